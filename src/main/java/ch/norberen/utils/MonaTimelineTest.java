@@ -1,0 +1,7 @@
+package ch.norberen.utils;
+
+/**
+ * Declares no test methods, so it contributes no test cases.
+ */
+public class MonaTimelineTest {
+}

@@ -1,0 +1,6 @@
+package com.velbefen.flyon
+
+/**
+ * Has no body, so it contributes no test cases.
+ */
+class ADLActivityTest

@@ -1,0 +1,10 @@
+package com.velbefen.flyon.account
+
+/**
+ * Declaration order fixes each entry's ordinal and values() order.
+ */
+enum class AnalyticsConnectionType {
+    Email,
+    Facebook,
+    Google
+}

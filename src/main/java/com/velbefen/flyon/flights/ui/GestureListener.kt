@@ -1,0 +1,6 @@
+package com.velbefen.flyon.flights.ui
+
+interface GestureListener {
+    fun onActionDown()
+    fun onActionUp()
+}

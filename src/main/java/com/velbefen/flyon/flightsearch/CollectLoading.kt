@@ -1,0 +1,10 @@
+package com.velbefen.flyon.flightsearch
+
+import android.view.View
+
+internal suspend fun FlightSearchModal.collectLoading() {
+    // GONE rather than INVISIBLE, so the hidden loader takes no layout space.
+    viewModel.isLoading.collect { loading ->
+        binding.searchModalLoader.visibility = if (loading) View.VISIBLE else View.GONE
+    }
+}

@@ -1,0 +1,11 @@
+package com.velbefen.flyon.inapp.paymentCardForm
+
+import android.view.View
+
+suspend fun InAppPaymentCardFormFragment.observeLoading(){
+    viewModel.isLoading.collect {
+        binding.cardFormButtonLoaderView.visibility = if (it) View.VISIBLE else View.GONE
+        // Disabled while loading; once loading ends, enabled only if isSetupDone.
+        binding.validateButton.setIsEnable(!it && isSetupDone)
+    }
+}

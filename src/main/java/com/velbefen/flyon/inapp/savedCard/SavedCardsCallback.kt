@@ -1,0 +1,6 @@
+package com.velbefen.flyon.inapp.savedCard
+
+interface SavedCardsCallback {
+
+   fun onCardSelected(item: SavedCard?)
+}

@@ -1,0 +1,1 @@
+package com.velbefen.flyon.profile.order

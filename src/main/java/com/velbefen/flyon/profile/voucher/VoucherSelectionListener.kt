@@ -1,0 +1,10 @@
+package com.velbefen.flyon.profile.voucher
+
+interface VoucherSelectionListener {
+
+    /**
+     * Receives the voucher's stamp.
+     */
+    fun onVoucherClicked(voucherId: String)
+
+}

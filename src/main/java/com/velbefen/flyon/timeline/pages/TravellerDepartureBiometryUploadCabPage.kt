@@ -1,0 +1,75 @@
+package com.velbefen.flyon.timeline.pages
+
+import android.view.View
+import ch.norberen.data.managers.KPI
+import ch.norberen.data.managers.KPIManager
+import ch.norberen.data.`object`.PifWaitTime
+import ch.norberen.data.pojo.PojoFlight
+import com.velbefen.flyon.R
+import com.velbefen.flyon.databinding.ItemTimelineBiometryCabPageBinding
+import com.velbefen.flyon.timeline.adapters.PageHandler
+import com.velbefen.flyon.timeline.config.TimelineListener
+import com.velbefen.flyon.timeline.config.TimelinePageType
+import com.velbefen.flyon.timeline.config.getWalkTime
+import com.velbefen.flyon.timeline.views.ButtonData
+import com.velbefen.flyon.timeline.views.TimelineButtonListener
+import com.velbefen.flyon.timeline.views.TimelineButtonType
+import com.velbefen.flyon.timeline.views.ViewTimelineVerticalButtons
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Offers uploading the cab for biometry or cancelling it, followed by the walk time to this step.
+ */
+class TravellerDepartureBiometryUploadCabPage : PageHandler {
+    override fun bindView(
+        binding: ViewBinding,
+        flight: PojoFlight,
+        pifWaitTime: PifWaitTime?,
+        listener: TimelineListener
+    ) {
+        // A binding of any other type leaves the view untouched.
+        val b = binding as? ItemTimelineBiometryCabPageBinding ?: return
+        val context = b.root.context
+        // Each bind adds a fresh button group. Clearing first keeps repeated binds of the same
+        // view from stacking groups.
+        b.timelineCabContentContainer.removeAllViews()
+        b.timelineCabContentContainer.addView(
+            ViewTimelineVerticalButtons(
+                context,
+                buttonData = listOf(
+                    ButtonData(
+                        R.string.timeline_upload_cab_button,
+                        type = TimelineButtonType.Blue,
+                        onClick = object : TimelineButtonListener {
+                            override fun onClick() {
+                                // The event is logged before the listener is called.
+                                KPIManager.logEvent(b.root.context, KPI.Event.TimelineBiometricsUploadCab)
+                                listener.onBiometryUploadCabClicked()
+                            }
+                        }
+                    ),
+                    ButtonData(
+                        R.string.timeline_ignore_button,
+                        type = TimelineButtonType.Transparent,
+                        bottomDivider = true,
+                        onClick = object : TimelineButtonListener {
+                            override fun onClick() {
+                                // This path calls onCancelBiometryClicked and leaves
+                                // biometryChoice unchanged, unlike the ignore button on the start
+                                // page.
+                                KPIManager.logEvent(b.root.context, KPI.Event.TimelineBiometricsUploadCabIgnore)
+                                listener.onCancelBiometryClicked()
+                            }
+                        }
+                    )
+                )
+            )
+        )
+
+        val walkTime = TimelinePageType.TravellerDepartureBiometryUploadCab.getWalkTime(flight)
+        // Icon and time text share one rule, so they always show or hide together.
+        b.mffRunnerIv.visibility = if (walkTime == null) View.GONE else View.VISIBLE
+        b.mffTimeTv.visibility = if (walkTime == null) View.GONE else View.VISIBLE
+        b.mffTimeTv.text = "$walkTime min"
+    }
+}
