@@ -10,6 +10,9 @@ Usage: android.py <project dir> <build dir> <java executable>
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 base, build, java = sys.argv[1], sys.argv[2], sys.argv[3]
+# Packages of the tree's vendor SDK parts, whose resources are in the app's res.
+SDK_PACKAGES = ['com.dorvomex.sdk', 'com.hipay.fullservice', 'com.dramevik.smartsdk.sample.commons', 'com.quadarix.core', 'com.quadarix.googlemaps',
+                'fr.telnovan.nsp_sdk']
 JETIFY = ('compact-calendar-view', 'expandablerecyclerview', 'bottom-navigation')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 aars = sorted(glob.glob(os.path.join(build, 'aars', '*.aar')))
@@ -32,7 +35,7 @@ if todo:
 def unzip_jar(jar):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.endswith('.class') and not n.startswith('META-INF') and n != 'module-info.class':
+            if (n.endswith('.class') and not n.startswith('META-INF') or n.endswith('.kotlin_module')) and n != 'module-info.class':
                 z.extract(n, classes)
 
 
@@ -61,6 +64,15 @@ for aar in aars:
         if os.path.isdir(os.path.join(out + '.tmp', 'res')):
             rewrite_res(os.path.join(out + '.tmp', 'res'))
         os.rename(out + '.tmp', out)
+    elif not os.path.exists(os.path.join(out, '.kotlin_modules')):
+        # Kotlin finds top-level functions of a library through its META-INF/*.kotlin_module files.
+        for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    for n in z.namelist():
+                        if n.endswith('.kotlin_module'):
+                            z.extract(n, classes)
+        open(os.path.join(out, '.kotlin_modules'), 'w').close()
     manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
     packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
     if os.path.isdir(os.path.join(out, 'res')) and os.listdir(os.path.join(out, 'res')):
@@ -76,7 +88,7 @@ for r in res_dirs:
     cmd += ['-S', r]
 if os.path.isdir(os.path.join(base, 'src', 'main', 'assets')):
     cmd += ['-A', os.path.join(base, 'src', 'main', 'assets')]
-cmd += ['-I', FRAMEWORK, '-J', gen, '-F', apk, '--extra-packages', ':'.join(sorted(set(packages)))]
+cmd += ['-I', FRAMEWORK, '-J', gen, '-F', apk, '--extra-packages', ':'.join(sorted(set(packages + SDK_PACKAGES)))]
 subprocess.check_call(cmd)
 
 config = os.path.join(build, 'test-classes', 'com', 'android', 'tools')

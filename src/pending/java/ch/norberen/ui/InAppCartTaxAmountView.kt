@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
-import ch.norberen.data.extension.getFormatAsAmountInEuro
+import ch.norberen.data.extension.formatAsAmountInEuro
 import ch.norberen.data.pojo.PojoInAppTaxAmount
 import com.velbefen.flyon.R
 import com.velbefen.flyon.databinding.ItemInAppCartTaxAmountBinding
@@ -35,7 +35,7 @@ class InAppCartTaxAmountView @JvmOverloads constructor(
             titleTextView.text = formattedTitleText
 
             // A null amount clears the value text.
-            valueTextView.text = taxAmount.amount?.getFormatAsAmountInEuro()
+            valueTextView.text = taxAmount.amount?.formatAsAmountInEuro
         }
     }
 }

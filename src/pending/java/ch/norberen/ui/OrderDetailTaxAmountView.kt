@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
-import ch.norberen.data.extension.getFormatAsAmountInEuro
+import ch.norberen.data.extension.formatAsAmountInEuro
 import ch.norberen.data.pojo.PojoInAppTaxAmount
 import com.velbefen.flyon.databinding.ItemOrderDetailTaxAmountBinding
 
@@ -28,7 +28,7 @@ class OrderDetailTaxAmountView @JvmOverloads constructor(
         if (taxAmount == null) return
         binding.apply {
             titleTextView.text = taxAmount.title
-            valueTextView.text = taxAmount.amount.getFormatAsAmountInEuro()
+            valueTextView.text = taxAmount.amount.formatAsAmountInEuro
         }
     }
 }

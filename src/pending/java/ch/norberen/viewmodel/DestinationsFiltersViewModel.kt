@@ -114,7 +114,7 @@ class DestinationsFiltersViewModel(
     fun presentBudgetModal(listener: DestinationsFiltersMaxValuesInterface) {
         ModalNavigationManager.processModalIntent(
             ModalIntent.AddModal(MainModalType.DestinationsFilters.MaxValuesModal(
-                filtersModalType = DestinationsFiltersModalType.Budget(filters.value.maxBudget),
+                modalType = DestinationsFiltersModalType.Budget(filters.value.maxBudget),
                 listener
             ))
         )
@@ -143,7 +143,7 @@ class DestinationsFiltersViewModel(
         }
         ModalNavigationManager.processModalIntent(
             ModalIntent.AddModal(MainModalType.DestinationsFilters.MaxValuesModal(
-                filtersModalType = DestinationsFiltersModalType.FlightTime(time),
+                modalType = DestinationsFiltersModalType.FlightTime(time),
                 listener = listener
             ))
         )

@@ -3,7 +3,7 @@ package ch.norberen.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import ch.norberen.data.ADLDataManager
-import ch.norberen.data.extension.queryLocale
+import ch.norberen.data.extension.getQueryLocale
 import ch.norberen.data.extension.refreshDestinations
 import ch.norberen.data.extension.refreshDestinationsAutocompletes
 import ch.norberen.data.extension.refreshDestinationsThemes
@@ -92,7 +92,7 @@ class DestinationsViewModel(
     private fun buildQueryParams(): Map<String, String> {
         val params = mutableMapOf<String, String>()
 
-        params["locale"] = queryLocale
+        params["locale"] = getQueryLocale()
 
         params["limit"] = "300"
 

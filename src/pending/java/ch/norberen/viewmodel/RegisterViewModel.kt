@@ -33,14 +33,12 @@ class RegisterViewModel : ViewModel() {
      * Each index is the position of that rule in passwordValidationList, so it must match the
      * order built in checkPasswordValidity.
      */
-    enum class PasswordValidationItem(private val index: Int,) {
+    enum class PasswordValidationItem(val index: Int,) {
         CharacterNumber(0),
         OneDigit(1),
         OneUppercase(2),
         OneSpecial(3)
         ;
-
-        fun getIndex() = index
 
     }
 

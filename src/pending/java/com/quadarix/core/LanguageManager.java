@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.quadarix.core.errors.MIError;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ class LanguageManager {
         }
 
         // Returns a read-only view, not a copy.
-        return solution.getAvailableLanguages() != null ? DesugarCollections.unmodifiableList(solution.getAvailableLanguages()) : null;
+        return solution.getAvailableLanguages() != null ? Collections.unmodifiableList(solution.getAvailableLanguages()) : null;
     }
 
     /**

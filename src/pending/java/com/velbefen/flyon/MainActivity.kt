@@ -126,7 +126,7 @@ class MainActivity : ADLActivity(){
             // stays set.
             if (NotificationsHelper.areNotificationsEnabled(activity).not() && shouldReturnToProfile) {
                 prefs.edit().putBoolean("pref_should_return_to_profile", false).apply()
-                ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.AccountModal(forceReconnect = false)))
+                ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.AccountModal()))
                 TabNavigationManager.setTab(MainFragment.Home())
             }
         }
@@ -232,7 +232,7 @@ class MainActivity : ADLActivity(){
             binding.mainBottomNav.visibility = if(it)View.VISIBLE else View.GONE
         }
         viewModel.stickyFlight.observe(this) { (flight, currentFragment) ->
-            val shouldShowSticky = (currentFragment?.isStickyTab() ?: false) && flight != null
+            val shouldShowSticky = (currentFragment?.isStickyTab ?: false) && flight != null
             updateStickyFlight(shouldShowSticky)
             updateBottomNavVisibility(currentFragment)
         }
@@ -304,7 +304,7 @@ class MainActivity : ADLActivity(){
     }
 
     fun updateStickyFlight(isVisible: Boolean) {
-        val stamp = UserSettingsManager.selectedFlightStamp
+        val stamp = UserSettingsManager.getSelectedFlightStamp()
         // When the selected flight is not found, the sticky view is left untouched and keeps its
         // previous data and visibility.
         val flight = ADLDataManager.getInstance().getFlightById(stamp) ?: return
@@ -321,7 +321,7 @@ class MainActivity : ADLActivity(){
 
         if (newsList.isNullOrEmpty()) return
 
-        enqueueAlert(newsList[0])
+        enqueueAlert(newsList[0].stamp)
     }
 
     fun setupNetworkMonitor() {
@@ -407,7 +407,7 @@ class MainActivity : ADLActivity(){
         val parentFragmentManager = topPresentedFragment?.childFragmentManager ?: supportFragmentManager
 
         // Onboarding is the only modal passed with the last flag false.
-        presentModal(parentFragmentManager, fragmentToPresent, modalToPresent.tag(), modalToPresent != MainModalType.Onboarding)
+        parentFragmentManager.presentModal(fragmentToPresent, modalToPresent.tag(), modalToPresent != MainModalType.Onboarding)
     }
 
 
@@ -499,7 +499,7 @@ class MainActivity : ADLActivity(){
                 // A null stamp leaves the current map as it is. The first instance is rebuilt with
                 // the stamp; a later one is updated in place.
                 tab.poiStamp?.let { stamp ->
-                    if (mapFragment.isFirstInstance) {
+                    if (mapFragment.isFirstInstance()) {
                         mapFragment = IndoorsMapFragment.newInstance(stamp)
                     } else {
                         mapFragment.updateData(stamp)
@@ -535,7 +535,7 @@ class MainActivity : ADLActivity(){
         (fragment as? FragmentVisibilityListener)?.onFragmentVisible()
         transaction.commit()
 
-        selectMenuItem(menuId(tab))
+        selectMenuItem(tab.menuId())
     }
 
     // Back presses are only forwarded to the indoor map's own back stack
@@ -595,7 +595,7 @@ class MainActivity : ADLActivity(){
             "tab_flight" -> TabNavigationManager.setTab(MainFragment.Flight())
             "tab_account" ->
                 ModalNavigationManager.processModalIntent(
-                    ModalIntent.AddModal(MainModalType.AccountModal(forceReconnect = true))
+                    ModalIntent.AddModal(MainModalType.AccountModal())
                 )
         }
     }

@@ -101,12 +101,12 @@ public class FlexFollowedFlight extends AbstractFlexibleItem<FlexFollowedFlight.
             // Status times are always shown in Paris time whatever the airport. Departure and
             // arrival times use each airport's own zone instead.
             formatter.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
-            String toDisplay = mObject.getStringStatus(mContext) + " " +
+            String toDisplay = mObject.getStringStatus(mContext, false) + " " +
                        String.format(mContext.getString(R.string.format_status), formatter.format(mObject.getStatus_time()));
             holder.vStatus.setText(toDisplay);
         }
-        else if (mObject.getStatus() != null && mObject.getStringStatus(mContext).length() > 0) {
-            holder.vStatus.setText(mObject.getStringStatus(mContext));
+        else if (mObject.getStatus() != null && mObject.getStringStatus(mContext, false).length() > 0) {
+            holder.vStatus.setText(mObject.getStringStatus(mContext, false));
         }
         else if (mObject.getTimetable(mContext) != null) {
             SimpleDateFormat formatter = new SimpleDateFormat("HH:mm", Locale.getDefault());

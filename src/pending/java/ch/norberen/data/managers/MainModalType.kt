@@ -121,6 +121,9 @@ sealed class MainModalType {
 
     data class SearchFlight(val isDeparture: Boolean = true) : MainModalType()
     data object ScanCabModal : MainModalType()
+    data object BiometryEnrolmentModal : MainModalType()
+    data object BiometryValidationModal : MainModalType()
+    data object BiometryFinishedModal : MainModalType()
     data class NotificationsEnableModal(val listener: NotificationsEnableListener?) : MainModalType()
 
     data class TimelineExtraModal(

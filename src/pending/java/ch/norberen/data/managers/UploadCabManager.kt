@@ -30,6 +30,7 @@ object UploadCabManager {
 
     var processTypeChosen: ProcessType? = null
     var isCallFromProfile = false
+    var isBiometryFlowCall = false
 
     enum class ProcessType {
         SCAN, UPLOAD

@@ -283,6 +283,9 @@ object UserSettingsManager {
         return _settingsState.value?.followedFlights?.find { it.isSelected }?.boardingPassContent
     }
 
+    fun hasAgentValidatedDocuments(): Boolean =
+        _settingsState.value?.followedFlights?.find { it.isSelected }?.hasDramevikValidatedBiometryDocuments == true
+
     fun getSelectedSeatNumber(): String? {
         return _settingsState.value?.followedFlights?.firstOrNull{ it.isSelected }?.seatNumber
     }

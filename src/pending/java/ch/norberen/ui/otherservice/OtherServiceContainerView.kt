@@ -44,15 +44,15 @@ class OtherServiceContainerView @JvmOverloads constructor(
                 if (mServices.isNotEmpty()) {
                     // limit receives the end index, not the chunk size.
                     OtherServiceSixContainer(context      =  context,
-                        limit                  =  max,
+                        tag                    =  max,
                         services               =  mServices.subList(fromIndex = compteur, toIndex = max),
                         listener               =  mListener,
                         isAllSquared           =  mIsAllSquared
                     )
                 } else {
                     OtherServiceSixContainer(context      =  context,
-                        limit                  =  max,
-                        moodCards              =  mMoodCards.subList(fromIndex = compteur, toIndex = max),
+                        tag                    =  max,
+                        mMoodCards             =  mMoodCards.subList(fromIndex = compteur, toIndex = max),
                         listener               =  mListener,
                         isAllSquared           =  mIsAllSquared
                     )

@@ -40,7 +40,7 @@ class HomePifWaitTimeItem @JvmOverloads constructor(
             setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
-                    it.rushIconRes
+                    it.getRushIconRes()
                 )
             )
         }
@@ -51,7 +51,7 @@ class HomePifWaitTimeItem @JvmOverloads constructor(
                 it.setTint(
                     ContextCompat.getColor(
                         context,
-                        pifTime.backgroundColorRes
+                        pifTime.getBackgroundColorRes()
                     )
                 )
                 background = it
@@ -75,7 +75,7 @@ class HomePifWaitTimeItem @JvmOverloads constructor(
             }
         }
         mPifWaitTime?.let { pifTime ->
-            binding.terminal.text = context.getString(pifTime.terminalTextRes)
+            binding.terminal.text = context.getString(pifTime.getTerminalTextRes())
         }
     }
 

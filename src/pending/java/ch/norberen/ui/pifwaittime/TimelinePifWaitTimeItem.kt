@@ -42,7 +42,7 @@ class TimelinePifWaitTimeItem @JvmOverloads constructor(
             setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
-                    it.rushIconRes
+                    it.getRushIconRes()
                 )
             )
         }
@@ -51,7 +51,7 @@ class TimelinePifWaitTimeItem @JvmOverloads constructor(
                 it.setTint(
                     ContextCompat.getColor(
                         context,
-                        pifTime.backgroundColorRes
+                        pifTime.getBackgroundColorRes()
                     )
                 )
                 background = it
@@ -91,7 +91,7 @@ class TimelinePifWaitTimeItem @JvmOverloads constructor(
      */
     private fun setupVisibilitiesAndBackground() {
         val pifWaitTime = mPifWaitTime ?: return
-        val level = pifWaitTime.rushLevel
+        val level = pifWaitTime.getRushLevel()
         binding.apply {
             val isLowDrawable = level != PifRush.LOW
             topContainer.background = ContextCompat.getDrawable(
@@ -107,7 +107,7 @@ class TimelinePifWaitTimeItem @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setupWaitText() = mPifWaitTime?.rushShortText.let { time ->
+    private fun setupWaitText() = mPifWaitTime?.getRushShortText().let { time ->
         context.getString(R.string.timeline_pif_wait_time_estimated_prefix).also {
             // Prefix and short text are joined with no separator.
             binding.timeEstimated.text = "$it$time"

@@ -88,7 +88,7 @@ class StandardServiceView @JvmOverloads constructor(
             Glide.with(context)
                 .load(uri)
                 .apply(requestOptions)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.standardServiceBackground)
 
             binding.standardServiceBackground.visibility = View.VISIBLE
@@ -100,7 +100,7 @@ class StandardServiceView @JvmOverloads constructor(
             moodCard?.icon_url?.toUri()?.let { uri ->
                 Glide.with(context)
                     .load(uri)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(this)
             }
 

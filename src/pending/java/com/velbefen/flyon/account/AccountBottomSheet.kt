@@ -198,7 +198,7 @@ class AccountBottomSheet : BottomSheetDialogFragment(), AccountListener,
 		val fragment = if (user == null) {
 			// NOT CONNECTED
 			when (navigation) {
-				ConnexionNavigation.Register -> RegisterFragment.newInstance(flightStamp, followCall = followCall)
+				ConnexionNavigation.Register -> RegisterFragment.newInstance(flightStamp, isFollowFlightCall = followCall)
 				ConnexionNavigation.Login -> LoginFragment.newInstance(flightStamp, followCall)
 				ConnexionNavigation.ChooseConnexion -> ConnectionFragment.newInstance(false, onboardingCall, flightStamp, followCall)
 				ConnexionNavigation.LoginWelcome -> LoginWelcomeFragment.newInstance(onboardingCall)

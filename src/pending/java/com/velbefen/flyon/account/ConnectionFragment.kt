@@ -192,12 +192,12 @@ class ConnectionFragment : Fragment(R.layout.fragment_connection) {
         setupGoogleSignIn()
     }
 
-    private fun setupToolbar() = with(requireBinding().toolbar) {
+    private fun setupToolbar(): Unit = with(requireBinding().connectionToolbar) {
         setupToolbar(isOnboarding.not(), true, true)
     }
 
     private fun setupListeners() = with(requireBinding()) {
-        toolbar.setupListener(object : ModalToolbarListener {
+        connectionToolbar.setupListener(object : ModalToolbarListener {
             override fun onBackClicked() {
                 // Opened from Mona, back closes the bottom sheet. Otherwise it returns to the
                 // welcome login screen.

@@ -77,9 +77,9 @@ class LoginFragment : Fragment(R.layout.fragment_login), LoginEditTextListener {
     private fun setupToolbar() {
         binding.loginToolbar.apply {
             setupToolbar(
-                displayableBackButton = true,
-                displayableCloseButton = true,
-                displayableHideButton = false
+                hasBackButton = true,
+                hasCloseButton = true,
+                isWhite = false
             )
         }
     }

@@ -271,7 +271,7 @@ class RegisterFragment : Fragment(R.layout.fragment_register) {
                 viewModel.setName(s?.toString())
             }
         })
-        binding.registerEditSurnameEditText.addTextChangedListener(object : TextWatcher {
+        binding.registerEditSurnameEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,

@@ -66,7 +66,7 @@ public final class FragmentAddressesBinding implements ViewBinding {
     public final AppCompatTextView addressesTitleContainer;
 
     @NonNull
-    public final ModalToolbar addressesToolbar;
+    public final ModalToolbar toolbar;
 
     /**
      * Plain View type, so any element class under this id passes the lookup.
@@ -106,7 +106,7 @@ public final class FragmentAddressesBinding implements ViewBinding {
         this.addressesSelectAddressLoader = addressesSelectAddressLoader;
         this.addressesSelectAddressText = addressesSelectAddressText;
         this.addressesTitleContainer = addressesTitleContainer;
-        this.addressesToolbar = addressesToolbar;
+        this.toolbar = addressesToolbar;
         this.buttonsViewBottomMargin = buttonsViewBottomMargin;
         this.recyclerViewBottomMargin = recyclerViewBottomMargin;
     }

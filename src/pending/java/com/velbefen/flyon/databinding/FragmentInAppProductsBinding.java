@@ -44,7 +44,7 @@ public final class FragmentInAppProductsBinding implements ViewBinding {
   public final AppCompatTextView servicesInAppProductsDescriptionTextView;
 
   @NonNull
-  public final ADLButton servicesInAppProductsDirectBuyButton;
+  public final ADLButton directBuyButton;
 
   @NonNull
   public final ShapeableImageView servicesInAppProductsHeaderImageView;
@@ -79,7 +79,7 @@ public final class FragmentInAppProductsBinding implements ViewBinding {
     this.servicesInAppProductsCartButton = servicesInAppProductsCartButton;
     this.servicesInAppProductsCartLoader = servicesInAppProductsCartLoader;
     this.servicesInAppProductsDescriptionTextView = servicesInAppProductsDescriptionTextView;
-    this.servicesInAppProductsDirectBuyButton = servicesInAppProductsDirectBuyButton;
+    this.directBuyButton = servicesInAppProductsDirectBuyButton;
     this.servicesInAppProductsHeaderImageView = servicesInAppProductsHeaderImageView;
     this.servicesInAppProductsProgressBar = servicesInAppProductsProgressBar;
     this.servicesInAppProductsRecyclerView = servicesInAppProductsRecyclerView;

@@ -57,7 +57,7 @@ public final class FragmentPaymentCardFormBinding implements ViewBinding {
   public final AppCompatTextView cardFormCvvTitle;
 
   @NonNull
-  public final AppCompatTextView cardFormErrorBody;
+  public final AppCompatTextView cardFormErrorText;
 
   @NonNull
   public final AppCompatTextView cardFormErrorContainer;
@@ -150,7 +150,7 @@ public final class FragmentPaymentCardFormBinding implements ViewBinding {
     this.cardFormCardTypesFlexbox = cardFormCardTypesFlexbox;
     this.cardFormCvvEditText = cardFormCvvEditText;
     this.cardFormCvvTitle = cardFormCvvTitle;
-    this.cardFormErrorBody = cardFormErrorBody;
+    this.cardFormErrorText = cardFormErrorBody;
     this.cardFormErrorContainer = cardFormErrorContainer;
     this.cardFormErrorTitle = cardFormErrorTitle;
     this.cardFormErrorView = cardFormErrorView;

@@ -49,22 +49,22 @@ public final class FragmentProfileAddressBinding implements ViewBinding {
   public final ProfileFormSwitchView profileAddressFormBillingSwitchView;
 
   @NonNull
-  public final ProfileFormEditTextView profileAddressFormCityTextView;
+  public final ProfileFormEditTextView cityTextView;
 
   @NonNull
-  public final ProfileFormEditTextView profileAddressFormCompanyTextView;
+  public final ProfileFormEditTextView companyTextView;
 
   @NonNull
   public final ProfileFormCountryPickerView profileAddressFormCountryPickerView;
 
   @NonNull
-  public final ProfileFormEditTextView profileAddressFormFirstnameTextView;
+  public final ProfileFormEditTextView firstnameTextView;
 
   @NonNull
-  public final ProfileFormEditTextView profileAddressFormLastnameTextView;
+  public final ProfileFormEditTextView lastnameTextView;
 
   @NonNull
-  public final ProfileFormEditTextView profileAddressFormPostcodeTextView;
+  public final ProfileFormEditTextView postcodeTextView;
 
   @NonNull
   public final ProfileFormPrefixView profileAddressFormPrefixView;
@@ -73,16 +73,16 @@ public final class FragmentProfileAddressBinding implements ViewBinding {
   public final AppCompatTextView profileAddressFormSaveButton;
 
   @NonNull
-  public final ConstraintLayout profileAddressFormSaveButtonContainer;
+  public final ConstraintLayout saveButtonContainer;
 
   @NonNull
   public final ProfileFormSwitchView profileAddressFormShippingSwitchView;
 
   @NonNull
-  public final ProfileFormEditTextView profileAddressFormStreet1TextView;
+  public final ProfileFormEditTextView street1TextView;
 
   @NonNull
-  public final ProfileFormEditTextView profileAddressFormStreet2TextView;
+  public final ProfileFormEditTextView street2TextView;
 
   @NonNull
   public final ProgressBar profileAddressLoaderView;
@@ -135,18 +135,18 @@ public final class FragmentProfileAddressBinding implements ViewBinding {
     this.collapsedTitle = collapsedTitle;
     this.expandedTitle = expandedTitle;
     this.profileAddressFormBillingSwitchView = profileAddressFormBillingSwitchView;
-    this.profileAddressFormCityTextView = profileAddressFormCityTextView;
-    this.profileAddressFormCompanyTextView = profileAddressFormCompanyTextView;
+    this.cityTextView = profileAddressFormCityTextView;
+    this.companyTextView = profileAddressFormCompanyTextView;
     this.profileAddressFormCountryPickerView = profileAddressFormCountryPickerView;
-    this.profileAddressFormFirstnameTextView = profileAddressFormFirstnameTextView;
-    this.profileAddressFormLastnameTextView = profileAddressFormLastnameTextView;
-    this.profileAddressFormPostcodeTextView = profileAddressFormPostcodeTextView;
+    this.firstnameTextView = profileAddressFormFirstnameTextView;
+    this.lastnameTextView = profileAddressFormLastnameTextView;
+    this.postcodeTextView = profileAddressFormPostcodeTextView;
     this.profileAddressFormPrefixView = profileAddressFormPrefixView;
     this.profileAddressFormSaveButton = profileAddressFormSaveButton;
-    this.profileAddressFormSaveButtonContainer = profileAddressFormSaveButtonContainer;
+    this.saveButtonContainer = profileAddressFormSaveButtonContainer;
     this.profileAddressFormShippingSwitchView = profileAddressFormShippingSwitchView;
-    this.profileAddressFormStreet1TextView = profileAddressFormStreet1TextView;
-    this.profileAddressFormStreet2TextView = profileAddressFormStreet2TextView;
+    this.street1TextView = profileAddressFormStreet1TextView;
+    this.street2TextView = profileAddressFormStreet2TextView;
     this.profileAddressLoaderView = profileAddressLoaderView;
     this.profileAddressSaveInBookSwitchView = profileAddressSaveInBookSwitchView;
     this.profileAddressScrollView = profileAddressScrollView;

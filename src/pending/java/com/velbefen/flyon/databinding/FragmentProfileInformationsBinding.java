@@ -37,7 +37,7 @@ public final class FragmentProfileInformationsBinding implements ViewBinding {
   public final ModalToolbar informationToolbar;
 
   @NonNull
-  public final ProfileFormEditTextView profileInformationFormCompanyTextView;
+  public final ProfileFormEditTextView companyText;
 
   @NonNull
   public final AppCompatTextView profileInformationFormEmailTitle;
@@ -46,10 +46,10 @@ public final class FragmentProfileInformationsBinding implements ViewBinding {
   public final AppCompatTextView profileInformationFormEmailValue;
 
   @NonNull
-  public final ProfileFormEditTextView profileInformationFormFirstnameTextView;
+  public final ProfileFormEditTextView firstNameField;
 
   @NonNull
-  public final ProfileFormEditTextView profileInformationFormLastnameTextView;
+  public final ProfileFormEditTextView lastNameField;
 
   @NonNull
   public final ProfileFormPhoneView profileInformationFormPhoneView;
@@ -61,7 +61,7 @@ public final class FragmentProfileInformationsBinding implements ViewBinding {
   public final LinearLayoutCompat profileInformationFormProgressIndicator;
 
   @NonNull
-  public final ADLButton profileInformationFormSaveButton;
+  public final ADLButton saveButton;
 
   @NonNull
   public final AppCompatTextView profileInformationSwitchInformation;
@@ -96,15 +96,15 @@ public final class FragmentProfileInformationsBinding implements ViewBinding {
     this.rootView = rootView;
     this.informationScrollView = informationScrollView;
     this.informationToolbar = informationToolbar;
-    this.profileInformationFormCompanyTextView = profileInformationFormCompanyTextView;
+    this.companyText = profileInformationFormCompanyTextView;
     this.profileInformationFormEmailTitle = profileInformationFormEmailTitle;
     this.profileInformationFormEmailValue = profileInformationFormEmailValue;
-    this.profileInformationFormFirstnameTextView = profileInformationFormFirstnameTextView;
-    this.profileInformationFormLastnameTextView = profileInformationFormLastnameTextView;
+    this.firstNameField = profileInformationFormFirstnameTextView;
+    this.lastNameField = profileInformationFormLastnameTextView;
     this.profileInformationFormPhoneView = profileInformationFormPhoneView;
     this.profileInformationFormPrefixView = profileInformationFormPrefixView;
     this.profileInformationFormProgressIndicator = profileInformationFormProgressIndicator;
-    this.profileInformationFormSaveButton = profileInformationFormSaveButton;
+    this.saveButton = profileInformationFormSaveButton;
     this.profileInformationSwitchInformation = profileInformationSwitchInformation;
     this.registerAdlSwitch = registerAdlSwitch;
     this.registerMailSwitch = registerMailSwitch;

@@ -37,7 +37,7 @@ public final class ModalInAppPaymentResultBinding implements ViewBinding {
   public final AppCompatTextView title;
 
   @NonNull
-  public final ADLButton topButton;
+  public final ADLButton paymentResultTopButton;
 
   /**
    * Stores the views as given. Nothing checks that they belong to rootView's hierarchy.
@@ -51,7 +51,7 @@ public final class ModalInAppPaymentResultBinding implements ViewBinding {
     this.bottomButton = bottomButton;
     this.icon = icon;
     this.title = title;
-    this.topButton = topButton;
+    this.paymentResultTopButton = topButton;
   }
 
   @Override

@@ -96,15 +96,15 @@ class DestinationsFiltersMaxValuesModal() : BottomSheetDialogFragment() {
 
     private fun onBudgetChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
         // newVal is a picker index, kept within budgets by maxValue = budgets.size - 1.
-        viewModel.setMaxBudget(budgets[newVal])
+        viewModel.maxBudget = budgets[newVal]
     }
 
     private fun onHoursChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
-        viewModel.setHours(hours[newVal])
+        viewModel.hours = hours[newVal]
     }
 
     private fun onMinutesChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
-        viewModel.setMinutes(minutes[newVal])
+        viewModel.minutes = minutes[newVal]
     }
 
     /**
@@ -130,7 +130,7 @@ class DestinationsFiltersMaxValuesModal() : BottomSheetDialogFragment() {
             // A previous value is pushed even when it is not in the list. In that case the picker
             // falls back to index 0.
             previousMax?.let {
-                viewModel.setMaxBudget(it)
+                viewModel.maxBudget = it
             }
 
             // Index of the previous max budget
@@ -170,8 +170,8 @@ class DestinationsFiltersMaxValuesModal() : BottomSheetDialogFragment() {
                 // Setting the picker value from code does not fire the change listener, so the
                 // view model is seeded here. Confirming without touching the pickers then keeps
                 // the previous time.
-                viewModel.setHours(hour)
-                viewModel.setMinutes(minute)
+                viewModel.hours = hour
+                viewModel.minutes = minute
 
                 val hourIndex = hours.indexOf(hour)
                 val minuteIndex = minutes.indexOf(minute)

@@ -168,27 +168,27 @@ class DestinationsFiltersModal : BottomSheetDialogFragment(),
 
     private fun setupListeners() {
         binding.apply {
-            orderLowestPriceContainer.setOnClickListener {
+            destinationsFiltersOrderLowestPriceContainer.setOnClickListener {
                 viewModel.setDisplayOrder(DestinationsDisplayOrder.Price.Lowest)
             }
 
-            orderHighestPriceContainer.setOnClickListener {
+            destinationsFiltersOrderHighestPriceContainer.setOnClickListener {
                 viewModel.setDisplayOrder(DestinationsDisplayOrder.Price.Highest)
             }
 
-            budgetContainer.setOnClickListener {
+            destinationsFiltersBudgetContainer.setOnClickListener {
                 viewModel.presentBudgetModal(this@DestinationsFiltersModal)
             }
 
-            flyingTimeContainer.setOnClickListener {
+            destinationsFiltersFlyingTimeContainer.setOnClickListener {
                 viewModel.presentFlightDurationModal(this@DestinationsFiltersModal)
             }
 
-            bestOffersSwitch.setOnCheckedChangeListener { _, isChecked ->
+            destinationsFiltersBestOffersSwitch.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setDatesBestOffers(isChecked)
             }
 
-            directFlightSwitch.setOnCheckedChangeListener { _, isChecked ->
+            destinationsFiltersDirectFlightSwitch.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.setDirectFlight(isChecked)
             }
 
@@ -208,7 +208,7 @@ class DestinationsFiltersModal : BottomSheetDialogFragment(),
 
             // The back button clears all filters instead of navigating back. Close dismisses the
             // sheet.
-            toolbar.setupListener(object : ModalToolbarListener {
+            destinationsFiltersToolbar.setupListener(object : ModalToolbarListener {
                 override fun onBackClicked() {
                     viewModel.clearFilters()
                 }
@@ -220,12 +220,12 @@ class DestinationsFiltersModal : BottomSheetDialogFragment(),
 
             // The toolbar receives the scroll offset so it can adjust its look as the content
             // scrolls.
-            scrollView.viewTreeObserver.addOnScrollChangedListener {
-                toolbar.onViewScrolled(scrollView.scrollY)
+            destinationsFiltersScrollView.viewTreeObserver.addOnScrollChangedListener {
+                destinationsFiltersToolbar.onViewScrolled(destinationsFiltersScrollView.scrollY)
             }
 
             // The apply event is logged after confirm() has been called.
-            applyFiltersButton.setOnClickListener {
+            destinationsFiltersApplyFiltersButton.setOnClickListener {
                 viewModel.confirm()
 
                 KPIManager.logEvent(context, KPI.Event.DestinationsFiltersApply)
@@ -273,7 +273,7 @@ class DestinationsFiltersModal : BottomSheetDialogFragment(),
      * so "150" becomes "150€".
      */
     private fun showMaxBudget(maxBudget: String?) {
-        binding.budgetValue.text =
+        binding.destinationsFiltersBudgetValue.text =
             if (maxBudget == null || maxBudget == DestinationsFiltersViewModel.DEFAULT_MAX_BUDGET)
                 getString(R.string.destinations_budget_unlimited)
             else
@@ -299,7 +299,7 @@ class DestinationsFiltersModal : BottomSheetDialogFragment(),
 
     private fun showMaxFlightDuration(maxFlightDuration: MaxFlightDuration?) {
         binding.apply {
-            flightDurationValue.text =
+            destinationsFiltersFlightDurationValue.text =
                 if (maxFlightDuration == null) {
                     getString(R.string.destinations_flight_duration_unlimited)
                 } else {
@@ -334,7 +334,7 @@ class DestinationsFiltersModal : BottomSheetDialogFragment(),
      */
     private fun showDatesMode(datesMode: DestinationsFiltersDatesMode) {
         binding.apply {
-            bestOffersSwitch.isChecked = datesMode == DestinationsFiltersDatesMode.BestOffers
+            destinationsFiltersBestOffersSwitch.isChecked = datesMode == DestinationsFiltersDatesMode.BestOffers
             destinationsFiltersDatesModeDatesSet.visibility = if (datesMode == DestinationsFiltersDatesMode.DatesSet) {
                 View.VISIBLE
             } else {
@@ -347,7 +347,7 @@ class DestinationsFiltersModal : BottomSheetDialogFragment(),
 
     private fun showDirectFlight(isDirectFlight: Boolean) {
         binding.apply {
-            directFlightSwitch.isChecked = isDirectFlight
+            destinationsFiltersDirectFlightSwitch.isChecked = isDirectFlight
         }
     }
 
@@ -382,13 +382,13 @@ class DestinationsFiltersModal : BottomSheetDialogFragment(),
      * varies.
      */
     private fun updateToolbar(isEnabled: Boolean) {
-        binding.toolbar.setupToolbar(
+        binding.destinationsFiltersToolbar.setupToolbar(
             hasBackButton = true,
             hasCloseButton = true,
             isWhite = false,
             isBackButtonEnabled = isEnabled,
             title = getString(R.string.destinations_filters_title),
-            backButtonText = getString(R.string.destinations_filters_clear)
+            backButtonTitle = getString(R.string.destinations_filters_clear)
         )
     }
 }

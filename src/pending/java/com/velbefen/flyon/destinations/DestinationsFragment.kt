@@ -106,7 +106,7 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
                     // The toolbar state is shared, so only states for the Destinations screen are
                     // applied here.
                     if (it.mainFragment == MainFragment.Destinations) {
-                        binding.destinationsToolbar.updateData(it)
+                        binding.toolbar.updateData(it)
                     }
                 }
 
@@ -134,7 +134,7 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
                     // Only text that stays unchanged for 50 ms reaches the view model. Each such
                     // update also marks the input as typed rather than picked from the
                     // autocomplete list.
-                    binding.destinationsEditText.onTextChanges()
+                    binding.editText.onTextChanges()
                         .debounce(50)
                         .collect {
                             viewModel.updateSearchInput(it.toString())
@@ -154,7 +154,7 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
                 launch {
                     viewModel.displayedAutocompletes.collect {
                         autoCompleteAdapter.updateData(it)
-                        with(binding.destinationsEditText) {
+                        with(binding.editText) {
                             // The dropdown is shown only when there are suggestions, so an empty
                             // result closes it instead of leaving a blank popup.
                             if (it.isNotEmpty()) showDropDown() else dismissDropDown()
@@ -190,15 +190,15 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
                 viewModel.presentFilters(this@DestinationsFragment)
                 KPIManager.logEvent(context, KPI.Event.DestinationsFiltersOpening)
             }
-            destinationsToolbar.setupListener(this@DestinationsFragment)
+            toolbar.setupListener(this@DestinationsFragment)
             // The flag is set to true only around the clear call. The debounced text flow later
             // sets it back to false.
-            destinationsInputClearButton.setOnClickListener {
+            inputClearButton.setOnClickListener {
                 viewModel.updateIsUserSelectingAutocomplete(true)
-                destinationsEditText.text?.clear()
+                editText.text?.clear()
                 viewModel.updateIsUserSelectingAutocomplete(false)
             }
-            destinationsEditText.setOnItemClickListener { parent, _, position, _ ->
+            editText.setOnItemClickListener { parent, _, position, _ ->
                 viewModel.updateIsUserSelectingAutocomplete(true)
                 // This adapter's items are DestinationAutocomplete, so the cast relies on
                 // setupAutocomplete being the only adapter set on this field.
@@ -207,19 +207,19 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
 
                 // Hide the keyboard
                 val inputManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputManager.hideSoftInputFromWindow(destinationsEditText.windowToken, 0)
+                inputManager.hideSoftInputFromWindow(editText.windowToken, 0)
                 KPIManager.logEvent(context, KPI.Event.DestinationsAutocompleteSelection)
             }
         }
     }
 
     private fun updateClearButton(searchInput: String) {
-        binding.destinationsInputClearButton.isVisible = searchInput.isNotEmpty()
+        binding.inputClearButton.isVisible = searchInput.isNotEmpty()
     }
 
     private fun setupToolbar() {
-        binding.destinationsToolbar.setCollapsedTitle(getString(R.string.title_destinations))
-        binding.destinationsToolbar.isVisible = true
+        binding.toolbar.setCollapsedTitle(getString(R.string.title_destinations))
+        binding.toolbar.isVisible = true
     }
 
     private fun setupDestinationsList() {
@@ -306,12 +306,12 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
     private fun updateFiltersBadge(appliedFilters: List<AppliedFilter>?) {
         with(binding) {
             if (appliedFilters.isNullOrEmpty()) {
-                destinationsFiltersBadge.isVisible = false
+                filtersBadge.isVisible = false
             } else {
-                destinationsFiltersBadge.isVisible = true
+                filtersBadge.isVisible = true
                 // The badge shows how many filters are applied, for example 2 when two chips are
                 // listed.
-                destinationsFiltersBadge.text = appliedFilters.size.toString()
+                filtersBadge.text = appliedFilters.size.toString()
             }
         }
     }
@@ -336,7 +336,7 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
                         }
                         // The toolbar gets the total vertical offset, not the per-event dy.
                         val offset: Int = recyclerView.computeVerticalScrollOffset()
-                        binding.destinationsToolbar.onViewScrolled(offset, 10)
+                        binding.toolbar.onViewScrolled(offset, 10)
                     }
                 }
             )
@@ -365,9 +365,9 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
 
     private fun setupAutocomplete() {
         autoCompleteAdapter = DestinationsAutocompletesAdapter(requireContext())
-        binding.destinationsEditText.setAdapter(autoCompleteAdapter)
+        binding.editText.setAdapter(autoCompleteAdapter)
         // Suggestions may appear after a single typed character.
-        binding.destinationsEditText.threshold = 1
+        binding.editText.threshold = 1
     }
 
     override fun applyFilters(filters: DestinationsFilters) {
@@ -399,7 +399,7 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
     override fun onThemeClicked(theme: PojoDestinationsTheme) {
         // The text is cleared before the theme is set. The cleared input reaches the view model
         // through the debounced text flow, about 50 ms later.
-        binding.destinationsEditText.text?.clear()
+        binding.editText.text?.clear()
         viewModel.updateSelectedTheme(theme)
         KPIManager.logEvent(context, KPI.Event.DestinationsThemeSelection)
     }

@@ -76,7 +76,7 @@ class FlightDetailModal : BottomSheetDialogFragment() , StandardServiceCallback,
     }
 
     private fun observeFlightData() {
-        val flightLiveData = viewModel.flightLiveData
+        val flightLiveData = viewModel.getFlightLiveData()
         // LiveData delivers its current value on subscription, so this runs once right after
         // onCreateView's own refreshUi. A null flight still refreshes the views to their
         // placeholder state before the toast is shown.
@@ -189,7 +189,7 @@ class FlightDetailModal : BottomSheetDialogFragment() , StandardServiceCallback,
         // Reads the value already held by the ViewModel so the first render and the screen KPI
         // have data before the observer fires. A null or non-departure flight is logged as the
         // arrival screen.
-        flight = viewModel.flightLiveData.value
+        flight = viewModel.getFlightLiveData().value
         KPIManager.logScreen(
             context,
             if (flight?.isDepartureFlight() == true) KPI.Screen.VolDepartDetailView else KPI.Screen.VolArriveDetailView
@@ -370,30 +370,30 @@ class FlightDetailModal : BottomSheetDialogFragment() , StandardServiceCallback,
         getFlightGoodToKnowData().forEach { data ->
             val goodToKnowView = when (data) {
                 FlightDetailGoodToKnowData.FlightDuration -> {
-                    data.dataValue = viewModel.getFlightTime()
+                    data.setDataValue(viewModel.getFlightTime())
                     FlightDetailGoodToKnowView(container.context, null, data)
                 }
                 FlightDetailGoodToKnowData.Distance -> {
-                    data.dataValue = viewModel.getFlightDistance()
+                    data.setDataValue(viewModel.getFlightDistance())
                     FlightDetailGoodToKnowView(container.context, null, data)
                 }
                 FlightDetailGoodToKnowData.Weather -> {
-                    data.dataValue = getWeatherText(flight?.to_airport_weather,container.context)
+                    data.setDataValue(flight?.to_airport_weather.getWeatherText(container.context))
                     // Falls back to this icon when no weather icon resolves for the destination
                     // weather.
-                    data.dataIconRes = getWeatherIconRes(flight?.to_airport_weather) ?: R.drawable.d_01
+                    data.setDataIconRes(flight?.to_airport_weather.getWeatherIconRes() ?: R.drawable.d_01)
                     FlightDetailGoodToKnowView(container.context, null, data)
                 }
                 FlightDetailGoodToKnowData.Currency -> {
-                    data.dataValue = flight?.currency
+                    data.setDataValue(flight?.currency)
                     FlightDetailGoodToKnowView(container.context, null, data)
                 }
                 FlightDetailGoodToKnowData.Language -> {
-                    data.dataValue = flight?.languages
+                    data.setDataValue(flight?.languages)
                     FlightDetailGoodToKnowView(container.context, null, data)
                 }
                 FlightDetailGoodToKnowData.JetLag -> {
-                    data.dataValue = viewModel.getJetLag()
+                    data.setDataValue(viewModel.getJetLag())
                     FlightDetailGoodToKnowView(container.context, null, data)
                 }
             }
@@ -409,7 +409,7 @@ class FlightDetailModal : BottomSheetDialogFragment() , StandardServiceCallback,
             context?.let { context ->
                 val placeholder = ContextCompat.getDrawable(context, R.drawable.export_background_place_holder)
                 val imageResourceToUse = flight?.getToolbarImage(context) ?: placeholder
-                val topRadius = FlexibleUtils.dpToPx(context,20f)
+                val topRadius = FlexibleUtils.dpToPx(context,20f).toFloat()
 
                 Glide.with(mActivity)
                     .load(imageResourceToUse)
@@ -419,7 +419,7 @@ class FlightDetailModal : BottomSheetDialogFragment() , StandardServiceCallback,
                             topRadius,topRadius,0f,0f
                         )
                     )
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(placeholder)
                     .into(binding.myFadingView)
             }
@@ -430,7 +430,7 @@ class FlightDetailModal : BottomSheetDialogFragment() , StandardServiceCallback,
 
 
     private fun updateServicesList() {
-        val services = viewModel.getServicesPremiumList()
+        val services = viewModel.servicesPremiumList
 
         binding.flightDetailPremiumServiceContainer.updateServices(services)
     }

@@ -99,7 +99,7 @@ class SearchFlightCalendarModal : BottomSheetDialogFragment(), CalendarPickerVie
     }
 
     private fun setupListeners() {
-        binding.calendarPicker.listener = this
+        binding.calendarPicker.setListener(this)
         binding.closeButton.setOnClickListener { onCloseClick(it) }
     }
 

@@ -7,8 +7,8 @@ internal suspend fun FlightSearchModal.collectCollapsedHint() {
         if (show) {
             // With no context the overlay text is set to null.
             binding.editTextOverlay.text = context?.let { viewModel.getEditLongText(it) }
-            binding.searchModalEditTextCleanButton.visibility =
-                if (viewModel.isQueryNotEmpty()) View.VISIBLE else View.GONE
+            binding.editTextCleanButton.visibility =
+                if (viewModel.isQueryNotEmpty) View.VISIBLE else View.GONE
             // Reached only after a true emission; false values change nothing.
             viewModel.clearHintTextUpdated()
         }

@@ -5,6 +5,6 @@ import android.view.View
 internal suspend fun FlightSearchModal.collectLoading() {
     // GONE rather than INVISIBLE, so the hidden loader takes no layout space.
     viewModel.isLoading.collect { loading ->
-        binding.searchModalLoader.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.loader.visibility = if (loading) View.VISIBLE else View.GONE
     }
 }

@@ -56,18 +56,18 @@ class FlightSearchModal :
     FlightListCallback {
     private var _binding: ModalFlightSearchBinding? = null
 
-    private lateinit var viewModel: FlightSearchViewModel
+    internal lateinit var viewModel: FlightSearchViewModel
 
     private var flightsAdapter: ItemFlightAdapter? = null
 
-    private var searchQuery: String = ""
+    internal var searchQuery: String = ""
 
     internal var currentDate: Calendar = Calendar.getInstance(Locale.getDefault())
 
     /**
      * Throws if used between onDestroyView and the next onCreateView.
      */
-    private val binding
+    internal val binding
         get() = requireNotNull(_binding)
 
     /**
@@ -221,7 +221,7 @@ class FlightSearchModal :
                     viewModel.currentDate.collect(CalendarCollector(this@FlightSearchModal))
                 }
                 launch {
-                    viewModel.flights.collect { flights ->
+                    viewModel.flightList.collect { flights ->
                         setFlights(flights)
                         // Empty-state text depends on searchQuery, which the text watcher keeps in
                         // step with the field.
@@ -253,7 +253,7 @@ class FlightSearchModal :
             onClearQueryClicked(binding, this, it)
         }
 
-        binding.searchModalSeeTomorrowButton.setOnClickListener {
+        binding.seeTomorrowButton.setOnClickListener {
             onSeeTomorrowClicked(this, it)
         }
 
@@ -261,13 +261,13 @@ class FlightSearchModal :
             onCloseClicked(this, it)
         }
 
-        binding.searchModalRecyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Hide keyboard if scrolling down
                 if (recyclerView.computeVerticalScrollOffset() > 0 && newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     // if not already hidden
                     if (binding.editText.isFocused) {
-                        closeKeyboard(this@FlightSearchModal, recyclerView)
+                        this@FlightSearchModal.closeKeyboard(recyclerView)
                     }
                 }
             }
@@ -277,7 +277,7 @@ class FlightSearchModal :
             override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
                 // If user transition to initial layout we close the keyboard
                 if (startId == R.id.flight_search_scene_start) {
-                    closeKeyboard(this@FlightSearchModal, binding.root)
+                    this@FlightSearchModal.closeKeyboard(binding.root)
                     binding.editText.clearFocus()
                 }
             }
@@ -320,7 +320,7 @@ class FlightSearchModal :
             else -> currentDate.toFormatString()
         }
         // The tomorrow shortcut is only offered while today is selected.
-        binding.searchModalSeeTomorrowButton.isVisible = currentDate.isToday()
+        binding.seeTomorrowButton.isVisible = currentDate.isToday()
     }
 
     fun updateEmptyState(flightIsEmpty: Boolean) {
@@ -348,11 +348,11 @@ class FlightSearchModal :
             binding.placeholderIcon.setImageDrawable(ContextCompat.getDrawable(this, iconRes))
             binding.placeholderTitle.text = getString(titleRes)
             binding.placeholderDescription.text = getString(descRes)
-            binding.searchModalEmptyPlaceholder.isVisible = flightIsEmpty
-            binding.searchModalRecyclerview.isVisible = !flightIsEmpty
+            binding.emptyPlaceholder.isVisible = flightIsEmpty
+            binding.recyclerView.isVisible = !flightIsEmpty
             // For example, today with query "ab" and no results shows the button. Today with an
             // empty query and no flights hides it.
-            binding.searchModalSeeTomorrowButton.isVisible =
+            binding.seeTomorrowButton.isVisible =
                 currentDate.isToday() && (isSearchOngoing || !flightIsEmpty)
         }
     }
@@ -361,7 +361,7 @@ class FlightSearchModal :
         // The first call creates the layout manager and adapter. Later calls only replace the
         // adapter's data.
         flightsAdapter?.updateDataSet(flights) ?: run {
-            val recyclerView = binding.searchModalRecyclerview
+            val recyclerView = binding.recyclerView
             val layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.layoutManager = layoutManager
             flightsAdapter = ItemFlightAdapter(flights, this) // create adapter
@@ -401,7 +401,7 @@ class FlightSearchModal :
         ) {
             if (hasFocus) {
                 binding.root.transitionToStart()
-                openKeyboard(modal, view)
+                modal.openKeyboard(view)
             }
         }
 

@@ -215,7 +215,7 @@ class HomeFragment : MainBaseFragment(),
                     HomeWelcomeView(
                         context = it,
                         state = HomeWelcomeViewState(
-                            hasFollowedFlight = hasFollowFlight
+                            hasFollowFlight = hasFollowFlight
                         ),
                         listener = this@HomeFragment
                     )
@@ -223,7 +223,7 @@ class HomeFragment : MainBaseFragment(),
                 add(
                     HomeFollowFlightView(
                         context = it,
-                        state = HomeFollowFlightState(followedFlight = followFlight),
+                        state = HomeFollowFlightState(flight = followFlight),
                         listener = this@HomeFragment
                     )
                 )
@@ -239,13 +239,13 @@ class HomeFragment : MainBaseFragment(),
                 add(
                     OtherServiceContainerView(
                         context = it,
-                        listener = this@HomeFragment
+                        mListener = this@HomeFragment
                     )
                 )
                 add(
                     MarginView(
                         context = it,
-                        sizeDp = 22f
+                        mHeight = 22f
                     )
                 )
             }
@@ -344,12 +344,12 @@ class HomeFragment : MainBaseFragment(),
         context?.let {
             GPSPositionProvider.getCurrentLocation(
                 context = it,
-                callback = { location ->
+                onLocationRetrieved = { location ->
                     if (GPSPositionProvider.isUserFarAway()) {
                         openRoutingApp(it)
                     } else {
                         TabNavigationManager.setTab(
-                            MainFragment.Map(placesDataStamp = poiAtriusId)
+                            MainFragment.Map(poiStamp = poiAtriusId)
                         )
                     }
                 }

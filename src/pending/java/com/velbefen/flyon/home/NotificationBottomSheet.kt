@@ -87,7 +87,7 @@ class NotificationBottomSheet : BottomSheetDialogFragment(), OnAlertListener {
         viewModel.apply {
             // Tied to the view lifecycle, so updates stop after onDestroyView. A null emission
             // throws here.
-            notifications.observe(viewLifecycleOwner) {
+            getNotifications().observe(viewLifecycleOwner) {
                 this@NotificationBottomSheet.notifications = it!!
                 updateAdapter()
             }
@@ -174,8 +174,8 @@ class NotificationBottomSheet : BottomSheetDialogFragment(), OnAlertListener {
     private fun updateEmptyState() {
         val binding = getBinding()
         with(binding) {
-            notificationsPlaceholderContainer.visibility = if (notifications.isNotEmpty()) View.GONE else View.VISIBLE
-            notificationsRecyclerView.visibility = if (notifications.isNotEmpty()) View.VISIBLE else View.GONE
+            placeholderContainer.visibility = if (notifications.isNotEmpty()) View.GONE else View.VISIBLE
+            recyclerView.visibility = if (notifications.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 
@@ -185,9 +185,9 @@ class NotificationBottomSheet : BottomSheetDialogFragment(), OnAlertListener {
         // the data set.
         adapter?.updateDataSet(notifications.map { FlexAlertItem(context, it, this) }) ?: run {
             val binding = getBinding()
-            binding.notificationsRecyclerView.layoutManager = LinearLayoutManager(binding.notificationsRecyclerView.context)
-            adapter = FlexibleAdapter(notifications.map { FlexAlertItem(binding.notificationsRecyclerView.context, it, this) })
-            binding.notificationsRecyclerView.adapter = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
+            adapter = FlexibleAdapter(notifications.map { FlexAlertItem(binding.recyclerView.context, it, this) })
+            binding.recyclerView.adapter = adapter
         }
     }
 }

@@ -48,7 +48,7 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
     private var isAfterConnection: Boolean = false
 
     private fun setupDataObservers() {
-        viewModel.isCartEmpty().observe(viewLifecycleOwner) { isCartEmpty ->
+        viewModel.isCartEmpty.observe(viewLifecycleOwner) { isCartEmpty ->
             binding.servicesInAppCartPlaceholderLayout.isVisible = isCartEmpty
             binding.servicesInAppCartContentLayout.isVisible = !isCartEmpty
             binding.servicesInAppCartTotalLayout.isVisible = !isCartEmpty
@@ -108,7 +108,7 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        ServicesInAppManager.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        ServicesInAppManager.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.serviceInAppCartLoaderBackground.isVisible = isLoading
             // While loading, both buttons ignore taps and the next button's text is blanked so the
             // progress bar shows in its place.
@@ -116,10 +116,10 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
             binding.servicesInAppCartNextButton.isClickable = !isLoading
             binding.servicesInAppCartCouponButton.isClickable = !isLoading
             binding.servicesInAppCartProgressBar.isVisible = isLoading
-            binding.servicesInAppCartNextButton.text = when (isLoading) {
+            binding.servicesInAppCartNextButton.setText(when (isLoading) {
                 true -> ""
                 false -> requireContext().getString(R.string.services_cart_next_button_title)
-            }
+            })
         }
     }
 
@@ -139,9 +139,9 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
             getString(R.string.servicesCartFooterConditionsLinkPolitic)
         )
 
-        binding.servicesInAppCartGeneralPolicyButton.setText(
-            footerText.textToBold(
-                toBeBoldTextArray = footerLinks,
+        binding.servicesInAppGeneralPolicyButton.setText(
+            textToBold(footerText,
+                stringsToBold = footerLinks,
                 context = requireContext()
             ),
             TextView.BufferType.SPANNABLE
@@ -168,7 +168,7 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
         with(binding) {
             servicesInAppCartCouponButton.setOnClickListener(::onPromoCodeClick)
             servicesInAppCartNextButton.setListener(::onNextClick)
-            servicesInAppCartGeneralPolicyButton.setOnClickListener(::onLegalNoticesClick)
+            servicesInAppGeneralPolicyButton.setOnClickListener(::onLegalNoticesClick)
             servicesInAppCartPlaceholderButton.setOnClickListener(::onContinueShoppingClick)
         }
     }
@@ -297,7 +297,7 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
             updateFragment(InAppCheckOutType.Login)
         } else {
             // show addresses
-            if (ServicesInAppManager.userAddresses.isEmpty()) {
+            if (ServicesInAppManager.getUserAddresses().isEmpty()) {
                 // The new-address form is prefilled with the user's names, either of which may be
                 // null.
                 val user = ADLDataManager.getInstance().getUser()
@@ -368,8 +368,8 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
             InAppCheckOutType.Login -> null
             InAppCheckOutType.Addresses -> AddressesFragment.newInstance(true)
             is InAppCheckOutType.NewAddress -> NewAddressFragment.newInstance(
-                fromCart = true,
-                fromAddresses = fragmentType.isFromAddresses,
+                isFromCart = true,
+                isFromAddresses = fragmentType.isFromAddresses,
                 firstName = fragmentType.firstName,
                 lastName = fragmentType.lastName
             )
@@ -395,7 +395,7 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
         // Shares the "CartAlertDialog" tag with the promo-code dialog.
         val bottomSheet = CartAlertDialog.newInstance(
             code = code,
-            isErrorDialog = true
+            isInvalid = true
         )
         bottomSheet.setStyle(
             STYLE_NORMAL,

@@ -54,7 +54,7 @@ class InAppCartItemsAdapter(val context: Context, items: List<PojoInAppCartItem>
             is RowViewHolder -> {
                 val row = holder.binding
                 val model = this.rows[position]
-                row.servicesInAppCartItemContainer.background = ContextCompat.getDrawable(context, model.backgroundRoundedStyle.drawable)
+                row.servicesInAppCartItemContainer.background = ContextCompat.getDrawable(context, model.backgroundRoundedStyle.getDrawable())
 
                 val item = model.item
                 row.servicesInAppCartItemIcon.setImageResource(item.icon)

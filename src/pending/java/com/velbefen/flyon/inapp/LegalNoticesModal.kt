@@ -103,7 +103,7 @@ internal class LegalNoticesModal : BottomSheetDialogFragment() {
             override fun onClick() {
                 val privacyUrl = ADLDataManager.getInstance().appURL.appPrivacy
                 activity?.let { it.openWebView(privacyUrl!!) }
-                ServicesInAppManager.setCguWebViewOpened(true)
+                ServicesInAppManager.cguWebViewOpened = true
             }
         })
 

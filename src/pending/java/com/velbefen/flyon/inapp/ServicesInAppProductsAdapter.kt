@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ch.norberen.data.extension.directBuyButtonTitle
-import ch.norberen.data.extension.getCleanedShortDescription
+import ch.norberen.data.extension.cleanedShortDescription
 import ch.norberen.data.pojo.PojoInAppProduct
 import ch.norberen.ui.ADLButtonListener
 import com.velbefen.flyon.databinding.ItemServicesInAppProductBinding
@@ -54,7 +54,7 @@ internal class ServicesInAppProductsAdapter(
      */
     override fun onViewAttachedToWindow(holder: ServicesInAppProductsHolder) {
         super.onViewAttachedToWindow(holder)
-        (holder as? RowViewHolder)?.binding?.couponButton?.minimumHeight = maxItemHeight
+        (holder as? RowViewHolder)?.binding?.servicesInAppCartCouponButton?.minimumHeight = maxItemHeight
     }
 
     override fun onBindViewHolder(holder: ServicesInAppProductsHolder, position: Int) {
@@ -67,11 +67,11 @@ internal class ServicesInAppProductsAdapter(
             binding.itemServicesInAppProductsMarginEnd.visibility = if (position == products.lastIndex) View.VISIBLE else View.GONE
 
             // 1. Titles and Text
-            binding.titleText.text = product.name
-            binding.descriptionText.text = product.getCleanedShortDescription()
+            binding.itemServicesInAppProductsTitleTextView.text = product.name
+            binding.itemServicesInAppProductsDescriptionTextView.text = product.cleanedShortDescription
 
             // 2. Direct Buy Button
-            binding.directBuyButton.apply {
+            binding.itemServicesInAppProductsDirectBuyButton.apply {
                 // Text is emptied while the direct-buy loader spins, so only the progress bar
                 // shows.
                 setText(if (loadingState.isDirectBuyingLoaderVisible(product.stamp)) "" else product.directBuyButtonTitle(context, true))
@@ -87,7 +87,7 @@ internal class ServicesInAppProductsAdapter(
             binding.itemServicesInAppProductsProgressBar.visibility = if(loadingState.isDirectBuyingLoaderVisible(product.stamp)) View.VISIBLE else View.GONE
 
             // 3. Cart Button Logic
-            binding.cartButton.apply {
+            binding.itemServicesInAppProductsCartButton.apply {
                 // All cart buttons stay disabled during any load, including the row showing the
                 // cart loader.
                 setIsEnable(!loadingState.isLoading)

@@ -37,7 +37,7 @@ class ServicesInAppProductsBottomSheetFragment : InAppCartBaseModal(), InAppProd
 
     lateinit var mType: VoucherType
     var fromService = false
-    lateinit var mAdapter: ServicesInAppProductsAdapter
+    internal lateinit var mAdapter: ServicesInAppProductsAdapter
 
     var cartLoading = false
     /**
@@ -130,7 +130,7 @@ class ServicesInAppProductsBottomSheetFragment : InAppCartBaseModal(), InAppProd
         // While loading, only the action that started it shows progress. A direct buy blanks the
         // button text to show the spinner, and a cart add shows the cart loader. The cart button
         // stays disabled either way.
-        ServicesInAppManager.isLoading().observe(viewLifecycleOwner, {
+        ServicesInAppManager.isLoading.observe(viewLifecycleOwner, {
             with(binding) {
                 directBuyButton.setIsEnable(!it || isDirectBuying)
                 // With no single product the title falls back to an empty string.
@@ -154,9 +154,9 @@ class ServicesInAppProductsBottomSheetFragment : InAppCartBaseModal(), InAppProd
             mAdapter.updateData(
                 products = this.products,
                 loadingState = InAppProductLoadingState(
-                    isAddingProduct = cartLoading,
-                    productSku = stamp,
-                    isDirectBuying = isDirectBuying,
+                    isLoading = cartLoading,
+                    selectedStamp = stamp,
+                    isDirectBuyingLoading = isDirectBuying,
                 )
             )
         } else {
@@ -169,9 +169,9 @@ class ServicesInAppProductsBottomSheetFragment : InAppCartBaseModal(), InAppProd
                     context = context,
                     products = this@ServicesInAppProductsBottomSheetFragment.products,
                     loadingState = InAppProductLoadingState(
-                        isAddingProduct = cartLoading,
-                        productSku = stamp,
-                        isDirectBuying = isDirectBuying,
+                        isLoading = cartLoading,
+                        selectedStamp = stamp,
+                        isDirectBuyingLoading = isDirectBuying,
                     ),
                     listener = this@ServicesInAppProductsBottomSheetFragment,
                 )
@@ -238,10 +238,10 @@ class ServicesInAppProductsBottomSheetFragment : InAppCartBaseModal(), InAppProd
 
         context?.let { modalContext ->
             with(binding) {
-                headerImageView.setImageDrawable(ContextCompat.getDrawable(modalContext, backgroundResId))
-                this.title.text = title
-                subtitle.text = subTitle
-                this.description.text = description
+                servicesInAppProductsHeaderImageView.setImageDrawable(ContextCompat.getDrawable(modalContext, backgroundResId))
+                this.servicesInAppProductsTitleTextView.text = title
+                servicesInAppProductsSubtitleTextView.text = subTitle
+                this.servicesInAppProductsDescriptionTextView.text = description
                 directBuyButtonTitle?.let {
                     directBuyButton.setText(it)
                 }

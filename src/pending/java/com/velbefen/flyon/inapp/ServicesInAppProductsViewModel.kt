@@ -66,7 +66,7 @@ class ServicesInAppProductsViewModel: ViewModel() {
             .findAllAsync()
             .asLiveData()
 
-        products = PairMediatorLiveData(rawProducts, ServicesInAppManager.isLoading())
+        products = PairMediatorLiveData(rawProducts, ServicesInAppManager.isLoading)
 
         // distinctUntilChanged stops observers firing on every Realm update while the count stays
         // on the same side of one.

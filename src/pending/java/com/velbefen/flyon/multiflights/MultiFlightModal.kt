@@ -87,7 +87,7 @@ class MultiFlightModal : BottomSheetDialogFragment(), MultiFlightListener {
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
 
         // Set bottom sheet behavior properties
-        bottomSheetBehavior.isSkipCollapsed = true
+        bottomSheetBehavior.skipCollapsed = true
         // With collapsing skipped, the sheet moves only between expanded and hidden.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
@@ -141,8 +141,8 @@ class MultiFlightModal : BottomSheetDialogFragment(), MultiFlightListener {
     // ------ Private logic ------------------------------
 
     private fun setupDataObservers() {
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            binding.multiFlightLoader.visibility = if (isLoading) View.VISIBLE else View.GONE
+        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+            binding.loader.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
     }

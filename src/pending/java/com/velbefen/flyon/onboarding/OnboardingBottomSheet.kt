@@ -27,7 +27,7 @@ class OnboardingBottomSheet : BottomSheetDialogFragment(), OnBoardingDoneListene
 		ADLDataManager.getInstance().setOnboardingDone()
 		ModalNavigationManager.processModalIntent(
 			ModalIntent.ClearAndOpen(
-				modalType = MainModalType.AccountModal(isForNavigation = true)
+				modal = MainModalType.AccountModal(isOnBoardingCall = true)
 			)
 		)
 	}
@@ -88,7 +88,7 @@ class OnboardingBottomSheet : BottomSheetDialogFragment(), OnBoardingDoneListene
 			val behavior = BottomSheetBehavior.from<View?>(bottomSheet)
 			// Skipping collapsed and disabling drag keep the sheet fully open until a button
 			// closes it.
-			behavior.isSkipCollapsed = true
+			behavior.skipCollapsed = true
 			behavior.state = BottomSheetBehavior.STATE_EXPANDED
 			behavior.isDraggable = false
 			behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {

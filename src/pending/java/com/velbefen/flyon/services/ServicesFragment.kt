@@ -145,7 +145,7 @@ class ServicesFragment : MainBaseFragment(), ServicesThemeCallback, StandardServ
         }
 
         viewModel.parkingLiveData.observe(viewLifecycleOwner) {
-            parkingData = mapToHomeParkingData(it)
+            parkingData = it.mapToHomeParkingData()
         }
     }
 
@@ -170,7 +170,7 @@ class ServicesFragment : MainBaseFragment(), ServicesThemeCallback, StandardServ
                 // A user far away is sent to an external routing app; otherwise the in-app map
                 // opens at the POI.
                 if (GPSPositionProvider.isUserFarAway()) {
-                    context.openRoutingApp()
+                    openRoutingApp(context)
                 } else {
                     TabNavigationManager.setTab(MainFragment.Map(poiId))
                 }
@@ -214,9 +214,9 @@ class ServicesFragment : MainBaseFragment(), ServicesThemeCallback, StandardServ
 
             val view = ParkingView(
                 context = requireContext(),
-                items = parkingData,
-                shouldConstrainMax = true,
-                callback = this@ServicesFragment
+                mParkingList = parkingData,
+                mIsAccessFragment = true,
+                mListener = this@ServicesFragment
             )
             addView(view)
             (view.layoutParams as? LinearLayoutCompat.LayoutParams)?.let {

@@ -107,7 +107,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
         }
         viewModel.isSwipeEnable.observe(viewLifecycleOwner) { enable ->
             val direction = if (enable) CustomViewPager.SwipeDirection.all else CustomViewPager.SwipeDirection.left
-            binding.followFlightViewPager.setAllowedSwipeDirection(direction)
+            binding.viewPager.setAllowedSwipeDirection(direction)
         }
         viewModel.ratingUpdated.observe(viewLifecycleOwner) {
             if (it) {
@@ -120,7 +120,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
                 // A vpPosition of -1 leaves the pager where it is, but the tabs and background
                 // still update. The page change animates only when the change came from a tab tap.
                 if (it.vpPosition != -1) {
-                    binding.followFlightViewPager.setCurrentItem(it.vpPosition, it.callByTabs)
+                    binding.viewPager.setCurrentItem(it.vpPosition, it.callByTabs)
                 }
                 tabAdapter.apply {
                     updateSelectedTab(it.page)
@@ -167,12 +167,12 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
             date.text = flightDate
             val isFlightDateNotEmpty = flightDate.isNullOrEmpty().not()
             date.visibility = if (isFlightDateNotEmpty) View.VISIBLE else View.GONE
-            followFlightFlightDateSeparator.visibility = if (isFlightDateNotEmpty) View.VISIBLE else View.GONE
+            flightDateSeparator.visibility = if (isFlightDateNotEmpty) View.VISIBLE else View.GONE
         }
     }
 
     private fun setupPageListener() {
-        binding.followFlightViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {/*Not used*/}
             override fun onPageSelected(position: Int) {
@@ -195,7 +195,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
     private fun updatePager() {
         // Without a followed flight, neither the pager nor its position is touched.
         val flight = viewModel.mFollowedFlight ?: return
-        val waitTime = viewModel.currentPifWaitTime
+        val waitTime = viewModel.getPifWaitTimeValue()
         // The adapter is built once, together with padding and transformer setup. Later calls only
         // push new pages into it.
         if (::pagerAdapter.isInitialized) {
@@ -205,11 +205,11 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
                 waitTime
             )
         } else {
-            binding.followFlightViewPager.apply {
+            binding.viewPager.apply {
                 adapter = TimelinePagerAdapter(
                     flight,
                     viewModel.timelinePages.value ?: emptyList(),
-                    viewModel.currentPifWaitTime,
+                    viewModel.getPifWaitTimeValue(),
                     this@TimelineFragment
                 ).also { pagerAdapter = it }
                 configurePager(this)
@@ -218,7 +218,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
         }
         // Every update snaps the pager back to the selected tab's position, whether it was just
         // created or only refreshed.
-        binding.followFlightViewPager.currentItem = pagerAdapter.getPosition(viewModel.selectedTab)
+        binding.viewPager.currentItem = pagerAdapter.getPosition(viewModel.selectedTab)
         transformPages()
     }
 
@@ -227,7 +227,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
      * changes. Each child's index is passed as its page offset.
      */
     fun transformPages() {
-        val viewPager = binding.followFlightViewPager
+        val viewPager = binding.viewPager
         for (position in 0 until viewPager.childCount) {
             val pageTransformer = TimelinePageTransformer()
             pageTransformer.transformPage(viewPager.getChildAt(position), position.toFloat())
@@ -240,7 +240,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
         // Each refresh replaces both the layout manager and the tab adapter, so the fields always
         // point to the ones attached to the RecyclerView.
         val tabsLayoutManager = CenterZoomLayoutManager(requireContext()).also { tabLayoutManager = it }
-        binding.followFlightTabRecyclerView.apply {
+        binding.tabRecyclerView.apply {
             layoutManager = tabsLayoutManager
             adapter = TimelineTabAdapter(tabs, selectedTab, this@TimelineFragment).also {
                 tabAdapter = it
@@ -262,7 +262,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
                 val pos = (position - 1).let { if (it > 0) it else 0 }
                 tabLayoutManager.scrollToPosition(pos)
             } else {
-                tabLayoutManager.smoothScrollToPosition(binding.followFlightTabRecyclerView, null, position)
+                tabLayoutManager.smoothScrollToPosition(binding.tabRecyclerView, null, position)
             }
         }
     }
@@ -286,7 +286,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
     }
 
     fun openNextPage() {
-        val viewPager = binding.followFlightViewPager
+        val viewPager = binding.viewPager
         val pageIndex = viewPager.currentItem + 1
         // On the last page this does nothing.
         if (pageIndex < pagerAdapter.count) {
@@ -297,7 +297,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
     private fun logPageScreen(page: TimelinePageType) {
         // When there is no followed flight, the page is logged as an arrival.
         val departure = viewModel.mFollowedFlight?.isDepartureFlight() ?: false
-        val screen = page.kpiScreen(departure)
+        val screen = page.kpiScreen(departure, false)
         KPIManager.logScreen(context, screen)
     }
 
@@ -316,7 +316,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
     }
     override fun onAccessClicked() {}
     override fun onItineraryClicked() {
-        requireContext().openRoutingApp()
+        openRoutingApp(requireContext())
     }
     //------------------------------------------
 
@@ -432,6 +432,12 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
     override fun onUploadCabClicked() {
         ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.ScanOrUploadCab(false)))
     }
+
+    override fun onBiometryEnrolmentClicked() {
+        ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.BiometryEnrolmentModal))
+    }
+    override fun onBiometryUploadCabClicked() = onUploadCabClicked()
+    override fun onCancelBiometryClicked() = onTimelineIgnoreClicked()
 
     override fun onPifWaitTimeItemClicked(pifWaitTime: PifWaitTime?) {
         pifWaitTime?.let {

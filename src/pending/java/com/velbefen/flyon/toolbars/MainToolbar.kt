@@ -132,7 +132,7 @@ class MainToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSe
             View.GONE
         }
 
-        binding.mainToolbarCartBadgeLoader.visibility = if (isLoading) {
+        binding.cartBadgeLoader.visibility = if (isLoading) {
             View.VISIBLE
         } else {
             View.GONE
@@ -157,7 +157,7 @@ class MainToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
 
         // Reset first so a type other than Notification never keeps a stale badge.
-        binding.mainToolbarNotificationBadge.visibility = View.GONE
+        binding.notificationBadge.visibility = View.GONE
 
         // Check if icon is "Notification" so we check how many unseen notification the user has
         if (leftIconType == LeftToolbarIconType.Notification) {
@@ -171,12 +171,12 @@ class MainToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
 
             binding.notificationIcon.setImageDrawable(binding.notificationIcon.drawable.setTintColor(ContextCompat.getColor(binding.notificationIcon.context, iconColor)))
-            binding.mainToolbarNotificationBadge.visibility = if (badgeCount > 0) {
+            binding.notificationBadge.visibility = if (badgeCount > 0) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
-            binding.mainToolbarNotificationBadge.text = badgeCount.toString()
+            binding.notificationBadge.text = badgeCount.toString()
         }
     }
 
@@ -202,13 +202,13 @@ class MainToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // info text.
         this.data = data
         setupUiViews()
-        binding.mainToolbarCartAddedToCartInfo.text = itemName
-        binding.mainToolbarCartAddedToCartInfo.visibility = View.VISIBLE
+        binding.cartAddedToCartInfo.text = itemName
+        binding.cartAddedToCartInfo.visibility = View.VISIBLE
 
         // Hidden again after 1000 ms; INVISIBLE keeps its space, so the layout does not move.
         GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
-            binding.mainToolbarCartAddedToCartInfo.visibility = View.INVISIBLE
+            binding.cartAddedToCartInfo.visibility = View.INVISIBLE
         }
     }
 

@@ -168,7 +168,7 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
 
-            flightsListEditTextCleanButton.setOnClickListener {
+            editTextCleanButton.setOnClickListener {
                 // setText fires afterTextChanged with an empty string, which resets searchQuery
                 // and so re-enables auto-scroll.
                 editText.setText(null)
@@ -180,14 +180,14 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
                 editText.requestFocus()
             }
 
-            flightsListSeeTomorrowButton.setOnClickListener {
+            seeTomorrowButton.setOnClickListener {
                 // Tomorrow is computed from the current moment, so the time of day is kept.
                 val calendar = Calendar.getInstance(Locale.getDefault()).apply {
                     add(Calendar.DATE, 1)
                 }
                 viewModel.updateSelectedDate(calendar)
             }
-            flightsListSeeTomorrowButtonPlaceholder.setOnClickListener {
+            seeTomorrowButtonPlaceholder.setOnClickListener {
                 val calendar = Calendar.getInstance(Locale.getDefault()).apply {
                     add(Calendar.DATE, 1)
                 }
@@ -197,7 +197,7 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
                 if (hasFocus) callback?.onKeyboardAnimation(true)
             }
 
-            flightsListRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // canScrollVertically(-1) is false only when the list sits at its top, so the
@@ -226,7 +226,7 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
 
     private fun setupViews() {
         // List height: device height minus 100dp
-        getBinding().flightsListRecyclerView.layoutParams.height =
+        getBinding().recyclerView.layoutParams.height =
             getDeviceHeight() - (context?.let { ViewUtils.dpToPx(it, 100) } ?: 100).toInt()
 
         // Date label
@@ -285,7 +285,7 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
                 }
                 launch {
                     viewModel.isLoading.collect {
-                        getBinding().flightsListLoader.visibility = if (it) View.VISIBLE else View.GONE
+                        getBinding().loader.visibility = if (it) View.VISIBLE else View.GONE
                     }
                 }
                 launch {
@@ -294,7 +294,7 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
                             // The hint update is acknowledged with clearHintTextUpdated, so it is
                             // applied once per change.
                             getBinding().editTextOverlay.setText(context?.let { context -> viewModel.getEditLongText(context) })
-                            getBinding().flightsListEditTextCleanButton.isVisible = viewModel.isQueryNotEmpty()
+                            getBinding().editTextCleanButton.isVisible = viewModel.isQueryNotEmpty()
                             viewModel.clearHintTextUpdated()
                         }
                     }
@@ -304,7 +304,7 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
     }
 
     private fun setupRecyclerView() {
-        flightsRecyclerView = getBinding().flightsListRecyclerView.apply {
+        flightsRecyclerView = getBinding().recyclerView.apply {
             isNestedScrollingEnabled = true
             layoutManager = LinearLayoutManager(context).also {
                 this@FlightsListFragment.layoutManager = it
@@ -336,8 +336,8 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
             arrivalFlights
         }
         val isEmpty = list.isEmpty()
-        getBinding().flightsListNoResultPlaceholder.isVisible = isEmpty
-        getBinding().flightsListListContainer.isGone = isEmpty
+        getBinding().noResultPlaceholder.isVisible = isEmpty
+        getBinding().listContainer.isGone = isEmpty
         flightsAdapter.updateDataSet(list)
         scrollToFirstAvailable()
     }
@@ -377,7 +377,7 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
             val flightList = if (isDepartureTab) departureFlights else arrivalFlights
             val position = findFirstAvailableIndex(flightList).takeIf { it != -1 } ?: return
             // The scroll is posted so it runs after the adapter's new data has been laid out.
-            getBinding().flightsListRecyclerView.post {
+            getBinding().recyclerView.post {
                 scrollToPosition(position)
             }
         }
@@ -405,8 +405,8 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
             // When the date is today, exactly one of the two "tomorrow" buttons shows: the in-list
             // one if the current tab has flights, the placeholder if it is empty. On any other
             // date, neither shows.
-            flightsListSeeTomorrowButton.isVisible = currentDate.isToday() && !isCurrentListEmpty()
-            flightsListSeeTomorrowButtonPlaceholder.isVisible = currentDate.isToday() && isCurrentListEmpty()
+            seeTomorrowButton.isVisible = currentDate.isToday() && !isCurrentListEmpty()
+            seeTomorrowButtonPlaceholder.isVisible = currentDate.isToday() && isCurrentListEmpty()
         }
      }
 
@@ -433,7 +433,7 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
                 fragmentTransaction.addToBackStack(null)
 
                 val popup = ShareCodePopup.newInstance(
-                    sharedCode = flight.flight_number,
+                    flightNumber = flight.flight_number,
                 )
                 popup.apply {
                     setStyle(

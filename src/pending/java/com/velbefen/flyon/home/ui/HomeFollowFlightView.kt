@@ -55,13 +55,13 @@ class HomeFollowFlightView @JvmOverloads constructor(
                 listener?.onFlightItemClicked(flight)
             }
 
-            binding.homeFollowFlightMultiFlight.isVisible = multiFlights
+            binding.followFlightMultiFlight.isVisible = multiFlights
             // Departure
             binding.departureDestinationLong.setText(flight.airportLongNameWithViaSpannable(), TextView.BufferType.SPANNABLE)
             binding.departureTime.text = flight.timeText(true)
             // Strike Time
-            binding.hffDepartureTimeCrossOut.isVisible = flight.isDepartureFlight && ((flight.flightStatus == PojoFlight.FlightStatus.DELAYED) || (flight.flightStatus == PojoFlight.FlightStatus.ARRIVED) || (flight.flightStatus == PojoFlight.FlightStatus.DEPARTED)) && flight.status_time != null
-            binding.hffDepartureTimeSeparator.isVisible = flight.isDepartureFlight && flight.status_time != null
+            binding.departureTimeCrossOut.isVisible = flight.isDepartureFlight && ((flight.flightStatus == PojoFlight.FlightStatus.DELAYED) || (flight.flightStatus == PojoFlight.FlightStatus.ARRIVED) || (flight.flightStatus == PojoFlight.FlightStatus.DEPARTED)) && flight.status_time != null
+            binding.departureTimeSeparator.isVisible = flight.isDepartureFlight && flight.status_time != null
             // Status Time
             binding.departureTimeStatus.apply {
                 isVisible = flight.isDepartureFlight && flight.status_time != null
@@ -75,8 +75,8 @@ class HomeFollowFlightView @JvmOverloads constructor(
             binding.arrivalDestinationLong.setText(flight.airportDestinationLongNameWithViaSpannable(), TextView.BufferType.SPANNABLE)
             binding.arrivalTime.text = flight.timeText(false)
             // Strike Time
-            binding.hffArrivalTimeCrossOut.isVisible = !flight.isDepartureFlight && (flight.flightStatus == PojoFlight.FlightStatus.DELAYED || flight.flightStatus == PojoFlight.FlightStatus.ARRIVED || flight.flightStatus == PojoFlight.FlightStatus.DEPARTED) && flight.status_time != null
-            binding.hffArrivalTimeSeparator.isVisible = !flight.isDepartureFlight && flight.status_time != null
+            binding.arrivalTimeCrossOut.isVisible = !flight.isDepartureFlight && (flight.flightStatus == PojoFlight.FlightStatus.DELAYED || flight.flightStatus == PojoFlight.FlightStatus.ARRIVED || flight.flightStatus == PojoFlight.FlightStatus.DEPARTED) && flight.status_time != null
+            binding.arrivalTimeSeparator.isVisible = !flight.isDepartureFlight && flight.status_time != null
             // Status Time
             binding.arrivalTimeStatus.apply {
                 isVisible = !flight.isDepartureFlight && flight.status_time != null
@@ -103,7 +103,7 @@ class HomeFollowFlightView @JvmOverloads constructor(
             // Companions see only the flight card while online. When offline, the bottom area
             // always shows, so the no-connection message stays visible.
             val showOnlyFlightCard = UserSettingsManager.isCompanion(flight.code) && hasConnection
-            binding.hffBottomContainer.visibility = if (showOnlyFlightCard) View.GONE else View.VISIBLE
+            binding.bottomContainer.visibility = if (showOnlyFlightCard) View.GONE else View.VISIBLE
 
             // Each of these four values falls back to the no-connection variant together, so the
             // icon, colour and texts always agree.
@@ -121,7 +121,7 @@ class HomeFollowFlightView @JvmOverloads constructor(
             }
 
             // Status Background Color
-            binding.hffBottomContainer.setBackgroundColor(ContextCompat.getColor(context, statusColor))
+            binding.bottomContainer.setBackgroundColor(ContextCompat.getColor(context, statusColor))
 
             // Status Title
             binding.flightStatusTitle.text = statusTitle
@@ -133,7 +133,7 @@ class HomeFollowFlightView @JvmOverloads constructor(
             val seatNumber = ADLDataManager.getInstance().seatNumber
             // INVISIBLE rather than GONE keeps the seat area's space, so the layout doesn't shift
             // when there is no seat.
-            binding.hffSeatContainer.visibility = if (seatNumber.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+            binding.seatContainer.visibility = if (seatNumber.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
             binding.seatNumber.text = seatNumber
         }
     }

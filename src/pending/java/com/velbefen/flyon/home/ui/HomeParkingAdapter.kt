@@ -52,9 +52,9 @@ class HomeParkingAdapter(
             binding.progressBar.apply {
                 // The bar gets the complement of percentage: 0.25 gives 0.75. A null percentage
                 // counts as 1, so the bar shows 0.
-                setPercentage(1 - (item.percentage ?: 1f))
+                percentage = 1 - (item.percentage ?: 1f)
                 // Rows without their own colour use chart_fill.
-                setColor(ContextCompat.getColor(context, item.color ?: R.color.chart_fill))
+                color = ContextCompat.getColor(context, item.color ?: R.color.chart_fill)
             }
             binding.iconButton.apply {
                 setImageResource(if (isAccessView) R.drawable.ic_location_empty else R.drawable.ic_calendar_next)
@@ -63,7 +63,7 @@ class HomeParkingAdapter(
                     if (isAccessView) listener?.onAccessParkingLocationClicked(item)
                 }
             }
-            binding.parkingLameSeparator.apply {
+            binding.separator.apply {
                 isVisible = true
             }
             return binding.root

@@ -45,7 +45,7 @@ class HomePifAndParkingContainer @JvmOverloads constructor(
                 val height = if (isParking) LinearLayoutCompat.LayoutParams.WRAP_CONTENT else LinearLayoutCompat.LayoutParams.MATCH_PARENT
                 view.layoutParams = LinearLayoutCompat.LayoutParams(width, height)
                 // A 12dp spacer goes before parking only when the wait-time view precedes it.
-                val marginView = if (isParking && isMultiItems) MarginView(context = context, marginDp = 12f) else null
+                val marginView = if (isParking && isMultiItems) MarginView(context = context, mWidth = 12f) else null
                 marginView?.let { margin -> addView(margin) }
                 addView(view)
             }
@@ -56,7 +56,7 @@ class HomePifAndParkingContainer @JvmOverloads constructor(
         // updateData returns Unit, so the run block executes only when no view exists yet. A null
         // list becomes empty either way.
         parkingView?.updateData(parkings ?: emptyList()) ?: run {
-            parkingView = ParkingView(context = context, data = parkings ?: emptyList(), parkingListener = listener)
+            parkingView = ParkingView(context = context, mParkingList = parkings ?: emptyList(), mListener = listener)
         }
         setupUiViews()
     }

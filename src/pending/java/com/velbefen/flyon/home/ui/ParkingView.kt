@@ -91,7 +91,7 @@ class ParkingView @JvmOverloads constructor(
     }
 
     private fun updateTopContainer() {
-        binding.homeParkingTopContainer.isVisible = !mIsAccessFragment
+        binding.parkingTopContainer.isVisible = !mIsAccessFragment
     }
 
     /**

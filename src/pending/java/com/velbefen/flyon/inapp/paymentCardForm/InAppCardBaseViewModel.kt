@@ -19,7 +19,7 @@ open class InAppCardBaseViewModel : ViewModel() {
 
     val isLoading get() = _isLoading as StateFlow<Boolean>
     var _isLoading = MutableStateFlow(false)
-    val isPaymentLoading: LiveData<Boolean> = ServicesInAppManager.isLoading()
+    val isPaymentLoading: LiveData<Boolean> = ServicesInAppManager.isLoading
     var _error = MutableStateFlow<PaymentError>(PaymentError.None)
     val error: StateFlow<PaymentError> get() = _error
     private var _closeActivity = MutableStateFlow(false)

@@ -85,7 +85,7 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
         _binding = FragmentPaymentCardFormBinding.inflate(inflater, container, false)
         // Copies orderData into the view model each time the view is created.
         viewModel = ViewModelProvider(this)[InAppPaymentCardFormViewModel::class.java].apply {
-            this.orderData = this@InAppPaymentCardFormFragment.orderData
+            setOrderData(this@InAppPaymentCardFormFragment.orderData)
         }
         return binding.root
     }
@@ -104,7 +104,7 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
             // again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.paymentFinished.collect { isFinished ->
+                    viewModel.closeActivity.collect { isFinished ->
                         ServicesInAppManager.refreshCart()
                         if (isFinished) {
                             activity?.finish()
@@ -124,10 +124,10 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
         editTexts = listOf(comp1, comp2, comp3, comp4)
 
         val amountString = viewModel.getCartAmountData()
-        val amountView = amount
+        val amountView = cardFormAmount
         amountView.text = String.format(getString(R.string.payment_view_total_amount_header), amountString)
-        val buttonView = validateButton
-        buttonView.text = String.format(getString(R.string.payment_view_pay_button_title), amountString)
+        val buttonView = cardFormValidateButton
+        buttonView.setText(String.format(getString(R.string.payment_view_pay_button_title), amountString))
     }
 
     private fun setupListeners() = with(binding) {
@@ -135,16 +135,16 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
         bindEditText(cardFormCardNumberEditText, CardDataType.CardNumber, this@InAppPaymentCardFormFragment)
         bindEditText(cardFormExpirationEditText, CardDataType.ExpiryDate, this@InAppPaymentCardFormFragment)
         bindEditText(cardFormCvvEditText, CardDataType.SecurityCode, this@InAppPaymentCardFormFragment)
-        saveCardSwitch.setOnCheckedChangeListener(::onSaveCheckedChanged)
-        cancelButton.setOnClickListener { onRestoreClicked(it) }
-        validateButton.listener = object : ADLButtonListener {
+        cardFormSaveCardSwitch.setOnCheckedChangeListener(::onSaveCheckedChanged)
+        cardFormCancelButton.setOnClickListener { onRestoreClicked(it) }
+        cardFormValidateButton.setListener(object : ADLButtonListener {
             override fun onClick() {
                 // Payment starts only while the fragment is attached to a context.
                 context?.let { ctx ->
                     viewModel.startPayment(ctx)
                 }
             }
-        }
+        })
     }
 
     private fun onSaveCheckedChanged(button: CompoundButton, isChecked: Boolean) {
@@ -285,7 +285,7 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
             CardType.Amex -> Pair(R.drawable.ic_payment_card_amex, R.drawable.background_card_type_amex)
         }
 
-        binding.cardImage.apply {
+        binding.cardFormCardImage.apply {
             this.background = ContextCompat.getDrawable(this.context, background)
             setImageDrawable(ContextCompat.getDrawable(this.context, drawable))
             // The selected state is on for any recognised card type.
@@ -319,7 +319,7 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
             errorTypes[0] == CardDataType.ExpiryDate -> R.string.payment_view_field_error_expiration
             else -> null
         }
-        val errorContainer = binding.errorContainer
+        val errorContainer = binding.cardFormErrorContainer
         errorContainer.visibility = if (message != null) View.VISIBLE else View.GONE
         if (message != null) {
             errorContainer.text = getString(message)
@@ -332,7 +332,7 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
         _binding = null
     }
 
-    private fun openForwardWebView(url: String) {
+    internal fun openForwardWebView(url: String) {
         val intent = Intent(activity, InAppForwardWebViewActivity::class.java)
         intent.putExtra("ARG_FORWARD_URL", url)
         startActivity(intent)

@@ -153,7 +153,7 @@ open class InAppPaymentCardFormViewModel : InAppCardBaseViewModel() {
     }
 
     private fun advanceFocus(cardDataType: CardDataType) {
-        val firstEmptyErrorCardDataType = mCardData.firstCardDataEmpty
+        val firstEmptyErrorCardDataType = mCardData.getFirstCardDataEmpty()
 
         // Focus runs in the order Name → Card → Expiration → Cvv. After the CVV it goes to the
         // first empty field, or to None(false), which hides the keyboard, when nothing is empty.

@@ -2,14 +2,14 @@ package com.velbefen.flyon.inapp.paymentCardForm
 
 import ch.norberen.data.extension.closeKeyboard
 
-suspend fun InAppPaymentCardFormFragment.observeEditTextFocus(){
+internal suspend fun InAppPaymentCardFormFragment.observeEditTextFocus(){
     viewModel.editTextFocusState.collect { state ->
         editTexts.forEachIndexed { i, editText ->
             when (state) {
                 is InAppPaymentCardFormViewModel.EditTextFocusState.None -> {
                     if (!state.withKeyboard) closeKeyboard(editText)
                     // Moving focus to the switch leaves no field focused.
-                    binding.saveCardSwitch.requestFocus()
+                    binding.cardFormSaveCardSwitch.requestFocus()
                 }
 
                 // editTexts must be ordered name, card, expiration, CVV; each state focuses only

@@ -57,7 +57,7 @@ internal suspend fun InAppPaymentCardFormFragment.observeError(scope: CoroutineS
                 }
             }
 
-            PaymentError.None -> binding.cardFormErrorView.visibility = View.GONE
+            PaymentError.None, PaymentError.GetSavedCardError -> binding.cardFormErrorView.visibility = View.GONE
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.velbefen.flyon.inapp.paymentCardForm
 
-suspend fun InAppPaymentCardFormFragment.observeForwardUrl() {
+internal suspend fun InAppPaymentCardFormFragment.observeForwardUrl() {
     // Null URLs are ignored; each non-null one goes to openForwardWebView.
     viewModel.forwardUrl.collect { url ->
         url?.let { openForwardWebView(it) }

@@ -228,12 +228,12 @@ class SavedCardsModal : BottomSheetDialogFragment(), SavedCardsCallback {
         } else {
             val recyclerView = requireBinding().savedCardsRecyclerView
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-            val selectedCard = viewModel.getSelectedCardId()
+            val selectedCard = viewModel.selectedCardId
             adapter = SavedCardsAdapter(
-                items = cards,
-                selectedItem = selectedCard,
+                data = cards,
+                selectedCard = selectedCard,
                 false,
-                callback = this
+                listener = this
             )
             recyclerView.adapter = adapter
         }
@@ -255,9 +255,9 @@ class SavedCardsModal : BottomSheetDialogFragment(), SavedCardsCallback {
         requireBinding().savedCardsTotalAmount.text = String.format(
             getString(R.string.payment_view_total_amount_header),
             viewModel.getCartAmountData(false))
-        requireBinding().savedCardSelectCardButton.text = String.format(
+        requireBinding().savedCardSelectCardButton.setText(String.format(
             getString(R.string.payment_view_pay_button_title),
-            viewModel.getCartAmountData(false))
+            viewModel.getCartAmountData(false)))
     }
 
     private fun setBottomSheetHeight(bottomSheet: View) {

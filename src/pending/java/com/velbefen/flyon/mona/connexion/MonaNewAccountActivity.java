@@ -249,7 +249,7 @@ public class MonaNewAccountActivity extends ADLActivity {
         showProgressBar();
         // The fields must already hold the form values, which getAllData fills just before this
         // call. Gender and opt-in are whatever the toggle and checkbox last set.
-        ADLDataManager.getInstance().registerUser(email, password, firstName, lastName, genre, phoneNumber, optinChecked, new ADLDataManager.RegisterCallback() {
+        ADLDataManager.getInstance().registerUser(email, password, lastName, firstName, genre == MonaFlightConstants.GENRE.male ? ch.norberen.data.extension.UserPrefix.MALE : ch.norberen.data.extension.UserPrefix.FEMALE, phoneNumber, optinChecked, optinChecked, optinChecked, new ADLDataManager.RegisterCallback() {
             @Override
             public void onSuccess() {
                 /** Account created, lets log in with this login username and password*/

@@ -76,14 +76,14 @@ class MultiFlightSwipableView @JvmOverloads constructor(
         binding.scrollableView.setOnClickListener {
             onSelectButtonClicked(this, pojoFlight, it)
         }
-        binding.departureDestinationLong.setText(pojoFlight.airportLongNameWithViaSpannable(), TextView.BufferType.SPANNABLE)
-        binding.departureTime.text = pojoFlight.timeText(true)
+        binding.hffDepartureDestinationLong.setText(pojoFlight.airportLongNameWithViaSpannable(), TextView.BufferType.SPANNABLE)
+        binding.hffDepartureTime.text = pojoFlight.timeText(true)
         // Scheduled departure time is crossed out only for departure flights with a status time
         // that are delayed, departed or arrived.
         binding.hffDepartureTimeCrossOut.isVisible = pojoFlight.isDepartureFlight && (pojoFlight.flightStatus == PojoFlight.FlightStatus.DELAYED || pojoFlight.flightStatus == PojoFlight.FlightStatus.ARRIVED || pojoFlight.flightStatus == PojoFlight.FlightStatus.DEPARTED)
                 && pojoFlight.status_time != null
         binding.hffDepartureTimeSeparator.isVisible = pojoFlight.isDepartureFlight && pojoFlight.status_time != null
-        binding.departureTimeStatus.apply {
+        binding.hffDepartureTimeStatus.apply {
             // Status time shows exactly when its separator does.
             isVisible = binding.hffDepartureTimeSeparator.isVisible
             text = pojoFlight.getStatusTimeFormatted(context, true, true)
@@ -94,13 +94,13 @@ class MultiFlightSwipableView @JvmOverloads constructor(
                     )
             )
         }
-        binding.arrivalDestinationLong.setText(pojoFlight.airportDestinationLongNameWithViaSpannable(), TextView.BufferType.SPANNABLE)
-        binding.arrivalTime.text = pojoFlight.timeText(false)
+        binding.hffArrivalDestinationLong.setText(pojoFlight.airportDestinationLongNameWithViaSpannable(), TextView.BufferType.SPANNABLE)
+        binding.hffArrivalTime.text = pojoFlight.timeText(false)
         // Same rule for the arrival side, applied only to non-departure flights.
         binding.hffArrivalTimeCrossOut.isVisible = !pojoFlight.isDepartureFlight && (pojoFlight.flightStatus == PojoFlight.FlightStatus.DELAYED || pojoFlight.flightStatus == PojoFlight.FlightStatus.ARRIVED || pojoFlight.flightStatus == PojoFlight.FlightStatus.DEPARTED)
                 && pojoFlight.status_time != null
         binding.hffArrivalTimeSeparator.isVisible = !pojoFlight.isDepartureFlight && pojoFlight.status_time != null
-        binding.arrivalTimeStatus.apply {
+        binding.hffArrivalTimeStatus.apply {
             isVisible = binding.hffArrivalTimeSeparator.isVisible
             text = pojoFlight.getStatusTimeFormatted(context, true, true)
             setTextColor(
@@ -110,9 +110,9 @@ class MultiFlightSwipableView @JvmOverloads constructor(
                     )
             )
         }
-        binding.centerImage.setImageResource(R.drawable.ic_mona_logo_small)
-        binding.flightNumberValue.text = pojoFlight.flightNumberShort
-        binding.flightNumberButton.apply {
+        binding.hffCenterImage.setImageResource(R.drawable.ic_mona_logo_small)
+        binding.hffFlightNumberValue.text = pojoFlight.flightNumberShort
+        binding.hffFlightNumberButton.apply {
             // Always hidden here, though text and click listener are still set.
             isVisible = false
             text = pojoFlight.flightNumberCountFormatted
@@ -128,14 +128,14 @@ class MultiFlightSwipableView @JvmOverloads constructor(
         val statusTitle = pojoFlight.statusTitle(context)
         val statusSubtitle = pojoFlight.statusSubtitle(context)
 
-        binding.flightStatusImage.apply {
+        binding.hffFlightStatusImage.apply {
             val imageDrawable = ContextCompat.getDrawable(context, statusIconRes)
             imageDrawable?.setTint(ContextCompat.getColor(context, statusColor))
             setImageDrawable(imageDrawable)
         }
         binding.hffBottomContainer.setBackgroundColor(ContextCompat.getColor(context, statusColor))
-        binding.flightStatusTitle.text = statusTitle
-        binding.flightStatusSubtitle.run {
+        binding.hffFlightStatusTitle.text = statusTitle
+        binding.hffFlightStatusSubtitle.run {
             isVisible = !statusSubtitle.isNullOrEmpty()
             text = statusSubtitle
         }
@@ -144,7 +144,7 @@ class MultiFlightSwipableView @JvmOverloads constructor(
         val seatNumber = ADLDataManager.getInstance().seatNumber
         // Invisible rather than gone, so the container keeps its space when no seat is set.
         binding.hffSeatContainer.isInvisible = seatNumber.isNullOrEmpty()
-        binding.seatNumber.text = seatNumber
+        binding.hffSeatNumber.text = seatNumber
     }
 
     /**

@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.extension.UserPrefix
-import ch.norberen.data.extension.getPrefix
-import ch.norberen.data.extension.getStreet1
-import ch.norberen.data.extension.getStreet2
+import ch.norberen.data.extension.prefix
+import ch.norberen.data.extension.street1
+import ch.norberen.data.extension.street2
 import ch.norberen.data.pojo.PojoUserInfo
 import ch.norberen.data.pojo.PojoUserInfoAddress
 
@@ -187,12 +187,12 @@ class AddressViewModel : ViewModel() {
 
         return if (userInfoAddress.isValid) {
             hasRequiredFields() &&
-                    (userPrefix != userInfoAddress.getPrefix()
+                    (userPrefix != userInfoAddress.prefix
                             || firstName != userInfoAddress.firstname
                             || lastName != userInfoAddress.lastname
                             || company != userInfoAddress.company
-                            || street1 != userInfoAddress.getStreet1()
-                            || street2 != userInfoAddress.getStreet2()
+                            || street1 != userInfoAddress.street1
+                            || street2 != userInfoAddress.street2
                             || postcode != userInfoAddress.postcode
                             || city != userInfoAddress.city
                             || countryId != userInfoAddress.countryId
@@ -286,12 +286,12 @@ class AddressViewModel : ViewModel() {
             // The form fields are filled before the address is published, so isModified runs
             // against no address during these assignments.
             if (userInfoAddress != null) {
-                userPrefix = userInfoAddress.getPrefix()
+                userPrefix = userInfoAddress.prefix
                 firstName = userInfoAddress.firstname
                 lastName = userInfoAddress.lastname
                 company = userInfoAddress.company
-                street1 = userInfoAddress.getStreet1() ?: ""
-                street2 = userInfoAddress.getStreet2()
+                street1 = userInfoAddress.street1 ?: ""
+                street2 = userInfoAddress.street2
                 postcode = userInfoAddress.postcode
                 city = userInfoAddress.city
                 countryId = userInfoAddress.countryId
@@ -307,7 +307,7 @@ class AddressViewModel : ViewModel() {
         } else {
             val userInfo: PojoUserInfo? = realm.where(PojoUserInfo::class.java).findFirst()
 
-            val userPrefix = userInfo?.getPrefix() ?: UserPrefix.FEMALE
+            val userPrefix = userInfo?.prefix ?: UserPrefix.FEMALE
 
             firstName = userInfo?.firstname ?: ""
 

@@ -58,7 +58,7 @@ class AddressesAdapter(
         }
         holder.binding.nameTextView.text = infoAddress.completeName(context)
         holder.binding.addressTextView.text = infoAddress.completeAddress(context)
-        holder.binding.itemProfileFromCartSelectIcon.isVisible = isFromCart
+        holder.binding.fromCartSelectIcon.isVisible = isFromCart
 
         val billingText = infoAddress.billingValue(context)
         // Rows are recycled, so both branches set the badge visibility.
@@ -70,7 +70,7 @@ class AddressesAdapter(
         }
 
         if (isFromCart) {
-          holder.binding.itemProfileFromCartSelectIcon.setImageDrawable(ContextCompat.getDrawable(context, if (addresses[position].isSelected) R.drawable.ic_address_selected else R.drawable.ic_address_unselected))
+          holder.binding.fromCartSelectIcon.setImageDrawable(ContextCompat.getDrawable(context, if (addresses[position].isSelected) R.drawable.ic_address_selected else R.drawable.ic_address_unselected))
         }
       }
     }

@@ -93,7 +93,7 @@ class AddressesFragment : Fragment(R.layout.fragment_addresses) {
     }
 
     private fun setupListeners() {
-        binding.placeholderButton.setListener { selectAddress() }
+        binding.addressesPlaceholderButton.setListener { selectAddress() }
         binding.toolbar.setupListener(object : ModalToolbarListener {
             override fun onBackClicked() {
                 if (fromCart) {
@@ -107,7 +107,7 @@ class AddressesFragment : Fragment(R.layout.fragment_addresses) {
                 ModalNavigationManager.closeModal()
             }
         })
-        binding.addAddressButton.setListener { selectAddress() }
+        binding.addressesAddAddressButton.setListener { selectAddress() }
         binding.addressesSelectAddressButton.setOnClickListener {
             // Sends the view model's resolved address; a generic error toast appears only when no
             // address can be resolved.
@@ -121,18 +121,18 @@ class AddressesFragment : Fragment(R.layout.fragment_addresses) {
                     ).show()
                 }
         }
-        binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        binding.addressesScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             binding.toolbar.onViewScrolled(scrollY)
         })
     }
 
     private fun setupToolbar() {
         binding.toolbar.setupToolbar(
-            setBackButtons = true,
-            includeSignUpButton = !fromCart,
-            customBackButton = false,
-            navigationText = getString(R.string.addresses_navigation_title),
-            backButtonLabel = getString(if (fromCart) R.string.back_button else R.string.setting_my_account)
+            hasBackButton = true,
+            hasCloseButton = !fromCart,
+            isWhite = false,
+            title = getString(R.string.addresses_navigation_title),
+            backButtonTitle = getString(if (fromCart) R.string.back_button else R.string.setting_my_account)
         )
     }
 
@@ -199,7 +199,7 @@ class AddressesFragment : Fragment(R.layout.fragment_addresses) {
     private fun selectAddress(userInfoAddressId: Int? = null) {
         if (fromCart) {
             (parentFragment as? InAppCartBottomSheetFragment)?.updateFragment(
-                InAppCheckOutType.NewAddress(addressId = userInfoAddressId, clearAddressFragmentsStack = true, viewModel.selectedUserInfoAddress?.firstname, viewModel.selectedUserInfoAddress?.lastname),
+                InAppCheckOutType.NewAddress(addressId = userInfoAddressId, isFromAddresses = true, viewModel.selectedUserInfoAddress?.firstname, viewModel.selectedUserInfoAddress?.lastname),
                 false
             )
         } else {

@@ -215,13 +215,13 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
 
             // Input limits: 35 characters for names, 100 for company, street and city, 10 for the
             // postcode.
-            lastnameTextView.setMaxLength(35)
-            firstnameTextView.setMaxLength(35)
-            companyTextView.setMaxLength(100)
-            street1TextView.setMaxLength(100)
-            street2TextView.setMaxLength(100)
-            postcodeTextView.setMaxLength(10)
-            cityTextView.setMaxLength(100)
+            lastnameTextView.maxLength = 35
+            firstnameTextView.maxLength = 35
+            companyTextView.maxLength = 100
+            street1TextView.maxLength = 100
+            street2TextView.maxLength = 100
+            postcodeTextView.maxLength = 10
+            cityTextView.maxLength = 100
 
             // City is the last field, so the keyboard offers Done instead of moving on.
             cityTextView.setEditTextImeOptions(EditorInfo.IME_ACTION_DONE)
@@ -245,18 +245,18 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
         val context = this.context ?: return
 
         getBinding().run {
-            profileAddressFormBillingSwitchView.setIcon(R.drawable.ic_billing_icon)
-            profileAddressFormBillingSwitchView.setText(context.getString(R.string.user_info_address_billing_by_default))
+            profileAddressFormBillingSwitchView.icon = R.drawable.ic_billing_icon
+            profileAddressFormBillingSwitchView.text = context.getString(R.string.user_info_address_billing_by_default)
             // Switch states start from the view model and are reset from the address later in
             // populateForm.
-            profileAddressFormBillingSwitchView.setChecked(viewModel.isBillingByDefault)
+            profileAddressFormBillingSwitchView.isChecked = viewModel.isBillingByDefault
 
-            profileAddressFormShippingSwitchView.setIcon(R.drawable.ic_shipping_icon)
-            profileAddressFormShippingSwitchView.setText(context.getString(R.string.user_info_address_shipping_by_default))
-            profileAddressFormShippingSwitchView.setChecked(viewModel.isShippingByDefault)
+            profileAddressFormShippingSwitchView.icon = R.drawable.ic_shipping_icon
+            profileAddressFormShippingSwitchView.text = context.getString(R.string.user_info_address_shipping_by_default)
+            profileAddressFormShippingSwitchView.isChecked = viewModel.isShippingByDefault
 
-            profileAddressSaveInBookSwitchView.setIcon(R.drawable.ic_address_book_icon)
-            profileAddressSaveInBookSwitchView.setText(context.getString(R.string.in_app_add_address_to_address_book))
+            profileAddressSaveInBookSwitchView.icon = R.drawable.ic_address_book_icon
+            profileAddressSaveInBookSwitchView.text = context.getString(R.string.in_app_add_address_to_address_book)
         }
     }
 
@@ -281,23 +281,23 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
         val binding = getBinding()
 
         // Scroll listener
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        binding.profileAddressScrollView.viewTreeObserver.addOnScrollChangedListener {
             updateScrollAlpha(binding)
         }
 
         // Form
-        binding.prefixView.setListener { viewModel.userPrefix = it }
-        binding.firstnameTextView.setListener { viewModel.firstName = it }
-        binding.lastnameTextView.setListener { viewModel.lastName = it }
-        binding.companyTextView.setListener { viewModel.company = it }
-        binding.street1TextView.setListener { viewModel.street1 = it }
-        binding.street2TextView.setListener { viewModel.street2 = it }
-        binding.postcodeTextView.setListener { viewModel.postcode = it }
-        binding.cityTextView.setListener { viewModel.city = it }
-        binding.profileAddressFormBillingSwitchView.setListener { viewModel.isBillingByDefault = it }
-        binding.profileAddressFormShippingSwitchView.setListener { viewModel.isShippingByDefault = it }
-        binding.profileAddressSaveInBookSwitchView.setListener { viewModel.saveInBookAddress = it }
-        binding.countryPickerView.setListener { viewModel.countryId = it }
+        binding.profileAddressFormPrefixView.listener = { viewModel.userPrefix = it }
+        binding.firstnameTextView.listener = { viewModel.firstName = it }
+        binding.lastnameTextView.listener = { viewModel.lastName = it }
+        binding.companyTextView.listener = { viewModel.company = it }
+        binding.street1TextView.listener = { viewModel.street1 = it }
+        binding.street2TextView.listener = { viewModel.street2 = it }
+        binding.postcodeTextView.listener = { viewModel.postcode = it }
+        binding.cityTextView.listener = { viewModel.city = it }
+        binding.profileAddressFormBillingSwitchView.listener = { viewModel.isBillingByDefault = it }
+        binding.profileAddressFormShippingSwitchView.listener = { viewModel.isShippingByDefault = it }
+        binding.profileAddressSaveInBookSwitchView.listener = { viewModel.isSaveInBookAddress = it }
+        binding.profileAddressFormCountryPickerView.listener = { viewModel.countryId = it }
 
         // Buttons
         binding.backButton.setOnClickListener { onBackClick(it) }
@@ -320,15 +320,15 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
 
         // Maps scroll offset to alpha after the first 22 px: scrollY 22 gives 0.001 / 100 =
         // 0.00001, scrollY 72 gives 0.5, and scrollY 122 or more stays at 1.0.
-        val collapsedTitleOpacity = binding.scrollView.scrollY.toFloat()
+        val collapsedTitleOpacity = binding.profileAddressScrollView.scrollY.toFloat()
             .minus(customNavigationBar)
             .coerceIn(0.001f, expandedTitleOpacity * 100)
             .div(100)
 
         // Animations
         binding.collapsedTitle.alpha = collapsedTitleOpacity
-        binding.toolbarSeparator.alpha = collapsedTitleOpacity
-        binding.toolbarBackground.alpha = collapsedTitleOpacity
+        binding.profileAddressToolbarSeparator.alpha = collapsedTitleOpacity
+        binding.profileAddressToolbarBackground.alpha = collapsedTitleOpacity
     }
 
     private fun onBackClick(view: View) {
@@ -385,13 +385,13 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
             populateForm(userInfoAddress)
         }
 
-        viewModel.isAddressDeleted().observe(viewLifecycleOwner) {
+        viewModel.isAddressDeleted.observe(viewLifecycleOwner) {
             if (it) {
                 navigateBack()
             }
         }
 
-        viewModel.isDataSaved().observe(viewLifecycleOwner) {
+        viewModel.isDataSaved.observe(viewLifecycleOwner) {
 
             // False emissions are ignored so only a completed save shows the toast and leaves the
             // form.
@@ -414,7 +414,7 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
             }
         }
 
-        viewModel.isSaveButtonEnabled().observe(viewLifecycleOwner) { isEnabled ->
+        viewModel.isSaveButtonEnabled.observe(viewLifecycleOwner) { isEnabled ->
 
             saveButtonEnabled = isEnabled
 
@@ -425,7 +425,7 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
             getBinding().profileAddressFormSaveButton.setTextColor(ContextCompat.getColor(context ?: return@observe, if(isEnabled) R.color.white else R.color.semantic_color_disabled))
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             val isLoading = it
 
             getBinding().run {
@@ -475,25 +475,25 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
 
         // Address values win; otherwise the account prefix and names are used, empty strings for
         // the other fields, and "FR" for the country.
-        binding.prefixView.setPrefix(userInfoAddress?.prefix ?: prefix)
-        binding.firstnameTextView.setText(userInfoAddress?.firstname ?: firstName)
-        binding.lastnameTextView.setText(userInfoAddress?.lastname ?: lastName)
-        binding.companyTextView.setText(userInfoAddress?.company ?: "")
-        binding.street1TextView.setText(userInfoAddress?.street1 ?: "")
-        binding.street2TextView.setText(userInfoAddress?.street2 ?: "")
-        binding.postcodeTextView.setText(userInfoAddress?.postcode ?: "")
-        binding.cityTextView.setText(userInfoAddress?.city ?: "")
-        binding.countryPickerView.setCountryId(userInfoAddress?.countryId ?: "FR")
+        binding.profileAddressFormPrefixView.prefix = userInfoAddress?.prefix ?: prefix
+        binding.firstnameTextView.text = userInfoAddress?.firstname ?: firstName
+        binding.lastnameTextView.text = userInfoAddress?.lastname ?: lastName
+        binding.companyTextView.text = userInfoAddress?.company ?: ""
+        binding.street1TextView.text = userInfoAddress?.street1 ?: ""
+        binding.street2TextView.text = userInfoAddress?.street2 ?: ""
+        binding.postcodeTextView.text = userInfoAddress?.postcode ?: ""
+        binding.cityTextView.text = userInfoAddress?.city ?: ""
+        binding.profileAddressFormCountryPickerView.countryId = userInfoAddress?.countryId ?: "FR"
 
-        binding.profileAddressFormBillingSwitchView.setChecked(userInfoAddress?.defaultBilling ?: false)
-        binding.profileAddressFormBillingSwitchView.setPosition(AdapterPosition.FIRST)
+        binding.profileAddressFormBillingSwitchView.isChecked = userInfoAddress?.defaultBilling ?: false
+        binding.profileAddressFormBillingSwitchView.position = AdapterPosition.FIRST
 
-        binding.profileAddressFormShippingSwitchView.setChecked(userInfoAddress?.defaultShipping ?: false)
+        binding.profileAddressFormShippingSwitchView.isChecked = userInfoAddress?.defaultShipping ?: false
         // The shipping switch is the middle row when the save-in-book switch is shown below it,
         // otherwise it closes the group.
-        binding.profileAddressFormShippingSwitchView.setPosition(if (viewModel.needSaveInAddressBook()) AdapterPosition.MIDDLE else AdapterPosition.LAST)
+        binding.profileAddressFormShippingSwitchView.position = if (viewModel.needSaveInAddressBook()) AdapterPosition.MIDDLE else AdapterPosition.LAST
 
-        binding.profileAddressSaveInBookSwitchView.setPosition(AdapterPosition.LAST)
+        binding.profileAddressSaveInBookSwitchView.position = AdapterPosition.LAST
     }
 
     private fun navigateBack() {

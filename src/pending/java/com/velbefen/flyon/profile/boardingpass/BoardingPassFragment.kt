@@ -78,7 +78,7 @@ class BoardingPassFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        binding.toolbar.setupListener(object : ModalToolbarListener {
+        binding.tripsToolbar.setupListener(object : ModalToolbarListener {
             override fun onBackClicked() {
                 // Navigates explicitly to the profile screen through the nav action instead of
                 // popping the back stack.
@@ -93,13 +93,13 @@ class BoardingPassFragment : Fragment() {
             // Add cab action
             launchScanOrUploadCab()
         }
-        binding.placeholderButton.setListener {
+        binding.tripsPlaceholderButton.setListener {
             // Add cab action
             launchScanOrUploadCabFromList()
         }
         // Forwards the vertical scroll offset so the toolbar can react to scroll position.
-        binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
-            binding.toolbar.onViewScrolled(scrollY)
+        binding.tripsNestedScrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            binding.tripsToolbar.onViewScrolled(scrollY)
         }
     }
 

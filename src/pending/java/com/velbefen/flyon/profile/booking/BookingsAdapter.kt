@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import ch.norberen.data.extension.getCompleteValidityStatus
-import ch.norberen.data.extension.getIcon
+import ch.norberen.data.extension.icon
 import ch.norberen.data.extension.setTintColor
 import ch.norberen.data.pojo.PojoUserVoucher
 import com.velbefen.flyon.R
@@ -38,7 +38,7 @@ class BookingsAdapter(
     override fun getItemViewType(position: Int): Int {
         // The enum ordinal is the view type; onCreateViewHolder compares against the same
         // ordinals, and any type other than HEADER or BUTTON gets a voucher row holder.
-        return rows[position].type.ordinal
+        return rows[position].getType().ordinal
     }
 
     /**
@@ -194,7 +194,7 @@ class BookingsAdapter(
                 // Background
                 if (backgroundRoundedStyle != null)
                     holder.binding.contentLayout.background =
-                        ContextCompat.getDrawable(context, backgroundRoundedStyle.drawable)
+                        ContextCompat.getDrawable(context, backgroundRoundedStyle.getDrawable())
 
                 // Voucher
                 row.voucher?.also { voucher ->
@@ -206,7 +206,7 @@ class BookingsAdapter(
 
                     // Icon
                     holder.binding.iconImageView.also {
-                        val iconDrawable = ContextCompat.getDrawable(it.context, voucher.getIcon())
+                        val iconDrawable = ContextCompat.getDrawable(it.context, voucher.icon)
                         val color = ContextCompat.getColor(
                             it.context,
                             if (isSelectable) R.color.blue_600 else R.color.semantic_color_disabled

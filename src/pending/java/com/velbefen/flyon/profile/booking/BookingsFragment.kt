@@ -156,13 +156,13 @@ class BookingsFragment: Fragment(R.layout.fragment_bookings) {
     private fun setupListeners()
     {
         with(getBinding()) {
-            discoverButton.setListener { onButtonClicked() }
-            toolbar.setupListener(object : ModalToolbarListener {
+            bookingsDiscoverButton.setListener { onButtonClicked() }
+            bookingsToolbar.setupListener(object : ModalToolbarListener {
                 override fun onBackClicked() { findNavController().navigate(R.id.action_bookingsFragment_to_profileFragment) }
                 override fun onCloseClicked() { ModalNavigationManager.closeModal() }
             })
 
-            scrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            bookingsScrollView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 onScrollChanged(v , scrollX, scrollY, oldScrollX, oldScrollY)
             }
         }
@@ -173,7 +173,7 @@ class BookingsFragment: Fragment(R.layout.fragment_bookings) {
     private fun onScrollChanged(v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int)
     {
         // Only the vertical offset matters to the toolbar.
-        getBinding().toolbar.onViewScrolled(scrollY)
+        getBinding().bookingsToolbar.onViewScrolled(scrollY)
     }
 
     fun getBinding(): FragmentBookingsBinding {

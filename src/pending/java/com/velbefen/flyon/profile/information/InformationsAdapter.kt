@@ -43,7 +43,7 @@ class InformationsAdapter(val context: Context, val settingsType: ProfileSetting
 
             // When no background resource is returned, the layout's own background is left in
             // place.
-            row.getAdapterBackground().getBackgroundRes()?.let {
+            row.getAdapterBackground().backgroundRes?.let {
                 holder.binding.root.setBackgroundResource(it.toInt())
             }
             holder.binding.titleTextView.text = row.title(context)
@@ -59,9 +59,9 @@ class InformationsAdapter(val context: Context, val settingsType: ProfileSetting
 
             // The last row of a group has no separator below it
             if (row.getAdapterBackground() == ProfileAdapterPositionType.Bottom || row.getAdapterBackground() == ProfileAdapterPositionType.Alone) {
-                holder.binding.profileCommonRowSeparator.visibility = View.GONE
+                holder.binding.separatorView.visibility = View.GONE
             } else {
-                holder.binding.profileCommonRowSeparator.visibility = View.VISIBLE
+                holder.binding.separatorView.visibility = View.VISIBLE
             }
 
         }
@@ -74,14 +74,14 @@ class InformationsAdapter(val context: Context, val settingsType: ProfileSetting
                 parent,
                 false
             )
-            return InformationsAdapter.HeaderViewHolder(view)
+            return HeaderViewHolder(view)
         } else {
             val view = ItemProfileCommonBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            return InformationsAdapter.RowViewHolder(view)
+            return RowViewHolder(view)
         }
     }
 

@@ -43,7 +43,7 @@ fun getInformationRows(type: ProfileSettingsType): List<InformationRow> {
 }
 
 val InformationRow.type: InformationRow.Type
-    get() = when (getKind()) {
+    get() = when (kind) {
         InformationRow.Kind.HEADER_HELP -> InformationRow.Type.HEADER
         InformationRow.Kind.HEADER_DATA -> InformationRow.Type.HEADER
         InformationRow.Kind.HEADER_LEGAL -> InformationRow.Type.HEADER
@@ -62,7 +62,7 @@ val InformationRow.type: InformationRow.Type
  * wherever they appear, as they do in both Connexion and Account.
  */
 fun InformationRow.getAdapterBackground(): ProfileAdapterPositionType {
-    return when (getKind()) {
+    return when (kind) {
         InformationRow.Kind.HEADER_HELP -> ProfileAdapterPositionType.Empty
         InformationRow.Kind.HEADER_DATA -> ProfileAdapterPositionType.Empty
         InformationRow.Kind.HEADER_LEGAL -> ProfileAdapterPositionType.Empty
@@ -80,7 +80,7 @@ fun InformationRow.getAdapterBackground(): ProfileAdapterPositionType {
 }
 
 fun InformationRow.title(context: Context): String {
-    return when (getKind()) {
+    return when (kind) {
         InformationRow.Kind.HEADER_HELP -> context.getString(R.string.account_informations_header_help)
         InformationRow.Kind.HEADER_DATA -> context.getString(R.string.account_user_data_mine_title)
         // This shares its string with the LEGAL row.
@@ -98,7 +98,7 @@ fun InformationRow.title(context: Context): String {
 }
 
 val InformationRow.leftIcon: Int?
-    get() = when (getKind()) {
+    get() = when (kind) {
         InformationRow.Kind.HEADER_HELP -> null
         InformationRow.Kind.HEADER_DATA -> null
         InformationRow.Kind.HEADER_LEGAL -> null
@@ -113,7 +113,7 @@ val InformationRow.leftIcon: Int?
     }
 
 val InformationRow.rightIcon: Int?
-    get() = when (getKind()) {
+    get() = when (kind) {
         InformationRow.Kind.HEADER_HELP -> null
         InformationRow.Kind.HEADER_DATA -> null
         InformationRow.Kind.HEADER_LEGAL -> null
@@ -132,7 +132,7 @@ val InformationRow.rightIcon: Int?
  * yields null when getAppURL() returns null.
  */
 val InformationRow.urlRes: String?
-    get() = when (getKind()) {
+    get() = when (kind) {
         InformationRow.Kind.HEADER_HELP -> null
         InformationRow.Kind.HEADER_DATA -> null
         InformationRow.Kind.HEADER_LEGAL -> null
@@ -147,7 +147,7 @@ val InformationRow.urlRes: String?
     }
 
 fun InformationRow.onClickAction(listener: InformationRowListener) {
-    when (getKind()) {
+    when (kind) {
         // Headers never reach this, since the adapter only sets click listeners on RowViewHolder
         // rows.
         InformationRow.Kind.HEADER_HELP -> {

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
 import ch.norberen.data.extension.displayErrorAlert
-import ch.norberen.data.extension.getPrefix
+import ch.norberen.data.extension.prefix
 import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.pojo.PojoUserInfo
 import ch.norberen.ui.ADLButtonListener
@@ -88,7 +88,7 @@ class ProfileInformationsFragment: Fragment(R.layout.fragment_profile_informatio
           }, iconTagStart, iconTagEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
-        getBinding.switchInformation.apply {
+        getBinding.profileInformationSwitchInformation.apply {
           // Without LinkMovementMethod, the ClickableSpan never receives taps.
           movementMethod = LinkMovementMethod.getInstance()
           isClickable = true
@@ -100,7 +100,7 @@ class ProfileInformationsFragment: Fragment(R.layout.fragment_profile_informatio
 
   private fun setupSwitches(){
     getBinding.apply {
-      adlSwitch.apply {
+      registerAdlSwitch.apply {
         // The state is restored before the listener is attached, so restoring it does not write
         // back to the view model.
         isChecked = viewModel.isAdlSwitchSelected
@@ -109,14 +109,14 @@ class ProfileInformationsFragment: Fragment(R.layout.fragment_profile_informatio
         }
       }
 
-      mailSwitch.apply {
+      registerMailSwitch.apply {
         isChecked = viewModel.isEmailSwitchSelected
         setOnCheckedChangeListener { _, isChecked ->
           viewModel.isEmailSwitchSelected = isChecked
         }
       }
 
-      smsSwitch.apply {
+      registerSmsSwitch.apply {
         isChecked = viewModel.isSmsSwitchSelected
         setOnCheckedChangeListener { _, isChecked ->
           viewModel.isSmsSwitchSelected = isChecked
@@ -136,7 +136,7 @@ class ProfileInformationsFragment: Fragment(R.layout.fragment_profile_informatio
         title = lastNameTitle
         hintText = mandatory
         position = ProfileFormEditItemPosition.Top
-      }.setMaxLength(35)
+      }.maxLength = 35
 
       // First name
       val firstNameTitle = context.getString(R.string.mona_new_account_firstname_hint)
@@ -144,7 +144,7 @@ class ProfileInformationsFragment: Fragment(R.layout.fragment_profile_informatio
         title = firstNameTitle
         hintText = mandatory
         position = ProfileFormEditItemPosition.Bottom
-      }.setMaxLength(35)
+      }.maxLength = 35
 
       // Company name
       val companyTitle = context.getString(R.string.user_informations_section_title_company)
@@ -152,18 +152,18 @@ class ProfileInformationsFragment: Fragment(R.layout.fragment_profile_informatio
         title = companyTitle
         position = ProfileFormEditItemPosition.Alone
         hintText = optional
-      }.setMaxLength(100)
+      }.maxLength = 100
     }
   }
 
   fun populateFields(userInfo: PojoUserInfo){
     getBinding.apply {
-      prefixView.setPrefix(userInfo.getPrefix())
+      profileInformationFormPrefixView.prefix = userInfo.prefix
       firstNameField.text = userInfo.firstname.orEmpty()
       lastNameField.text = userInfo.lastname.orEmpty()
       companyText.text = userInfo.company.orEmpty()
-      emailValue.text = userInfo.email.orEmpty()
-      phoneView.text = userInfo.phone.orEmpty()
+      profileInformationFormEmailValue.text = userInfo.email.orEmpty()
+      profileInformationFormPhoneView.text = userInfo.phone.orEmpty()
     }
   }
 
@@ -205,26 +205,26 @@ class ProfileInformationsFragment: Fragment(R.layout.fragment_profile_informatio
     setupSwitches()
 
     // Fields changes
-    getBinding.prefixView.setListener { userPrefix ->
+    getBinding.profileInformationFormPrefixView.listener = { userPrefix ->
       viewModel.userPrefix = userPrefix
     }
-    getBinding.firstNameField.setListener { firstName ->
+    getBinding.firstNameField.listener = { firstName ->
       viewModel.firstName = firstName
     }
-    getBinding.lastNameField.setListener { lastName ->
+    getBinding.lastNameField.listener = { lastName ->
       viewModel.lastName = lastName
     }
-    getBinding.companyText.setListener { company ->
+    getBinding.companyText.listener = { company ->
       viewModel.company = company
     }
-    getBinding.phoneView.setListener { isValid, phone ->
-      viewModel.phoneEdited = true
-      viewModel.phoneValid = isValid
+    getBinding.profileInformationFormPhoneView.listener = { isValid, phone ->
+      viewModel.isPhoneEdited = true
+      viewModel.isPhoneValid = isValid
       viewModel.phone = phone
     }
 
     // Toolbar
-    getBinding.toolbar.setupListener(object : ModalToolbarListener{
+    getBinding.informationToolbar.setupListener(object : ModalToolbarListener{
       override fun onBackClicked() = navigateToProfile()
       override fun onCloseClicked() = ModalNavigationManager.closeModal()
     })
@@ -237,8 +237,8 @@ class ProfileInformationsFragment: Fragment(R.layout.fragment_profile_informatio
     })
 
     // Scroll view
-    getBinding.scrollView.setOnScrollChangeListener { scrollView, _, scrollY, _, _ ->
-      getBinding.toolbar.onViewScrolled(scrollY)
+    getBinding.informationScrollView.setOnScrollChangeListener { scrollView, _, scrollY, _, _ ->
+      getBinding.informationToolbar.onViewScrolled(scrollY)
     }
 
     //// VIEW MODEL ////
@@ -252,10 +252,10 @@ class ProfileInformationsFragment: Fragment(R.layout.fragment_profile_informatio
       if(loading){
         // The save button and the progress indicator are never visible together.
         getBinding.saveButton.visibility = View.GONE
-        getBinding.progressIndicator.visibility = View.VISIBLE
+        getBinding.profileInformationFormProgressIndicator.visibility = View.VISIBLE
       } else {
         getBinding.saveButton.visibility = View.VISIBLE
-        getBinding.progressIndicator.visibility = View.GONE
+        getBinding.profileInformationFormProgressIndicator.visibility = View.GONE
       }
     }
 

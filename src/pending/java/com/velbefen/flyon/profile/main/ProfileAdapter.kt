@@ -72,7 +72,7 @@ class ProfileAdapter(
                 }
 
                 // No row kind uses the switch, so it is always hidden.
-                holder.binding.profileCommonRowSwitch.isVisible = false
+                holder.binding.switchView.isVisible = false
 
                 if (data.hasStatus) {
                     holder.binding.statusTextView.apply {
@@ -88,7 +88,7 @@ class ProfileAdapter(
                 }
 
                 // Bottom and Alone rows end their group, so they draw no separator below them.
-                holder.binding.profileCommonRowSeparator.isVisible = when (data.adapterPositionType()) {
+                holder.binding.separatorView.isVisible = when (data.adapterPositionType()) {
                     ProfileAdapterPositionType.Bottom,
                     ProfileAdapterPositionType.Alone -> false
 
@@ -114,7 +114,7 @@ class ProfileAdapter(
                 // given to the latest updateData call.
                 holder.binding.voucherRecyclerView.adapter = ProfileVoucherListAdapter(
                     context = holder.binding.voucherRecyclerView.context,
-                    itemList = allVouchers,
+                    data = allVouchers,
                     listener = mListener,
                 )
             }

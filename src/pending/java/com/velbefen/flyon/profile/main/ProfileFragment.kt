@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.extension.openWebView
-import ch.norberen.data.extension.sharedPrefs
+import ch.norberen.data.extension.getSharedPrefs
 import ch.norberen.data.managers.FlightCabData
 import ch.norberen.data.managers.KPI
 import ch.norberen.data.managers.KPIManager
@@ -84,7 +84,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile),
         viewModel.userDidLogout.observe(viewLifecycleOwner) { userDidLogout ->
             if (userDidLogout) navigateToMain()
         }
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             setLoading(it)
         }
     }
@@ -101,7 +101,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile),
         val cabs = viewModel.cabs
         adapter?.updateData(combined, cabs) ?: run {
             adapter = ProfileAdapter(requireContext(), this, combined, cabs)
-            mBinding.recyclerView.apply {
+            mBinding.profileRecyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 this.adapter = this@ProfileFragment.adapter
             }
@@ -114,15 +114,15 @@ class ProfileFragment : Fragment(R.layout.fragment_profile),
     private fun setupViews() {
         // Falls back to an empty title when the fragment has no context.
         val title = context?.getString(R.string.title_account) ?: ""
-        val email = viewModel.getUserEmail() ?: ""
+        val email = viewModel.userEmail ?: ""
         mBinding.profileToolbar.setupToolbar(
             hasBackButton = false,
             hasCloseButton = true, hasBackButtonIcon = false, title = title
         )
-        mBinding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        mBinding.profileNestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
             mBinding.profileToolbar.onViewScrolled(scrollY)
         })
-        mBinding.email.text = email
+        mBinding.profileExpandedEmail.text = email
 
     }
 
@@ -302,7 +302,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile),
             }
             ProfileRow.Kind.NOTIFICATIONS -> {
                 // The flag is written before the app opens the system notification settings.
-                ADLDataManager.getInstance().sharedPrefs.edit()
+                ADLDataManager.getInstance().getSharedPrefs().edit()
                     .putBoolean("pref_should_return_to_profile", true).apply()
                 NotificationsHelper.showNotificationSettings(requireContext())
             }

@@ -29,7 +29,7 @@ class ProfileViewModel : ViewModel() {
      */
     val vouchers: RealmLiveData<PojoUserVoucher> = Realm.getDefaultInstance()
         .where(PojoUserVoucher::class.java)
-        .`in`("statusString", VoucherStatus.getValid().map { it.status }.toTypedArray())
+        .`in`("statusString", VoucherStatus.valid.map { it.status }.toTypedArray())
         .sort("dateBegin", Sort.ASCENDING)
         .findAllAsync().asLiveData()
 
@@ -38,7 +38,7 @@ class ProfileViewModel : ViewModel() {
      */
     val pendingVouchers: RealmLiveData<PojoUserVoucher> = Realm.getDefaultInstance()
         .where(PojoUserVoucher::class.java)
-        .`in`("statusString", VoucherStatus.getPending().map { it.status }.toTypedArray())
+        .`in`("statusString", VoucherStatus.pending.map { it.status }.toTypedArray())
         .sort("dateBegin", Sort.ASCENDING)
         .findAllAsync().asLiveData()
 

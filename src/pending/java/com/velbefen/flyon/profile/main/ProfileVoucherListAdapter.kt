@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ch.norberen.data.extension.getIcon
+import ch.norberen.data.extension.icon
 import ch.norberen.data.extension.getValidityStatus
 import ch.norberen.data.managers.FlightCabData
 import ch.norberen.data.pojo.PojoUserVoucher
@@ -44,21 +44,21 @@ class ProfileVoucherListAdapter(
         fun bind(pojo: PojoUserVoucher, isPending: Boolean, context: Context, listener: ProfileAdapterListener) {
             // Set before the listener because setOnClickListener makes the view clickable again;
             // only non-pending vouchers get a listener.
-            binding.voucherContainer.isClickable = !isPending
+            binding.itemProfileVoucherContainer.isClickable = !isPending
             if (!isPending) {
-                binding.voucherContainer.setOnClickListener { onVoucherClicked(listener, pojo, it) }
+                binding.itemProfileVoucherContainer.setOnClickListener { onVoucherClicked(listener, pojo, it) }
             }
 
             // Pending vouchers show a fixed icon and "being generated" text instead of their own
             // icon and validity.
-            binding.voucherItemIconImage.setImageResource(if (isPending) R.drawable.ic_generated_voucher else pojo.getIcon())
-            binding.voucherItemTitleText.text = pojo.name
+            binding.voucherItemIconImageView.setImageResource(if (isPending) R.drawable.ic_generated_voucher else pojo.icon)
+            binding.voucherItemTitleTextView.text = pojo.name
 
             val validity = when {
                 isPending -> context.getString(R.string.voucher_currently_being_generated)
                 else -> pojo.getValidityStatus(context)
             }
-            binding.voucherItemDateText.text = validity
+            binding.voucherItemDateTextView.text = validity
         }
     }
 
@@ -72,9 +72,9 @@ class ProfileVoucherListAdapter(
 
         fun bind(cab: ProfileBoardingPassData, context: Context) {
             binding.cabItemContainer.setOnClickListener { onCabClicked(cab, this@ProfileVoucherListAdapter, it) }
-            binding.departureTextView.text = cab.flightFrom
-            binding.arrivalTextView.text = cab.flightTo
-            binding.flightNumberTextView.text = cab.flightNumber
+            binding.profileCabDeparture.text = cab.flightFrom
+            binding.profileCabArrival.text = cab.flightTo
+            binding.profileCabFlightNumber.text = cab.flightNumber
         }
     }
 

@@ -129,12 +129,12 @@ class ProfileAlertModal : BottomSheetDialogFragment() {
     }
 
     private fun applyAlertTexts() {
-        val alertTitle = getString(alertType.titleRes)
-        val alertSubtitle = getString(alertType.subTitleRes)
-        val buttonLabel = getString(alertType.buttonTextRes)
+        val alertTitle = getString(alertType.getTitleRes())
+        val alertSubtitle = getString(alertType.getSubTitleRes())
+        val buttonLabel = getString(alertType.getButtonTextRes())
 
-        binding.alertTitle.setText(alertTitle)
-        binding.alertSubtitle.setText(alertSubtitle)
+        binding.title.setText(alertTitle)
+        binding.subtitle.setText(alertSubtitle)
         binding.alertButton.setText(buttonLabel)
     }
 
@@ -154,7 +154,7 @@ class ProfileAlertModal : BottomSheetDialogFragment() {
     private fun showError(messageError: String?) {
         binding.errorInfoText.text = messageError
         // A null message hides the error banner.
-        binding.profileAlertErrorInfo.visibility = messageError?.let { View.VISIBLE } ?: View.GONE
+        binding.errorInfo.visibility = messageError?.let { View.VISIBLE } ?: View.GONE
         messageError?.let {
             // After 3000 ms the error is cleared through the view model.
             Handler(Looper.getMainLooper()).postDelayed(
@@ -166,8 +166,8 @@ class ProfileAlertModal : BottomSheetDialogFragment() {
 
     private fun observeViewModel() {
 
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
-            binding.profileAlertLoader.visibility = if (isLoading) View.VISIBLE else View.GONE
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.loader.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
         viewModel.globalError.observe(viewLifecycleOwner) { error ->

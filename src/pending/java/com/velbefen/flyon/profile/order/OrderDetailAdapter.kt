@@ -12,7 +12,7 @@ import ch.norberen.data.extension.formatAsAmountInEuro
 import ch.norberen.data.extension.formattedAddedOnShort
 import ch.norberen.data.extension.formattedQuantity
 import ch.norberen.data.extension.icon
-import ch.norberen.data.extension.status
+import ch.norberen.data.extension.getStatus
 import ch.norberen.data.extension.title
 import ch.norberen.data.extension.type
 import ch.norberen.data.pojo.PojoUserOrder
@@ -48,9 +48,9 @@ class OrderDetailAdapter(
             rows.add(
                 OrderDetailRow(
                     orderHeader = OrderDetailRowHeader(
-                        orderNumber = "#" + order.orderNum,
-                        orderDate = order.formattedAddedOnShort(context),
-                        status = order.status
+                        title = "#" + order.orderNum,
+                        date = order.formattedAddedOnShort(context),
+                        status = order.getStatus()
                     )
                 )
             )
@@ -126,7 +126,7 @@ class OrderDetailAdapter(
      * reordering Type is harmless. A new Type needs its own branch there.
      */
     override fun getItemViewType(position: Int): Int =
-        rows[position].type.ordinal
+        rows[position].getType().ordinal
 
     /**
      * Each branch binds only when its row field is non-null. If the field is null, the recycled

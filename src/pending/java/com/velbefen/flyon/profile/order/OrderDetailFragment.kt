@@ -86,7 +86,7 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail)
                 hasBackButton = true,
                 hasCloseButton = true,
                 title = title,
-                backButtonText = context?.getString(R.string.account_row_title_orders),
+                backButtonTitle = context?.getString(R.string.account_row_title_orders),
             )
 
             headerOrderNumTextView.text = title

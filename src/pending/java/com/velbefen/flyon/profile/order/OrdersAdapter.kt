@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.norberen.data.extension.formatAsAmountInEuro
 import ch.norberen.data.extension.formattedAddedOn
 import ch.norberen.data.extension.statusColor
-import ch.norberen.data.extension.statusIcon
+import ch.norberen.data.extension.getStatusIcon
 import ch.norberen.data.extension.statusTitle
 import ch.norberen.data.pojo.PojoUserOrder
 import com.velbefen.flyon.R
@@ -56,7 +56,7 @@ class OrdersAdapter(
     override fun getItemViewType(position: Int): Int {
         // The enum ordinal is the view type; onCreateViewHolder compares it against
         // HEADER.ordinal.
-        return rows[position].type.ordinal
+        return rows[position].getType().ordinal
     }
 
     override fun onBindViewHolder(holder: OrdersViewHolder, position: Int) {
@@ -77,14 +77,14 @@ class OrdersAdapter(
                 listener(stamp!!)
             }
 
-            holder.binding.orderNumText.text = "#${order.orderNum}"
+            holder.binding.itemProfileOrderNumTextView.text = "#${order.orderNum}"
             // grandTotal must parse as a float, or binding throws NumberFormatException.
-            holder.binding.orderPriceText.text = order.grandTotal.toFloat().formatAsAmountInEuro
-            holder.binding.orderDateText.text = order.formattedAddedOn(context)
+            holder.binding.itemProfileOrderPriceTextView.text = order.grandTotal.toFloat().formatAsAmountInEuro
+            holder.binding.itemProfileOrderDateTextView.text = order.formattedAddedOn(context)
 
-            holder.binding.orderStatusImage.setImageResource(order.statusIcon)
-            holder.binding.orderStatusText.text = order.statusTitle(context)
-            holder.binding.orderStatusText.setTextColor(order.statusColor(context))
+            holder.binding.itemProfileOrderStatusImageView.setImageResource(order.getStatusIcon())
+            holder.binding.itemProfileOrderStatusTextView.text = order.statusTitle(context)
+            holder.binding.itemProfileOrderStatusTextView.setTextColor(order.statusColor(context))
         }
     }
 

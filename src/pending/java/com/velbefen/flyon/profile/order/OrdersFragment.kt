@@ -82,7 +82,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
         })
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.orders.observe(viewLifecycleOwner) { orders ->
+        viewModel.getOrders().observe(viewLifecycleOwner) { orders ->
             val openOrders = orders.first ?: emptyList()
             val historicalOrders = orders.second ?: emptyList()
 

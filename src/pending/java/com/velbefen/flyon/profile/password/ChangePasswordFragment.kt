@@ -66,10 +66,10 @@ class ChangePasswordFragment: Fragment() {
                 // known rules are ignored.
                 passwordValidationList.forEachIndexed { index, validation ->
                     when (index){
-                        PasswordViewModel.Companion.PasswordValidationItem.CharacterNumber.index -> charIcon.isEnabled = validation
-                        PasswordViewModel.Companion.PasswordValidationItem.OneDigit.index -> numberIcon.isEnabled = validation
-                        PasswordViewModel.Companion.PasswordValidationItem.OneUppercase.index -> uppercaseIcon.isEnabled = validation
-                        PasswordViewModel.Companion.PasswordValidationItem.OneSpecial.index -> specialCharIcon.isEnabled = validation
+                        PasswordViewModel.Companion.PasswordValidationItem.CharacterNumber.index -> pwdCharIco.isEnabled = validation
+                        PasswordViewModel.Companion.PasswordValidationItem.OneDigit.index -> pwdNumberIco.isEnabled = validation
+                        PasswordViewModel.Companion.PasswordValidationItem.OneUppercase.index -> pwdMajIco.isEnabled = validation
+                        PasswordViewModel.Companion.PasswordValidationItem.OneSpecial.index -> pwdSpecialCharIco.isEnabled = validation
                     }
                 }
 
@@ -108,7 +108,7 @@ class ChangePasswordFragment: Fragment() {
 
     private fun setupListeners() {
         _binding.apply {
-            toolbar.setupListener(object : ModalToolbarListener {
+            passwordToolbar.setupListener(object : ModalToolbarListener {
                 override fun onBackClicked() {
                     // Back returns to the profile inside the modal, while close dismisses the
                     // whole modal.
@@ -133,11 +133,11 @@ class ChangePasswordFragment: Fragment() {
             }
 
             //Click listeners
-            currentPasswordButton.setOnClickListener {
+            passwordCurrentButton.setOnClickListener {
                 togglePasswordVisibility(true)
             }
 
-            newPasswordButton.setOnClickListener {
+            passwordNewButton.setOnClickListener {
                 togglePasswordVisibility(false)
             }
 
@@ -178,7 +178,7 @@ class ChangePasswordFragment: Fragment() {
             isNewPasswordVisible = !isNewPasswordVisible
 
         _binding.apply {
-            val visibility: AppCompatImageButton = if (isCurrentPwBtnClicked) currentPasswordButton else newPasswordButton
+            val visibility: AppCompatImageButton = if (isCurrentPwBtnClicked) passwordCurrentButton else passwordNewButton
             val password: AppCompatEditText = if (isCurrentPwBtnClicked) passwordCurrentEt else passwordNewEt
 
             // The flag read here is the value after the flip above. True applies the mask and

@@ -129,7 +129,7 @@ class ProfilePaymentCardDetailFragment : Fragment() {
     }
 
     private fun setupListeners() {
-        binding.toolbar.setupListener(object : ModalToolbarListener{
+        binding.cardDetailToolbar.setupListener(object : ModalToolbarListener{
             override fun onBackClicked() {
                 findNavController().navigate(com.velbefen.flyon.R.id.action_profilePaymentCardDetailFragment_to_profilePaymentCardsFragment)
             }
@@ -138,7 +138,7 @@ class ProfilePaymentCardDetailFragment : Fragment() {
                 ModalNavigationManager.closeModal()
             }
         })
-        binding.deleteButton.setListener({
+        binding.cardDetailDeleteButton.setListener({
             // The loader appears as soon as delete is tapped. The alert modal receives the card
             // id, which is null when no card argument was given.
             binding.cardDetailLoaderView.visibility = View.VISIBLE
@@ -156,8 +156,8 @@ class ProfilePaymentCardDetailFragment : Fragment() {
 
     private fun bindCardDetails() {
         // Without a card argument, both fields are set to null text.
-        binding.username.text = card?.owner
-        binding.cardNumber.text = card?.numberEncrypted?.formattedCardNumber()
+        binding.cardDetailUsername.text = card?.owner
+        binding.cardDetail.text = card?.numberEncrypted?.formattedCardNumber()
     }
 
     fun cardDeleted() {
@@ -174,7 +174,7 @@ class ProfilePaymentCardDetailFragment : Fragment() {
 
                 override fun onAnimationEnd(animation: Animation?) {
                     // INVISIBLE keeps the progress view's layout space while it is hidden.
-                    binding.loaderProgress.visibility = View.INVISIBLE
+                    binding.cardDetailLoaderViewLoader.visibility = View.INVISIBLE
                     val fadeIn = AlphaAnimation(0f, 1f).apply {
                         duration = 300
                         setAnimationListener(object : Animation.AnimationListener {
@@ -183,19 +183,19 @@ class ProfilePaymentCardDetailFragment : Fragment() {
                             override fun onAnimationEnd(animation: Animation?) {
                                 // Setting VISIBLE keeps the check mark shown after the fade-in
                                 // animation ends.
-                                binding.loaderCheck.visibility = View.VISIBLE
+                                binding.cardDetailLoaderViewCheck.visibility = View.VISIBLE
                             }
 
                             override fun onAnimationRepeat(animation: Animation?) {}
                         })
                     }
-                    binding.loaderCheck.startAnimation(fadeIn)
+                    binding.cardDetailLoaderViewCheck.startAnimation(fadeIn)
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
             })
         }
-        binding.loaderProgress.startAnimation(fadeOut)
+        binding.cardDetailLoaderViewLoader.startAnimation(fadeOut)
         // The 300 ms fade-out plus the 300 ms fade-in take 600 ms. Waiting 1300 ms leaves the
         // check mark on screen for about 700 ms before navigating.
         Handler(Looper.getMainLooper()).postDelayed({

@@ -148,8 +148,8 @@ class ProfilePaymentCardsFragment : Fragment(), SavedCardsCallback {
 
     private fun setupClickListeners() {
         getBinding.apply {
-            backButton.setOnClickListener { navigateToProfile(it) }
-            closeButton.setOnClickListener { closeModal(it) }
+            profilePaymentCardsBackButton.setOnClickListener { navigateToProfile(it) }
+            paymentCardsCloseButton.setOnClickListener { closeModal(it) }
         }
     }
 

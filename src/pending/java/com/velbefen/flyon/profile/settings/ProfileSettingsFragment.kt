@@ -124,7 +124,7 @@ class ProfileSettingsFragment: Fragment() {
 
     private fun setupTitle() {
         val titleRes = settingsType.titleRes()
-        binding.titleTextView.text = getString(titleRes)
+        binding.profileSettingsTitleTextView.text = getString(titleRes)
     }
 
     private fun setupToolbar() {
@@ -135,7 +135,7 @@ class ProfileSettingsFragment: Fragment() {
             hasBackButton = true,
             hasCloseButton = true,
             title = context?.getString(titleRes),
-            backButtonText = context?.getString(backButtonTextRes)
+            backButtonTitle = context?.getString(backButtonTextRes)
         )
     }
 
@@ -143,7 +143,7 @@ class ProfileSettingsFragment: Fragment() {
         // The footer is hidden only for Help.
         binding.profileSettingsFooterContainer.visibility = if (settingsType != ProfileSettingsType.Help) View.VISIBLE else View.GONE
         // The literal version text fills the placeholder in the format resource.
-        binding.versionTextView.text = String.format(
+        binding.profileSettingsVersionTextView.text = String.format(
             resources.getString(R.string.lyon_info_extra),
             "4.3.0 (2000001036)"
         )
@@ -163,7 +163,7 @@ class ProfileSettingsFragment: Fragment() {
     }
 
     private fun setupListeners() {
-        binding.footerCreditsView.setOnClickListener {
+        binding.profileSettingsFooterNorberenView.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse("https://www.studio.example/")
             startActivity(intent)
@@ -188,7 +188,7 @@ class ProfileSettingsFragment: Fragment() {
     private fun setupInformationList() {
         // Without a context no adapter is created and the list stays empty.
         val context = context ?: return
-        binding.recyclerView.apply {
+        binding.profileSettingsRecyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = InformationsAdapter(context, settingsType, informationListener)
         }
@@ -204,7 +204,7 @@ class ProfileSettingsFragment: Fragment() {
     @RequiresApi(Build.VERSION_CODES.M)
     fun setupScrollListener() {
         // The third lambda argument is the vertical scroll offset that drives the toolbar.
-        binding.nestedScrollView.setOnScrollChangeListener { _, _, topScroll, _, _ ->
+        binding.profileSettingsNestedScrollView.setOnScrollChangeListener { _, _, topScroll, _, _ ->
             binding.profileSettingsToolbar.onViewScrolled(topScroll)
         }
     }

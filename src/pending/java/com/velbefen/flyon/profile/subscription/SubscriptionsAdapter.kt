@@ -68,12 +68,12 @@ class SubscriptionsAdapter(val context: Context) :
                     // The URL is captured at each bind, so a recycled holder opens the URL of its
                     // current row.
                     holder.binding.root.setOnClickListener { context.openWebView(viewUrl!!) }
-                    holder.binding.subscriptionText.text = sub.name
+                    holder.binding.itemProfileSubscriptionTextView.text = sub.name
                     // These extensions take the context to resolve text and colour resources.
-                    holder.binding.subscriptionDateText.text = sub.validityStatus(context)
-                    holder.binding.subscriptionStatusImage.setImageResource(sub.getStatusIcon())
-                    holder.binding.subscriptionStatusText.text = sub.statusTitle(context)
-                    holder.binding.subscriptionStatusText.setTextColor(
+                    holder.binding.itemProfileSubscriptionDateTextView.text = sub.validityStatus(context)
+                    holder.binding.itemProfileSubscriptionStatusImageView.setImageResource(sub.getStatusIcon())
+                    holder.binding.itemProfileSubscriptionStatusTextView.text = sub.statusTitle(context)
+                    holder.binding.itemProfileSubscriptionStatusTextView.setTextColor(
                         sub.statusColor(
                             context
                         )

@@ -115,33 +115,33 @@ class VoucherDetailBottomSheetFragment : BottomSheetDialogFragment() {
         viewModel.setup(voucherStamp)
 
         val parkingButton = view.findViewById<ADLButton>(R.id.voucher_detail_goto_parking_button).apply {
-            listener = object : ADLButtonListener {
+            setListener(object : ADLButtonListener {
                 override fun onClick() {
                     // Parking info is read when the button is tapped. If the voucher has none, the
                     // tap does nothing.
                     viewModel.parkingInfo?.let { displayNavigationSolution(it) }
                 }
-            }
+            })
         }
 
         val moreInfoButton = view.findViewById<ADLButton>(R.id.voucher_detail_more_button).apply {
-            listener = ADLButtonListener { showVoucherInformation() }
+            setListener(ADLButtonListener { showVoucherInformation() })
         }
 
         val editInfoButton = view.findViewById<ADLButton>(R.id.voucher_detail_edit_button).apply {
-            listener = object : ADLButtonListener {
+            setListener(object : ADLButtonListener {
                 override fun onClick() {
                     viewModel.editUrlString?.let { requireActivity().openWebView(it) }
                 }
-            }
+            })
         }
 
         val deleteInfoButton = view.findViewById<ADLButton>(R.id.voucher_detail_delete_button).apply {
-            listener = object : ADLButtonListener {
+            setListener(object : ADLButtonListener {
                 override fun onClick() {
                     viewModel.cancelUrlString?.let { requireActivity().openWebView(it) }
                 }
-            }
+            })
         }
 
         val voucherTitleTextView = view.findViewById<AppCompatTextView>(R.id.voucher_detail_title_text_view)

@@ -8,6 +8,9 @@ import com.velbefen.flyon.timeline.pages.TravellerArrivalAccessPage
 import com.velbefen.flyon.timeline.pages.TravellerArrivalAirportPage
 import com.velbefen.flyon.timeline.pages.TravellerArrivalLuggagePage
 import com.velbefen.flyon.timeline.pages.TravellerDepartureAirportPage
+import com.velbefen.flyon.timeline.pages.TravellerDepartureBiometricAgentValidationPage
+import com.velbefen.flyon.timeline.pages.TravellerDepartureBiometricsPage
+import com.velbefen.flyon.timeline.pages.TravellerDepartureBiometryUploadCabPage
 import com.velbefen.flyon.timeline.pages.TravellerDepartureBoardingPage
 import com.velbefen.flyon.timeline.pages.TravellerDepartureCabPage
 import com.velbefen.flyon.timeline.pages.TravellerDepartureFreeTimePage
@@ -30,6 +33,9 @@ object PageHandlerFactory {
 
             // This handler receives ItemTimelineCabPageBinding from the adapter.
             TimelinePageType.TravellerDeparturePreparationCab -> TravellerDepartureCabPage()
+            TimelinePageType.TravellerDepartureBiometrics -> TravellerDepartureBiometricsPage()
+            TimelinePageType.TravellerDepartureBiometricAgentValidation -> TravellerDepartureBiometricAgentValidationPage()
+            TimelinePageType.TravellerDepartureBiometryUploadCab -> TravellerDepartureBiometryUploadCabPage()
 
 
             // This and every type without its own layout receive ItemTimelineBasicPageBinding, so

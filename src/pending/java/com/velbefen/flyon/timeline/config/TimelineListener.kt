@@ -23,4 +23,7 @@ interface TimelineListener {
      * pifWaitTime is nullable, so implementations must handle a click without wait-time data.
      */
     fun onPifWaitTimeItemClicked(pifWaitTime: PifWaitTime?)
+    fun onBiometryEnrolmentClicked()
+    fun onBiometryUploadCabClicked()
+    fun onCancelBiometryClicked()
 }

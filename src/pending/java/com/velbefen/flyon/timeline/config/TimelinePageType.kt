@@ -75,12 +75,12 @@ enum class TimelinePageType {
             TravellerDepartureBiometricAgentValidation -> KPI.Screen.TimelineAgent
             TravellerDepartureBiometrics -> KPI.Screen.TimelineBiometrics
             TravellerDepartureBiometryUploadCab -> KPI.Screen.TimelineBiometricsUploadCab
-            TravellerDepartureAirport -> KPI.Screen.TimelineAeroport(biometric)
-            TravellerDepartureLuggage -> KPI.Screen.TimelineBagages(biometric)
+            TravellerDepartureAirport -> KPI.Screen.TimelineAeroport
+            TravellerDepartureLuggage -> KPI.Screen.TimelineBagages
             CompanionAccess -> KPI.Screen.TimelineCompanionAcces(depart)
             CompanionFlight -> KPI.Screen.TimelineCompanionFinish(depart)
             TravellerDeparturePreparation -> KPI.Screen.TimelinePreparation
-            TravellerDepartureSecurity -> KPI.Screen.TimelineSecurite(biometric)
+            TravellerDepartureSecurity -> KPI.Screen.TimelineSecurite
             TravellerDepartureFreeTime -> KPI.Screen.TimelineTempsLibre
             TravellerDepartureBoarding -> KPI.Screen.TimelineEmbarquement
             TravellerDepartureLanding -> KPI.Screen.TimelineDecollage

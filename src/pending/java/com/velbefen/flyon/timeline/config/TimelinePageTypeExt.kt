@@ -17,7 +17,7 @@ fun TimelinePageType.getWalkTime(flight: PojoFlight): Int? {
     // follows Airport or ArrivalAirport gets the parking or shuttle time. A page that follows
     // FreeTime gets the gate time. A page that follows Luggage or Security gets a fixed 1. Every
     // other page gets null.
-    return when (this.previousPage()) {
+    return when (this.previousPage(false)) {
         TravellerDepartureAirport -> {
             getNextWalkingTime(flight, isAirportWalkingTime = true)
         }
@@ -74,6 +74,8 @@ fun TimelinePageType.getTab(isDepartureFlight: Boolean): TimelineTab {
             iconRes = R.drawable.ic_timeline_preparation,
             hasCab = true,
         )
+        TravellerDepartureBiometrics, TravellerDepartureBiometricAgentValidation, TravellerDepartureBiometryUploadCab ->
+            TimelineTab(listOf(this), R.string.timeline_tab_airport, R.drawable.ic_timeline_airport, isEmpty = true)
         TravellerDepartureAirport -> TimelineTab(
             listOf(
                 TravellerDepartureAirport,
@@ -187,7 +189,8 @@ fun TimelinePageType.getTitle(context: Context, flight: PojoFlight): String {
             // resource has to be filled with a format argument.
             CompanionFlight -> return getCompanionFlightTitle(context, flight)
             TravellerDeparturePreparation -> R.string.timeline_departure_preparation_title
-            TravellerDeparturePreparationCab -> R.string.timeline_upload_cab_title
+            TravellerDeparturePreparationCab, TravellerDepartureBiometryUploadCab -> R.string.timeline_upload_cab_title
+            TravellerDepartureBiometrics, TravellerDepartureBiometricAgentValidation -> R.string.mona_timeline_biometry_big_title
             TravellerDepartureAirport -> return String.format(
                 context.getString(R.string.timeline_departure_airport_title),
                 terminal,
@@ -218,12 +221,12 @@ fun TimelinePageType.getSubtitle(context: Context, flight: PojoFlight): String {
         when (this) {
             CompanionAccess,
             CompanionFlight,
-            TravellerDeparturePreparation,
+            TravellerDeparturePreparation, TravellerDepartureBiometrics, TravellerDepartureBiometricAgentValidation,
             TravellerDepartureAirport,
             TravellerDepartureLuggage,
             TravellerDepartureSecurity,
             TravellerDepartureFreeTime,  ->  R.string.timeline_subtitle
-            TravellerDeparturePreparationCab -> R.string.timeline_upload_cab_subtitle
+            TravellerDeparturePreparationCab, TravellerDepartureBiometryUploadCab -> R.string.timeline_upload_cab_subtitle
             TravellerDepartureBoarding -> R.string.timeline_departure_boarding_subtitle
             TravellerDepartureLanding -> R.string.timeline_departure_landing_subtitle
             TravellerArrivalAccess,
@@ -306,8 +309,8 @@ fun TimelinePageType.delayBeforeLanding(): Int {
         TravellerDepartureSecurity -> 80 * 60000
 
         TravellerDeparturePreparation,
-        TravellerDeparturePreparationCab -> 0
-        TravellerDepartureAirport -> 120 * 60000
+        TravellerDeparturePreparationCab, TravellerDepartureBiometrics -> 0
+        TravellerDepartureAirport, TravellerDepartureBiometricAgentValidation, TravellerDepartureBiometryUploadCab -> 120 * 60000
 
         TravellerArrivalAccess,
         TravellerArrivalLuggage,
@@ -376,7 +379,7 @@ fun TimelinePageType.getBackgroundDrawable(context: Context, isDepartureFlight: 
             }
         }
         TravellerDeparturePreparation -> ContextCompat.getDrawable(context, R.drawable.img_timeline_preparation)
-        TravellerDeparturePreparationCab -> null
+        TravellerDeparturePreparationCab, TravellerDepartureBiometrics, TravellerDepartureBiometricAgentValidation, TravellerDepartureBiometryUploadCab -> null
         TravellerDepartureAirport -> if (hasParkingTicket) ContextCompat.getDrawable(context, R.drawable.img_timeline_airport_car) else ContextCompat.getDrawable(context, R.drawable.img_timeline_airport)
         TravellerDepartureLuggage -> ContextCompat.getDrawable(context, R.drawable.img_timeline_luggages)
         TravellerDepartureSecurity -> ContextCompat.getDrawable(context, R.drawable.img_timeline_security)
@@ -397,8 +400,8 @@ fun TimelinePageType.getBackgroundDrawable(context: Context, isDepartureFlight: 
 fun TimelinePageType.getExtraTitleRes(): Int? {
     return when (this) {
         TravellerDeparturePreparation,
-        TravellerDeparturePreparationCab -> R.string.timeline_tab_preparation
-        TravellerDepartureAirport -> R.string.timeline_tab_airport
+        TravellerDeparturePreparationCab, TravellerDepartureBiometrics -> R.string.timeline_tab_preparation
+        TravellerDepartureAirport, TravellerDepartureBiometricAgentValidation, TravellerDepartureBiometryUploadCab -> R.string.timeline_tab_airport
         TravellerDepartureLuggage,
         TravellerDepartureSecurity -> R.string.timeline_tab_luggages
         TravellerDepartureFreeTime -> R.string.timeline_tab_free_time

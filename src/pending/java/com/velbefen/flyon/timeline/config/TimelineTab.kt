@@ -12,5 +12,6 @@ data class TimelineTab(
     @DrawableRes val iconRes: Int,
     var isBlue: Boolean = false,
     val isEmpty: Boolean = false,
-    val isDisabled: Boolean = false
+    val isDisabled: Boolean = false,
+    val hasCab: Boolean = false
 )

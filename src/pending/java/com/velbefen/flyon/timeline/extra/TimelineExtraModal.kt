@@ -80,7 +80,7 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
         val behavior = BottomSheetBehavior.from(bottomSheet)
 
         // ----- Configuration principale -----
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         behavior.isDraggable = true
@@ -140,7 +140,7 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
         // activity.
         viewModel = ViewModelProvider(this)[TimelineExtraViewModel::class.java]
 
-        viewModel.flightStamp = flightStamp
+        viewModel.setFlightStamp(flightStamp)
         viewModel.setExtraType(extraType)
 
         return requireBinding().root
@@ -202,7 +202,7 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
         if (internalLink != null) {
             handleInternalLink(internalLink, externalLink)
         } else if (externalLink != null) {
-            context?.let { openWebView(it, externalLink, service.title) }
+            context?.let { it.openWebView(externalLink, service.title) }
         }
     }
 
@@ -241,7 +241,7 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
 
     // Mise à jour du paramètre title.
     private fun updateTitle() {
-        val title = getExtraTitleRes(parentType)?.let { getString(it) }.orEmpty()
+        val title = parentType.getExtraTitleRes()?.let { getString(it) }.orEmpty()
         requireBinding().title.text = title
         requireBinding().collapsedTitle.text = title
     }
@@ -257,7 +257,7 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
 
         otherService?.let {
             context?.let { ctx ->
-                openWebView(ctx, otherService.redirect_url, otherService.title)
+                ctx.openWebView(otherService.redirect_url, otherService.title)
             }
         }
 
@@ -269,7 +269,7 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
                 handleInternalLink(internalLink, externalLink)
             } else if (externalLink != null) {
                 // Nothing opens when the fragment is no longer attached and context is null.
-                context?.let { ctx -> openWebView(ctx, externalLink, it.title) }
+                context?.let { ctx -> ctx.openWebView(externalLink, it.title) }
             }
         }
     }
@@ -297,8 +297,7 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
         when (moodCard.cardLinkType) {
             PojoMoodCard.CardLinkType.InAppRedirection -> {
                 activity?.let {
-                    inAppNavigation(
-                        it,
+                    it.inAppNavigation(
                         moodCard.inAppRedirection,
                         moodCard.generic_url
                     )
@@ -306,7 +305,7 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
             }
 
             PojoMoodCard.CardLinkType.URL -> {
-                activity?.let { openWebView(it, moodCard.generic_url, null) }
+                activity?.let { it.openWebView(moodCard.generic_url, null) }
             }
 
             PojoMoodCard.CardLinkType.POI -> {
@@ -383,7 +382,7 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
             "hotel" -> openMap(IndoorsMapCategory.Hotels)
             else -> {
                 KPIManager.logEvent(context, KPI.Event.ExtrasWebview(externalLink ?: ""))
-                externalLink?.let { context?.let { ctx -> openWebView(ctx, it, null) } }
+                externalLink?.let { context?.let { ctx -> ctx.openWebView(it, null) } }
             }
         }
     }
@@ -395,7 +394,7 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
     }
 
     override fun onWebViewClicked(url: String?) {
-        url?.let { context?.let { ctx -> openWebView(ctx, it, null) } }
+        url?.let { context?.let { ctx -> ctx.openWebView(it, null) } }
     }
 
     // Mise à jour des tabs sous le title.
@@ -441,9 +440,9 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
                         val chunk = container.context?.let {
                             StandardServiceSevenContainerView(
                                 context = it,
-                                endIndex = end,
+                                tag = end,
                                 services = services.subList(index, end),
-                                callback = this
+                                listener = this
                             )
                         }
                         container.addView(chunk)
@@ -455,14 +454,14 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
                     container.addView(
                         ChecklistPreparationView(
                             container.context,
-                            checklist = content.checklist,
+                            data = content.checklist,
                             listener = this
                         )
                     )
                     container.addView(
                         ChecklistTodayView(
                             container.context,
-                            checklist = content.checklist,
+                            data = content.checklist,
                             listener = this
                         )
                     )
@@ -473,8 +472,8 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
                     container.addView(
                         OtherServiceContainerView(
                             container.context,
-                            offers = content.offers,
-                            callback = this
+                            mMoodCards = content.offers,
+                            mListener = this
                         )
                     )
 
@@ -493,9 +492,9 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
                         val chunk = container.context?.let {
                             StandardServiceSevenContainerView(
                                 context = it,
-                                endIndex = end,
+                                tag = end,
                                 services = services.subList(index, end),
-                                callback = this
+                                listener = this
                             )
                         }
                         container.addView(chunk)

@@ -180,7 +180,7 @@ class MoodQrModal : BottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(sheet).apply {
             // Skipping the collapsed state means a drag down goes straight to hidden instead of
             // stopping at the peek height.
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
             isDraggable = true
         }

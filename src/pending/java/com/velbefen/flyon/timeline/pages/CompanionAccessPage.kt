@@ -60,7 +60,7 @@ class CompanionAccessPage : PageHandler {
         }
         val button = ButtonData(
             title = title,
-            type = TimelineButtonType.Red,
+            buttonType = TimelineButtonType.Red,
             listener = object :
                 TimelineButtonListener {
                 override fun onClick() {
@@ -72,9 +72,9 @@ class CompanionAccessPage : PageHandler {
                     listener.onItineraryClicked()
                 }
             },
-            iconRes = R.drawable.ic_timeline_locate
+            icon = R.drawable.ic_timeline_locate
         )
-        val buttonView = ADLButton(context, data = button)
+        val buttonView = ADLButton(context, buttonData = button)
         binding.contentContainer.addView(buttonView)
 
         // The walk-time text is set regardless, but it is only visible when a walk time exists.

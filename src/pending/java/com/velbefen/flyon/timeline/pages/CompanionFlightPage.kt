@@ -52,15 +52,15 @@ class CompanionFlightPage : PageHandler {
         binding.contentContainer.removeAllViews()
         val button = ButtonData(
             title = R.string.timeline_finish_button,
-            type = TimelineButtonType.Grey,
+            buttonType = TimelineButtonType.Grey,
             listener = object : TimelineButtonListener {
                 override fun onClick() {
                     listener.onFinishFollowClicked()
                 }
             },
-            iconRes = R.drawable.ic_timeline_finish
+            icon = R.drawable.ic_timeline_finish
         )
-        val buttonView = ADLButton(context, data = button)
+        val buttonView = ADLButton(context, buttonData = button)
         binding.contentContainer.addView(buttonView)
 
         val walkTime = type.getWalkTime(flight)

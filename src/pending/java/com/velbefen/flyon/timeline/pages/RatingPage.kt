@@ -33,7 +33,7 @@ import com.velbefen.flyon.timeline.rating.views.RatingStarsViewListener
 
 /**
  * Timeline page that rebuilds a four-step rating flow inside a ViewFlipper from
- * TimelineRatingManager.ratingData on every bind, so a rebound page resumes where the user left
+ * TimelineRatingManager.getRatingData() on every bind, so a rebound page resumes where the user left
  * off.
  */
 internal class RatingPage : PageHandler {
@@ -46,7 +46,7 @@ internal class RatingPage : PageHandler {
         // This handler only fills ItemTimelineRatingPageBinding; any other binding is left
         // untouched.
         if (binding !is ItemTimelineRatingPageBinding) return
-        val ratingData = TimelineRatingManager.ratingData
+        val ratingData = TimelineRatingManager.getRatingData()
         populateRatingViews(binding, ratingData)
     }
 
@@ -62,7 +62,7 @@ internal class RatingPage : PageHandler {
         ratingData: RatingData
     ) {
         val context = binding.root.context
-        val flipper = binding.ratingFlipper
+        val flipper = binding.ratingViewFlipper
 
         configureFlipper(flipper)
         // Clearing first keeps a recycled binding from stacking a second set of step views on
@@ -86,8 +86,8 @@ internal class RatingPage : PageHandler {
             RatingStarsView(
                 context,
                 null,
-                initialRatingHolder = ratingData.rating,
-                viewListener = object : RatingStarsViewListener {
+                rating = ratingData.rating,
+                listener = object : RatingStarsViewListener {
                     override fun onNextButtonClicked(ratePosition: Int) {
                         // This logs the rating held in ratingData from bind time, before
                         // setRatingData stores ratePosition.
@@ -108,9 +108,9 @@ internal class RatingPage : PageHandler {
         flipper.addView(
             RatingPositiveView(
                 context = flipper.context,
-                userPositiveListHolder = ratingData.positiveChoices?.toMutableList() ?: mutableListOf(),
-                positiveCommentHolder = ratingData.positiveComment,
-                ratingPositiveCallback = object : RatingPositiveCallback {
+                mChoicesSelected = ratingData.positiveChoices?.toMutableList() ?: mutableListOf(),
+                comment = ratingData.positiveComment,
+                listener = object : RatingPositiveCallback {
                     override fun onNextClicked() {
                         flipper.displayedChild = TimelineRatingManager.setNextPosition()
                     }
@@ -127,8 +127,8 @@ internal class RatingPage : PageHandler {
                         )
                     }
 
-                    override fun onRatingSelected(positiveChoices: MutableList<Int>) {
-                        TimelineRatingManager.setRatingData(choicesPosition = positiveChoices)
+                    override fun onRatingSelected(positiveChoices: List<Int>) {
+                        TimelineRatingManager.setRatingData(positiveChoices = positiveChoices)
                     }
                 }
             )
@@ -139,8 +139,8 @@ internal class RatingPage : PageHandler {
         flipper.addView(
             RatingFeedbackView(
                 flipper.context,
-                userCommentHolder = ratingData.feedback,
-                feedbackCallback = object : RatingFeedbackCallback {
+                mComment = ratingData.feedback,
+                listener = object : RatingFeedbackCallback {
                     override fun onNextClicked() {
                         flipper.displayedChild = TimelineRatingManager.setNextPosition()
                     }
@@ -169,8 +169,8 @@ internal class RatingPage : PageHandler {
         flipper.addView(
             RatingFinishView(
                 flipper.context,
-                finishLoadingHolder = ratingData.finishLoading,
-                finishCallback = object : RatingFinishCallback {
+                isLoading = ratingData.finishLoading,
+                listener = object : RatingFinishCallback {
                     override fun onRatingFinishClicked() {
                         // finishLoading is stored before the request starts, so a rebind during
                         // the request shows the loading state.

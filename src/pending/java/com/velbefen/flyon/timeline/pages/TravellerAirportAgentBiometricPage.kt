@@ -33,7 +33,7 @@ class TravellerAirportAgentBiometricPage : PageHandler {
         // A binding of any other type leaves the view untouched.
         val b = binding as? ItemTimelineCabPageBinding ?: return
         val context = b.root.context
-        val hasCab = !UserSettingsManager.selectedFlightCab.isNullOrEmpty()
+        val hasCab = !UserSettingsManager.getSelectedFlightCab().isNullOrEmpty()
 
         b.timelineCabTitle.text = TimelinePageType.TravellerDepartureBiometricAgentValidation.getTitle(context, flight)
         b.timelineCabSubtitle.text = TimelinePageType.TravellerDepartureBiometricAgentValidation.getSubtitle(context, flight)

@@ -28,13 +28,13 @@ class TravellerArrivalAccessPage : PageHandler {
         val pageType = TimelinePageType.TravellerArrivalAccess
 
         val background = pageType.getBackgroundDrawable(context)
-        binding.background.background = background
+        binding.timelineBackground.background = background
 
         binding.timelineTopInformationTv.visibility = View.GONE
         binding.timelineTopInformationButton.visibility = View.GONE
 
         val title = pageType.getTitle(context, flight)
-        binding.title.text = title
+        binding.timelineTitle.text = title
 
         // For LYS the name shown is "Lyon"; otherwise from_airport_name is used, and a null name
         // throws here.
@@ -45,7 +45,7 @@ class TravellerArrivalAccessPage : PageHandler {
         // is set.
         val subtitle = TimelinePageType.TravellerArrivalAirport.getSubtitle(context, flight)
             .boldedString(airportName)
-        binding.subtitle.setText(subtitle, TextView.BufferType.SPANNABLE)
+        binding.timelineSubtitle.setText(subtitle, TextView.BufferType.SPANNABLE)
 
         binding.timelineContentContainer.visibility = View.GONE
 

@@ -63,8 +63,8 @@ class TravellerArrivalAirportPage : PageHandler {
                 context,
                 buttonData = ButtonData(
                     title = R.string.timeline_arrival_itinerary_button,
-                    iconRes = R.drawable.ic_timeline_itinerary,
-                    type = TimelineButtonType.Grey,
+                    icon = R.drawable.ic_timeline_itinerary,
+                    buttonType = TimelineButtonType.Grey,
                     listener = itineraryButtonData
                 )
             )

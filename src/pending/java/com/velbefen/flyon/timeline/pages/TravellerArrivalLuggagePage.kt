@@ -71,7 +71,7 @@ class TravellerArrivalLuggagePage : PageHandler {
                 R.string.timeline_locate_carousel_button,
                 R.drawable.ic_timeline_locate,
                 TimelineButtonType.Red,
-                enabled = flight.carousel != null,
+                isEnable = flight.carousel != null,
                 listener = object : TimelineButtonListener {
                     override fun onClick() {
                         KPIManager.logEvent(context, KPI.Event.TimelineArriveeLocaliser)

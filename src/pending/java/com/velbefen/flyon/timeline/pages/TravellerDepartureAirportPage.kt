@@ -36,7 +36,7 @@ class TravellerDepartureAirportPage : PageHandler {
         val context = binding.root.context
         val pageType = TimelinePageType.TravellerDepartureAirport
 
-        binding.background.background = pageType.getBackgroundDrawable(context, hasParkingTickets = hasPakingTickets)
+        binding.background.background = pageType.getBackgroundDrawable(context, hasParkingTicket = hasPakingTickets)
         binding.timelineTopInformationTv.text = pageType.getPageTime(context, flight)
         binding.timelineTopInformationButton.setOnClickListener { listener.onTimelineInformationButtonClicked() }
         binding.title.text = pageType.getTitle(context, flight)
@@ -61,7 +61,7 @@ class TravellerDepartureAirportPage : PageHandler {
                 R.string.timeline_locate_button,
                 R.drawable.ic_timeline_locate,
                 TimelineButtonType.Red,
-                enabled = true,
+                isEnable = true,
                 listener = object : TimelineButtonListener {
                     override fun onClick() {
                         KPIManager.logEvent(context, KPI.Event.TimelineAeroportLocaliser)
@@ -75,14 +75,13 @@ class TravellerDepartureAirportPage : PageHandler {
                         }
                     }
                 },
-                useGreenColor = true,
             )
 
             val buttonParking = ButtonData(
                 R.string.timeline_parkings_button,
                 if(hasPakingTickets) R.drawable.ic_timeline_qr else R.drawable.ic_timeline_parkings,
                 TimelineButtonType.Grey,
-                enabled = true,
+                isEnable = true,
                 listener = object : TimelineButtonListener {
                     override fun onClick() {
                         // With parking tickets the button opens the parking voucher; otherwise it

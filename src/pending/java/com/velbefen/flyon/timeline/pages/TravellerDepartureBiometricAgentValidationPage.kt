@@ -33,7 +33,7 @@ class TravellerDepartureBiometricAgentValidationPage : PageHandler {
         val b = binding as? ItemTimelineCabPageBinding ?: return
         val context = b.root.context
         // A cab counts as selected only when the value is neither null nor empty.
-        val hasCab = !UserSettingsManager.selectedFlightCab.isNullOrEmpty()
+        val hasCab = !UserSettingsManager.getSelectedFlightCab().isNullOrEmpty()
 
         b.timelineCabTitle.text = TimelinePageType.TravellerDepartureBiometricAgentValidation.getTitle(context, flight)
         b.timelineCabSubtitle.text = TimelinePageType.TravellerDepartureBiometricAgentValidation.getSubtitle(context, flight)

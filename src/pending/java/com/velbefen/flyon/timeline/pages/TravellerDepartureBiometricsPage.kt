@@ -1,6 +1,7 @@
 package com.velbefen.flyon.timeline.pages
 
 import android.view.View
+import ch.norberen.data.ADLDataManager
 import ch.norberen.data.managers.KPI
 import ch.norberen.data.managers.KPIManager
 import ch.norberen.data.managers.UserSettingsManager
@@ -37,11 +38,11 @@ class TravellerDepartureBiometricsPage : PageHandler {
         b.timelineCabContentContainer.addView(
             ViewTimelineVerticalButtons(
                 context,
-                buttonData = listOf(
+                buttons = listOf(
                     ButtonData(
                         R.string.timeline_use_biometric_button,
-                        type = TimelineButtonType.Blue,
-                        onClick = object : TimelineButtonListener {
+                        buttonType = TimelineButtonType.Blue,
+                        listener = object : TimelineButtonListener {
                             override fun onClick() {
                                 // The event is logged before the listener is called, so it is
                                 // recorded even if the listener navigates away.
@@ -52,19 +53,18 @@ class TravellerDepartureBiometricsPage : PageHandler {
                     ),
                     ButtonData(
                         R.string.timeline_ignore_button,
-                        type = TimelineButtonType.Transparent,
-                        onClick = object : TimelineButtonListener {
+                        buttonType = TimelineButtonType.Transparent,
+                        listener = object : TimelineButtonListener {
                             override fun onClick() {
                                 KPIManager.logEvent(b.root.context, KPI.Event.TimelineBiometricsIgnore)
                                 // The choice is saved before the listener runs, so code it
                                 // triggers already reads false.
-                                UserSettingsManager.biometryChoice = false
+                                ADLDataManager.getInstance().setMonaBiometryChoice(false)
                                 listener.onTimelineIgnoreClicked()
                             }
                         }
                     )
                 ),
-                isCentered = true
             )
         )
 

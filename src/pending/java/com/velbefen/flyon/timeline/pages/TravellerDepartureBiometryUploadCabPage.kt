@@ -36,11 +36,11 @@ class TravellerDepartureBiometryUploadCabPage : PageHandler {
         b.timelineCabContentContainer.addView(
             ViewTimelineVerticalButtons(
                 context,
-                buttonData = listOf(
+                buttons = listOf(
                     ButtonData(
                         R.string.timeline_upload_cab_button,
-                        type = TimelineButtonType.Blue,
-                        onClick = object : TimelineButtonListener {
+                        buttonType = TimelineButtonType.Blue,
+                        listener = object : TimelineButtonListener {
                             override fun onClick() {
                                 // The event is logged before the listener is called.
                                 KPIManager.logEvent(b.root.context, KPI.Event.TimelineBiometricsUploadCab)
@@ -50,9 +50,8 @@ class TravellerDepartureBiometryUploadCabPage : PageHandler {
                     ),
                     ButtonData(
                         R.string.timeline_ignore_button,
-                        type = TimelineButtonType.Transparent,
-                        bottomDivider = true,
-                        onClick = object : TimelineButtonListener {
+                        buttonType = TimelineButtonType.Transparent,
+                        listener = object : TimelineButtonListener {
                             override fun onClick() {
                                 // This path calls onCancelBiometryClicked and leaves
                                 // biometryChoice unchanged, unlike the ignore button on the start

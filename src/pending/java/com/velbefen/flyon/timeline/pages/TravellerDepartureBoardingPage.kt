@@ -79,20 +79,20 @@ class TravellerDepartureBoardingPage: PageHandler {
         }
         val infoView = ViewTimelineHorizontalDataInfo(
             context,
-            infos = listOf(
+            data = listOf(
                 TimelineDataInfo(
                     title = context.getString(R.string.timeline_gate_info_title),
-                    content = gate
+                    value = gate
                 ),
                 TimelineDataInfo(
                     title = context.getString(seatTitle),
-                    content = seatValue
+                    value = seatValue
                 )
             )
         )
         cont.addView(infoView)
 
-        cont.addView(marginView(context, 12))
+        cont.addView(context.marginView(12))
 
         // Buttons
         // Locate
@@ -100,10 +100,10 @@ class TravellerDepartureBoardingPage: PageHandler {
         // Enabled only while the gate is known; the click handler checks the gate again when
         // tapped.
         val locateGroup = ButtonData(
-            text = locateText,
+            title = locateText,
             icon = R.drawable.ic_timeline_locate,
-            type = TimelineButtonType.Red,
-            enabled = flight.gate != null,
+            buttonType = TimelineButtonType.Red,
+            isEnable = flight.gate != null,
             listener = object : TimelineButtonListener {
                 override fun onClick() {
                     KPIManager.logEvent(context, KPI.Event.TimelineLocaliserEmbarquement)
@@ -121,9 +121,9 @@ class TravellerDepartureBoardingPage: PageHandler {
             // Only built when a CAB is stored; otherwise null, and listOfNotNull leaves the locate
             // button alone in the bar.
             ButtonData(
-                text = R.string.timeline_cab_ellipsed_button,
+                title = R.string.timeline_cab_ellipsed_button,
                 icon = R.drawable.ic_timeline_cab_ticket,
-                type = TimelineButtonType.Grey,
+                buttonType = TimelineButtonType.Grey,
                 listener = object : TimelineButtonListener {
                     override fun onClick() {
                         KPIManager.logEvent(context, KPI.Event.TimelineEmbarquementCab)

@@ -30,17 +30,17 @@ class TravellerDepartureCabPage: PageHandler {
         val context = binding.root.context
         // Both images get an explicit visibility, so the result does not depend on how this
         // binding was left earlier.
-        binding.qrImage.isVisible = true
-        binding.qrImage.setImageResource(R.drawable.ic_timeline_scan)
+        binding.timelineCabQrIv.isVisible = true
+        binding.timelineCabQrIv.setImageResource(R.drawable.ic_timeline_scan)
         binding.timelineCabAgentQrIv.isVisible = false
 
-        val cont = binding.contentContainer
+        val cont = binding.timelineCabContentContainer
         // Cleared so that binding again does not add a second button column.
         cont.removeAllViews()
 
         val uploadGroup = ButtonData(
-            text = R.string.timeline_upload_cab_button,
-            type = TimelineButtonType.Red,
+            title = R.string.timeline_upload_cab_button,
+            buttonType = TimelineButtonType.Red,
             listener = object : TimelineButtonListener {
                 override fun onClick() {
                     KPIManager.logEvent(context, KPI.Event.TimelineUploadCab)
@@ -50,8 +50,8 @@ class TravellerDepartureCabPage: PageHandler {
         )
 
         val ignoreGroup = ButtonData(
-            text = R.string.timeline_ignore_button,
-            type = TimelineButtonType.Transparent,
+            title = R.string.timeline_ignore_button,
+            buttonType = TimelineButtonType.Transparent,
             listener = object : TimelineButtonListener {
                 override fun onClick() {
                     KPIManager.logEvent(context, KPI.Event.TimelineUploadCabIgnore)

@@ -57,9 +57,9 @@ class TravellerDepartureFreeTimePage: PageHandler {
             context,
             buttons = listOf(
                 ButtonData(
-                    text = R.string.timeline_offers_button,
+                    title = R.string.timeline_offers_button,
                     icon = R.drawable.ic_timeline_offers,
-                    type = TimelineButtonType.Grey,
+                    buttonType = TimelineButtonType.Grey,
                     listener = object : TimelineButtonListener {
                         override fun onClick() {
                             // The page type is passed with the extra type, so the listener knows
@@ -69,9 +69,9 @@ class TravellerDepartureFreeTimePage: PageHandler {
                     }
                 ),
                 ButtonData(
-                    text = R.string.timeline_services_button,
+                    title = R.string.timeline_services_button,
                     icon = R.drawable.ic_timeline_services,
-                    type = TimelineButtonType.Grey,
+                    buttonType = TimelineButtonType.Grey,
                     listener = object : TimelineButtonListener {
                         override fun onClick() {
                             listener.onTimelineExtraClicked(TimelinePageType.TravellerDepartureFreeTime, TimelineExtraType.Services)

@@ -91,9 +91,9 @@ class TravellerDepartureLuggagePage : PageHandler {
 
         // Bouton de localisation du desk
         val button = ButtonData(
-            titleId = R.string.timeline_locate_desk_button,
-            iconId = R.drawable.ic_timeline_locate,
-            button = TimelineButtonType.Red,
+            title = R.string.timeline_locate_desk_button,
+            icon = R.drawable.ic_timeline_locate,
+            buttonType = TimelineButtonType.Red,
             listener = object : TimelineButtonListener {
                 override fun onClick() {
                     // The KPI event is logged on every tap, before the map redirection.
@@ -104,7 +104,7 @@ class TravellerDepartureLuggagePage : PageHandler {
                 }
             }
         )
-        container.addView(ViewTimelineHorizontalButtons(context, data = listOf(button)))
+        container.addView(ViewTimelineHorizontalButtons(context, buttons = listOf(button)))
 
 
         // Footer

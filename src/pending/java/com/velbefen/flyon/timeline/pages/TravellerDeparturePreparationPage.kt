@@ -67,9 +67,9 @@ class TravellerDeparturePreparationPage : PageHandler {
         container.removeAllViews()
 
         val checklist = ButtonData(
-            titleId = R.string.timeline_checklist_button,
-            iconId = R.drawable.ic_timeline_preparation,
-            button = TimelineButtonType.Grey,
+            title = R.string.timeline_checklist_button,
+            icon = R.drawable.ic_timeline_preparation,
+            buttonType = TimelineButtonType.Grey,
             listener = object : TimelineButtonListener {
                 override fun onClick() {
                     // Both extras report TravellerDeparturePreparation as their page, so the
@@ -79,9 +79,9 @@ class TravellerDeparturePreparationPage : PageHandler {
             }
         )
         val offers = ButtonData(
-            titleId = R.string.timeline_offers_button,
-            iconId = R.drawable.ic_timeline_offers,
-            button = TimelineButtonType.Grey,
+            title = R.string.timeline_offers_button,
+            icon = R.drawable.ic_timeline_offers,
+            buttonType = TimelineButtonType.Grey,
             listener = object : TimelineButtonListener {
                 override fun onClick() {
                     listener.onTimelineExtraClicked(TimelinePageType.TravellerDeparturePreparation, TimelineExtraType.Offers)
@@ -90,7 +90,7 @@ class TravellerDeparturePreparationPage : PageHandler {
         )
 
         // Both buttons go into a single horizontal row.
-        container.addView(ViewTimelineHorizontalButtons(context, data = listOf(checklist, offers)))
+        container.addView(ViewTimelineHorizontalButtons(context, buttons = listOf(checklist, offers)))
 
         // Footer
         val walkTime = pageType.getWalkTime(flight)

@@ -85,9 +85,9 @@ class TravellerDepartureSecurityPage : PageHandler {
         container.addView(context.marginView(12))
 
         val locate = ButtonData(
-            titleId = R.string.timeline_locate_button,
-            iconId = R.drawable.ic_timeline_locate,
-            button = TimelineButtonType.Red,
+            title = R.string.timeline_locate_button,
+            icon = R.drawable.ic_timeline_locate,
+            buttonType = TimelineButtonType.Red,
             listener = object : TimelineButtonListener {
                 override fun onClick() {
                     KPIManager.logEvent(context, KPI.Event.TimelineLocaliserSecurite)
@@ -98,9 +98,9 @@ class TravellerDepartureSecurityPage : PageHandler {
             }
         )
         val fastTrack = ButtonData(
-            titleId = R.string.timeline_fast_track_button,
-            iconId = if (userHasFastTrackTicket) R.drawable.ic_timeline_qr else R.drawable.ic_timeline_buy,
-            button = TimelineButtonType.Grey,
+            title = R.string.timeline_fast_track_button,
+            icon = if (userHasFastTrackTicket) R.drawable.ic_timeline_qr else R.drawable.ic_timeline_buy,
+            buttonType = TimelineButtonType.Grey,
             listener = object : TimelineButtonListener {
                 override fun onClick() {
                     // With a ticket the tap shows it, and without one it opens the purchase flow.
@@ -116,7 +116,7 @@ class TravellerDepartureSecurityPage : PageHandler {
             }
         )
 
-        container.addView(ViewTimelineHorizontalButtons(context, data = listOfNotNull(locate, fastTrack)))
+        container.addView(ViewTimelineHorizontalButtons(context, buttons = listOfNotNull(locate, fastTrack)))
 
         // Footer
         val walkTime = pageType.getWalkTime(flight)

@@ -104,7 +104,7 @@ class RatingInputModal : BottomSheetDialogFragment() {
             onCloseClicked(modal, it)
         }
 
-        binding.saveButton.setListener(object : ADLButtonListener() {
+        binding.saveButton.setListener(object : ADLButtonListener {
             override fun onClick() {
                 // Any type other than Positive, including a missing one, is saved as feedback.
                 if (ratingInputType == RatingInputType.Positive) {
@@ -129,12 +129,12 @@ class RatingInputModal : BottomSheetDialogFragment() {
             when (ratingInputType) {
             RatingInputType.Positive -> {
                 labelResId = com.velbefen.flyon.R.string.rating_positive_title
-                comment = TimelineRatingManager.ratingData.positiveComment
+                comment = TimelineRatingManager.getRatingData().positiveComment
                 textHintResId = com.velbefen.flyon.R.string.rating_input_hint
             }
             RatingInputType.Negative -> {
                 labelResId = com.velbefen.flyon.R.string.rating_improvement_title
-                comment = TimelineRatingManager.ratingData.feedback
+                comment = TimelineRatingManager.getRatingData().feedback
                 textHintResId = com.velbefen.flyon.R.string.rating_comment_hint_text
             }
             else -> {

@@ -43,7 +43,7 @@ class TimelineViewModel : ViewModel() {
 
     private val _swipeEnable = MutableLiveData(true)
     val isSwipeEnable: LiveData<Boolean> = _swipeEnable
-    val ratingUpdated: LiveData<Boolean> = TimelineRatingManager.ratingUpdated
+    val ratingUpdated: LiveData<Boolean> = TimelineRatingManager.getRatingUpdated()
 
     init {
         loadPages()
@@ -52,7 +52,7 @@ class TimelineViewModel : ViewModel() {
     val mFollowedFlight: PojoFlight?
         get() = ADLDataManager.getInstance().getFlightById(UserSettingsManager.getSelectedFlightStamp())
 
-    val mFollowedFlightState: LiveData<FollowedFlightState>
+    val mFollowedFlightState: LiveData<FollowedFlightState?>
         get() = UserSettingsManager.followedFlightState
 
     val selectedTab: TimelinePageType

@@ -58,11 +58,11 @@ class ViewTimelineHorizontalButtons @JvmOverloads constructor(
         binding.centralView.visibility = if (showSecondButton) View.VISIBLE else View.GONE
 
         with(buttons[0]) {
-            binding.leftText.apply {
+            binding.buttonLeftText.apply {
                 text = context.getString(title)
                 setTextColor(ContextCompat.getColor(context, buttonType.getColorRes()))
             }
-            binding.leftIcon.apply {
+            binding.buttonLeftIcon.apply {
                 // The icon is tinted with the same colour as the text, so both follow buttonType.
                 visibility = if (icon != null) View.VISIBLE else View.GONE
                 icon?.run {
@@ -78,11 +78,11 @@ class ViewTimelineHorizontalButtons @JvmOverloads constructor(
 
         if (showSecondButton) {
             with(buttons[1]) {
-                binding.rightText.apply {
+                binding.buttonRightText.apply {
                     text = context.getString(title)
                     setTextColor(ContextCompat.getColor(context, buttonType.getColorRes()))
                 }
-                binding.rightIcon.apply {
+                binding.buttonRightIcon.apply {
                     visibility = if (icon != null) View.VISIBLE else View.GONE
                     icon?.run {
                         val drawable = ContextCompat.getDrawable(context, this)

@@ -36,7 +36,7 @@ class ViewTimelinePifTime @JvmOverloads constructor(
 
     private fun setupUiViews() {
         // A null wait time shows the information_to_come placeholder instead.
-        binding.pifValue.text = pifWaitTime?.rushShortText ?: context.getString(R.string.information_to_come)
+        binding.pifValue.text = pifWaitTime?.getRushShortText() ?: context.getString(R.string.information_to_come)
     }
 
     /**

@@ -52,7 +52,7 @@ class ViewTimelineVerticalButtons @JvmOverloads constructor(
             binding.root.addView(
                 MarginView(
                     context = binding.root.context,
-                    margin = 8F
+                    mHeight = 8F
                 )
             )
         }

@@ -71,38 +71,38 @@ class ChecklistPreparationView @JvmOverloads constructor(
         // With no data the destination is null, and a %s placeholder would render it as the text
         // "null".
         val title = String.format(resources.getString(R.string.checklist_preparation_destination_idea_title), destination)
-        binding.destinationIdeaTitle.text = title
+        binding.checklistPreparationDestinationIdeaTitle.text = title
 
         val subtitle = String.format(resources.getString(R.string.checklist_preparation_destination_idea_subtitle), destination)
-        binding.destinationIdeaSubtitle.text = subtitle
+        binding.checklistPreparationDestinationIdeaSubtitle.text = subtitle
 
         // Without a background URL the image keeps whatever the layout defines.
         data?.destinationBackgroundUrl?.let {
             binding.checklistPreparationDestinationIdeaBackground.load(it, 8, false)
         }
-        binding.destinationIdeaButton.setOnClickListener { onDestinationClicked(it) }
+        binding.checklistPreparationDestinationIdeaButton.setOnClickListener { onDestinationClicked(it) }
     }
 
     fun bindLuggageLinks() {
         // Each URL is read once at bind time, and the click lambda keeps that value. Later changes
         // to appURL are not seen until the view is bound again.
         val checklistLuggage = ADLDataManager.getInstance().appURL.checklistLuggage
-        binding.luggageIdLayout.setOnClickListener { onLuggageClicked(checklistLuggage, it) }
+        binding.checklistPreparationLuggageId.setOnClickListener { onLuggageClicked(checklistLuggage, it) }
 
         val checklistForbidenLuggage = ADLDataManager.getInstance().appURL.checklistForbidenLuggage
-        binding.luggageForbiddenLayout.setOnClickListener { onForbiddenLuggageClicked(checklistForbidenLuggage, it) }
+        binding.checklistPreparationLuggageForbidden.setOnClickListener { onForbiddenLuggageClicked(checklistForbidenLuggage, it) }
 
         val checklistSafeBag = ADLDataManager.getInstance().appURL.checklistSafeBag
-        binding.safeBagButton.setOnClickListener { onSafeBagClicked(checklistSafeBag, it) }
+        binding.checklistPreparationSafeBagButton.setOnClickListener { onSafeBagClicked(checklistSafeBag, it) }
     }
 
     fun bindFastTrackAndLounge() {
         // Only the first service whose internalLink matches is used. The tile is hidden when there
         // is no data, no list or no match.
         val fastTrack = data?.staticServicesList?.find { it.internalLink == "fast_track" }
-        binding.fastTrackService.isVisible = fastTrack != null
+        binding.checklistPreparationServicesFastTrack.isVisible = fastTrack != null
         fastTrack?.let { service ->
-            binding.fastTrackService.setupStandardServiceView(
+            binding.checklistPreparationServicesFastTrack.setupStandardServiceView(
                 service,
                 object : StandardServiceCallback {
                     // The callback arguments are ignored; a tap always goes to the fixed in-app
@@ -116,9 +116,9 @@ class ChecklistPreparationView @JvmOverloads constructor(
         }
 
         val lounge = data?.staticServicesList?.find { it.internalLink == "lounge" }
-        binding.loungeService.isVisible = lounge != null
+        binding.checklistPreparationServicesLounge.isVisible = lounge != null
         lounge?.let { service ->
-            binding.loungeService.setupStandardServiceView(
+            binding.checklistPreparationServicesLounge.setupStandardServiceView(
                 service,
                 object : StandardServiceCallback {
                     override fun onStandardServiceClicked(service: PojoStandardService?, otherService: PojoService?, moodCard: PojoMoodCard?) {
@@ -138,13 +138,13 @@ class ChecklistPreparationView @JvmOverloads constructor(
         binding.checklistTransportSeparator.isVisible = true
 
         // Answering the transport question hides it and shows or hides the transport services
-        binding.transportPositiveButton.setListener {
+        binding.checklistTransportQuestionPositiveButton.setListener {
             binding.checklistTransportQuestionsContainer.isGone = true
             binding.checklistTransportServicesContainer.isVisible = true
             binding.checklistTransportSeparator.isVisible = true
         }
 
-        binding.transportNegativeButton.setListener {
+        binding.checklistTransportQuestionNegativeButton.setListener {
             binding.checklistTransportQuestionsContainer.isGone = true
             binding.checklistTransportServicesContainer.isGone = true
             binding.checklistTransportSeparator.isGone = true
@@ -153,9 +153,9 @@ class ChecklistPreparationView @JvmOverloads constructor(
         // "rx" is matched here and routed to InAppRedirections.RX. A "yes" answer can still show
         // an empty container if neither rx nor parking is in the list.
         val rhonexpress = data?.staticServicesList?.find { it.internalLink == "rx" }
-        binding.rhonexpressService.isVisible = rhonexpress != null
+        binding.checklistTransportServicesRhonexpress.isVisible = rhonexpress != null
         rhonexpress?.let { service ->
-            binding.rhonexpressService.setupStandardServiceView(
+            binding.checklistTransportServicesRhonexpress.setupStandardServiceView(
                 service,
                 object : StandardServiceCallback {
                     override fun onStandardServiceClicked(service: PojoStandardService?, otherService: PojoService?, moodCard: PojoMoodCard?) {
@@ -167,9 +167,9 @@ class ChecklistPreparationView @JvmOverloads constructor(
         }
 
         val parking = data?.staticServicesList?.find { it.internalLink == "parking" }
-        binding.parkingService.isVisible = parking != null
+        binding.checklistTransportServicesParking.isVisible = parking != null
         parking?.let { service ->
-            binding.parkingService.setupStandardServiceView(
+            binding.checklistTransportServicesParking.setupStandardServiceView(
                 service,
                 object : StandardServiceCallback {
                     override fun onStandardServiceClicked(service: PojoStandardService?, otherService: PojoService?, moodCard: PojoMoodCard?) {
@@ -184,7 +184,7 @@ class ChecklistPreparationView @JvmOverloads constructor(
     fun bindVisaButton() {
         // Read once when bound. A null URL is still forwarded to the listener.
         val visaUrl = ADLDataManager.getInstance().appURL.checklistVisa
-        binding.visaButton.setListener(object : ADLButtonListener {
+        binding.checklistPreparationVisaButton.setListener(object : ADLButtonListener {
             override fun onClick() {
                 listener?.onWebViewClicked(visaUrl)
             }

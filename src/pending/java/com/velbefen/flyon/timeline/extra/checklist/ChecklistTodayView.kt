@@ -38,10 +38,10 @@ class ChecklistTodayView @JvmOverloads constructor(
      * Every action closes the top modal; only the timeline page or tab chosen differs.
      */
     private fun setupActionListeners() {
-        binding.toTimelineButton.setListener { dismissModal() }
-        binding.luggageYesButton.setListener { openDepartureLuggage() }
-        binding.luggageNoButton.setListener { openDepartureSecurity() }
-        binding.mapButton.setListener { openMap() }
+        binding.checklistTodayToTimelineButton.setListener { dismissModal() }
+        binding.checklistTodayLuggageYesButton.setListener { openDepartureLuggage() }
+        binding.checklistTodayLuggageNoButton.setListener { openDepartureSecurity() }
+        binding.checklistTodayMapButton.setListener { openMap() }
     }
 
     private fun dismissModal() {
@@ -75,7 +75,7 @@ class ChecklistTodayView @JvmOverloads constructor(
         // With no data or no servicesList, the container is left unconfigured.
         val servicesList = data?.servicesList ?: return
         val list = servicesList.map { it.toPojoService() }
-        binding.sixServiceContainer.setupOtherServicesContainerView(
+        binding.checklistTodayServiceSixContainer.setupOtherServicesContainerView(
             list,
             true,
             object : StandardServiceCallback {

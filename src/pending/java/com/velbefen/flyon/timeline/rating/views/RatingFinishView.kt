@@ -30,13 +30,13 @@ class RatingFinishView @JvmOverloads constructor(
         binding.finishButton.setListener(object : ADLButtonListener {
             override fun onClick() {
                 // Shown before the callback runs. Nothing in this view hides it again.
-                binding.ratingFinishProgressBar.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.VISIBLE
                 listener?.onRatingFinishClicked()
             }
         })
     }
 
     private fun setupUiViews() {
-        binding.ratingFinishProgressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
+        binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 }

@@ -41,7 +41,7 @@ class RatingPositiveView @JvmOverloads constructor(
         selectedItems = RatingConfig.positiveChoicesTitleRes.mapIndexed { index, titleRes ->
             RatingSelectedItem(index, context.getString(titleRes), mChoicesSelected.contains(index))
         }
-        binding.selectedItemsContainer.apply {
+        binding.selectItemsContainer.apply {
             // Cleared first because every tap rebuilds the rows, which would otherwise duplicate
             // them.
             removeAllViews()

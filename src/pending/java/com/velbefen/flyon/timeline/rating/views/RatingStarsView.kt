@@ -54,7 +54,7 @@ class RatingStarsView @JvmOverloads constructor(
     //-------------------------------------------------------------------------
 
     private fun bindButtonListener() {
-        binding.continueButton.setListener(object : ADLButtonListener() {
+        binding.continueButton.setListener(object : ADLButtonListener {
             override fun onClick() {
                 notifyListener()
             }
@@ -126,7 +126,7 @@ class RatingStarsView @JvmOverloads constructor(
 
     private fun applyRating(rating: Int) {
         // Stores the choice in the shared manager, then redraws the whole view from the new value.
-        TimelineRatingManager.setRatingData(rate = rating)
+        TimelineRatingManager.setRatingData(rating = rating)
         this.rating = rating
         setupUiViews()
     }

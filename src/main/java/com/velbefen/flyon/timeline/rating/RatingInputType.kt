@@ -1,0 +1,3 @@
+package com.velbefen.flyon.timeline.rating
+
+enum class RatingInputType { Positive, Negative }

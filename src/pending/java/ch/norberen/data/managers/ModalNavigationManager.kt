@@ -1,0 +1,42 @@
+package ch.norberen.data.managers
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Keeps the stack of open modals (first = bottom sheet at the root, last = the one on top); the activity
+ * shows the sheets from [modalState].
+ */
+object ModalNavigationManager {
+    private val _modalState = MutableLiveData(MainModalState())
+    val modalState: LiveData<MainModalState> = _modalState
+
+    private val modals: List<MainModalType> get() = _modalState.value?.modals.orEmpty()
+
+    fun processModalIntent(intent: ModalIntent) {
+        val current = modals
+        _modalState.value = MainModalState(
+            when (intent) {
+                is ModalIntent.ClearAndOpen -> listOf(intent.modal)
+                is ModalIntent.AddModal -> current + intent.modal
+                is ModalIntent.ReplaceModal -> current.dropLast(1) + intent.modal
+                // The modal takes the place of the one with its tag, the ones above go; without one it is added on top.
+                is ModalIntent.DismissUntilModal -> current.indexOfLast { it.tag() == intent.modal.tag() }
+                    .let { if (it == -1) current else current.take(it) } + intent.modal
+                ModalIntent.DismissLastModal -> current.dropLast(1)
+                ModalIntent.DismissAllModals -> listOf()
+                // Back to the profile with its refreshed boarding passes; without a profile modal the top one closes.
+                ModalIntent.RefreshProfileCabModal -> current.indexOfLast { it is MainModalType.ProfileModal }
+                    .let { if (it == -1) current.dropLast(1) else current.take(it + 1) }
+            }
+        )
+    }
+
+    /** A sheet with this tag went away: it and the modals above it leave the stack. */
+    fun onDismissModalCalled(tag: String) {
+        val index = modals.indexOfFirst { it.tag() == tag }
+        if (index != -1) _modalState.value = MainModalState(modals.take(index))
+    }
+
+    fun closeModal() = processModalIntent(ModalIntent.DismissLastModal)
+}

@@ -1,0 +1,62 @@
+package ch.norberen.data.managers
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ModalNavigationManagerTest {
+    private val search = MainModalType.SearchFlight()
+    private val scan = MainModalType.ScanOrUploadCab(showSuccessModal = true)
+    private val profile = MainModalType.ProfileModal(com.velbefen.flyon.profile.main.ProfileRow.Kind.CABS)
+
+    private fun stack() = ModalNavigationManager.modalState.value!!.modals
+
+    private fun open(vararg modals: MainModalType) {
+        ModalNavigationManager.processModalIntent(ModalIntent.ClearAndOpen(modals.first()))
+        modals.drop(1).forEach { ModalNavigationManager.processModalIntent(ModalIntent.AddModal(it)) }
+    }
+
+    @Test
+    fun intentsStackReplaceAndDismissModals() {
+        open(MainModalType.Onboarding, search)
+        assertEquals(listOf(MainModalType.Onboarding, search), stack())
+        ModalNavigationManager.processModalIntent(ModalIntent.ReplaceModal(MainModalType.NotificationModal))
+        assertEquals(listOf(MainModalType.Onboarding, MainModalType.NotificationModal), stack())
+        ModalNavigationManager.closeModal()
+        assertEquals(listOf(MainModalType.Onboarding), stack())
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        assertEquals(emptyList<MainModalType>(), stack())
+    }
+
+    @Test
+    fun dismissUntilModalTakesThePlaceOfTheOneWithItsTagOrOpensOnTop() {
+        open(search, scan, MainModalType.ScanCabModal)
+        val again = MainModalType.ScanOrUploadCab(showSuccessModal = false)
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissUntilModal(again))
+        assertEquals(listOf(search, again), stack())
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissUntilModal(MainModalType.NotificationModal))
+        assertEquals(listOf(search, again, MainModalType.NotificationModal), stack())
+    }
+
+    @Test
+    fun aDismissedSheetTakesTheSheetsAboveItAlong() {
+        open(search, scan, MainModalType.ScanCabModal)
+        ModalNavigationManager.onDismissModalCalled(scan.tag())
+        assertEquals(listOf(search), stack())
+        // A tag already gone changes nothing
+        ModalNavigationManager.onDismissModalCalled(scan.tag())
+        assertEquals(listOf(search), stack())
+    }
+
+    @Test
+    fun refreshingTheProfileCabsGoesBackToTheProfile() {
+        open(search, profile, scan, MainModalType.ScanCabModal)
+        ModalNavigationManager.processModalIntent(ModalIntent.RefreshProfileCabModal)
+        assertEquals(listOf(search, profile), stack())
+        open(search, MainModalType.ScanCabModal)
+        ModalNavigationManager.processModalIntent(ModalIntent.RefreshProfileCabModal)
+        assertEquals(listOf(search), stack())
+    }
+}

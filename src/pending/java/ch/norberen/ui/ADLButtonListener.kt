@@ -1,8 +1,0 @@
-package ch.norberen.ui
-
-/**
- * Click callback; on ADLButton it takes precedence over a ButtonData listener.
- */
-interface ADLButtonListener {
-    fun onClick()
-}

@@ -1,0 +1,162 @@
+package ch.norberen.data
+
+import android.content.ComponentName
+import android.os.Looper
+import apiserver.ApiServer
+import ch.norberen.aklibrary.AkLibrary
+import ch.norberen.aklibrary.networking.AkNetworkService
+import ch.norberen.data.pojo.PojoFlight
+import ch.norberen.data.pojo.PojoInAppCart
+import ch.norberen.data.pojo.PojoUserOrder
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class ADLDataManagerTest {
+    private lateinit var server: ApiServer
+    private lateinit var dm: ADLDataManager
+
+    @Before
+    fun setUp() {
+        server = ApiServer.start(0)
+        val app = RuntimeEnvironment.getApplication()
+        Realm.init(app)
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(26).migration(MyRealmMigration()).allowWritesOnUiThread(true).build())
+        AkLibrary.getInstance().setup(app, false, "test")
+        val service = Robolectric.buildService(AkNetworkService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AkNetworkService::class.java), service.onBind(null))
+        AkLibrary.getInstance().onResume()
+        shadowOf(Looper.getMainLooper()).idle()
+        ADLDataManager.init(app, server.baseUrl())
+        dm = ADLDataManager.getInstance()
+    }
+
+    @After
+    fun tearDown() {
+        AkLibrary.getInstance().onPause()
+        server.stop()
+    }
+
+    /** Runs a request and waits for the value its callback hands over. */
+    private fun <T> await(call: ((T) -> Unit) -> Unit): T {
+        val latch = CountDownLatch(1)
+        var result: Any? = null
+        call { result = it; latch.countDown() }
+        assertTrue(latch.await(10, TimeUnit.SECONDS))
+        @Suppress("UNCHECKED_CAST") return result as T
+    }
+
+    private fun api(call: (ADLDataManager.ApiCallback) -> Unit): Boolean = await { done ->
+        call(object : ADLDataManager.ApiCallback {
+            override fun onSuccess() = done(true)
+            override fun onError() = done(false)
+        })
+    }
+
+    private fun login(password: String): Int = await { done ->
+        dm.loginUser("jean.dupont@mail.test", password, object : ADLDataManager.LoginCallback {
+            override fun onSuccess(hasPendingCab: Boolean) = done(0)
+            override fun onError(errorCode: Int?) = done(errorCode ?: -1)
+            override fun onErrorWithInfo(loader: ApiLoader.LoginLoader?) = done(loader?.error_code ?: -1)
+        })
+    }
+
+    private fun loadToday(): Date = Date().also { today ->
+        assertTrue(await { done -> dm.refreshFlightData(object : ADLDataManager.OnFlightLoaded {
+            override fun onFlightLoaded() = done(true)
+            override fun onFlightError(error: Int) = done(false)
+        }, today) })
+    }
+
+    @Test
+    fun flightsOfADayAreStoredAndQueriedByDirection() {
+        val today = loadToday()
+        val departures = dm.getDepartureFlights(today)
+        assertTrue(departures.isNotEmpty() && departures.all { it.isDepartureFlight })
+        assertTrue(dm.getArrivalsFlights(today).none { it.isDepartureFlight })
+        val af = dm.getFlights(today, "AF7643", true).single()
+        assertEquals(af, dm.getFlightById(af.code))
+        assertEquals(af, dm.getFlightByFlightNumberAndDate("AF7643", today, true))
+    }
+
+    @Test
+    fun followAndUnfollowAFlight() {
+        val code = dm.getFlights(loadToday(), "AF7643", true).single().code
+        val follow = await<Boolean> { done -> dm.setFollowedFlight(code, true, null, object : ADLDataManager.OnFollowFlightCallBack {
+            override fun onSuccess() = done(true)
+            override fun onError(error: Int, message: String?) = done(false)
+        }) }
+        assertTrue(follow)
+        assertEquals(code, dm.followedFlight.code)
+        val unfollow = { await<Int> { done -> dm.setUnFollowFlight(code, object : ADLDataManager.OnUnfollowCallback {
+            override fun onSuccess() = done(0)
+            override fun onError(error: Int, message: String?) = done(error)
+        }) } }
+        assertEquals(0, unfollow())
+        assertEquals(100, unfollow())
+    }
+
+    @Test
+    fun loginOpensTheSessionAndAWrongPasswordDoesNot() {
+        assertEquals(666, login("wrong"))
+        assertNull(dm.userSession)
+        assertEquals(0, login("Lyon2024!"))
+        assertTrue(dm.userSession!!.isNotEmpty())
+        assertEquals("Jean", dm.user.firstname)
+        dm.clearSession()
+        assertNull(dm.userSession)
+    }
+
+    @Test
+    fun guestCartTakesProductsAndRefusesAnUnknownCoupon() {
+        assertTrue(api { dm.getInAppCart(it) })
+        assertTrue(api { dm.inAppCartAddProduct("FASTTRACK", 2, it) })
+        val cart = Realm.getDefaultInstance().where(PojoInAppCart::class.java).findFirst()!!
+        assertTrue(cart.guestCartStamp != null && cart.items!!.single().quantity == 2)
+        assertFalse(api { dm.inAppCartApplyCoupon("NOPE", it) })
+    }
+
+    @Test
+    fun ordersOfTheUserAreStored() {
+        assertEquals(0, login("Lyon2024!"))
+        assertTrue(api { dm.getOrderSuccess(it) })
+        assertEquals(2, Realm.getDefaultInstance().where(PojoUserOrder::class.java).count())
+    }
+
+    @Test
+    fun biometryStateAndEnrolmentWithTheAgentCheck() {
+        dm.setMonaEnrolmentStatus(true)
+        dm.saveMonaFaceEncrypted("face")
+        assertTrue(dm.isMonaEnrolmentDone && dm.monaFaceEncrypted == "face")
+        val day = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+        dm.setCab("M1" + "DUPONT/JEAN".padEnd(20) + "E" + "ABC123 LYSCDGAF 7643 " + "%03d".format(day) + "Y012A0001 100")
+        val check = { await<String> { done -> dm.checkAgentVerification(object : ADLDataManager.VerificationCallback {
+            override fun onSuccess(state: String) = done(state)
+            override fun onError() = done("error")
+        }) } }
+        assertEquals("error", check())
+        val enrol = await<Boolean> { done -> dm.enrolUser(false, null, "doc", "face", dm.cab, object : ADLDataManager.EnrolCallback {
+            override fun onSuccess() = done(true)
+            override fun onError(code: Int, error: String) = done(false)
+            override fun onErrorWithInfo(loader: ApiLoader.EnrolmentLoader) = done(false)
+        }) }
+        assertTrue(enrol)
+        assertEquals("checking", check())
+    }
+}
