@@ -64,15 +64,6 @@ for aar in aars:
         if os.path.isdir(os.path.join(out + '.tmp', 'res')):
             rewrite_res(os.path.join(out + '.tmp', 'res'))
         os.rename(out + '.tmp', out)
-    elif not os.path.exists(os.path.join(out, '.kotlin_modules')):
-        # Kotlin finds top-level functions of a library through its META-INF/*.kotlin_module files.
-        for jar in [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar')):
-            if os.path.exists(jar):
-                with zipfile.ZipFile(jar) as z:
-                    for n in z.namelist():
-                        if n.endswith('.kotlin_module'):
-                            z.extract(n, classes)
-        open(os.path.join(out, '.kotlin_modules'), 'w').close()
     manifest = open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()
     packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
     if os.path.isdir(os.path.join(out, 'res')) and os.listdir(os.path.join(out, 'res')):

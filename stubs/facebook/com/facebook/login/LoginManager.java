@@ -27,6 +27,10 @@ public class LoginManager {
         this.callback = callback;
     }
 
+    public void logInWithReadPermissions(android.app.Activity activity, Collection<String> permissions) {
+        logInWithReadPermissions((Fragment) null, permissions);
+    }
+
     public void logInWithReadPermissions(Fragment fragment, Collection<String> permissions) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) callback.onError(new FacebookException("Facebook sign-in is not available"));

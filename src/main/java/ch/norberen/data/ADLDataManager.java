@@ -16,7 +16,10 @@ import ch.norberen.aklibrary.networking.AkRequest;
 import ch.norberen.aklibrary.utilities.Log;
 import ch.norberen.adapter.PojoSearchSectionTypeAdapter;
 import ch.norberen.data.extension.UserPrefix;
+import ch.norberen.data.managers.RatingData;
+import ch.norberen.data.managers.TimelineRatingManager;
 import ch.norberen.data.managers.UserSettings;
+import ch.norberen.data.managers.UserSettingsManager;
 import ch.norberen.data.object.ADLUser;
 import ch.norberen.data.object.BoardingPassBarcodeInfo;
 import ch.norberen.data.object.PifWaitTime;
@@ -46,6 +49,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -536,17 +540,7 @@ public class ADLDataManager extends AkDataManager {
     /** Takes the followed flights of the account from the API into the user settings. */
     public void updateFlightsFollowed() {
         call(false, "/flights/followed", params("user_session", getUserSession(), "device_id", deviceId()), ApiLoader.FollowedLoader.class,
-                l -> followedFlightsUpdated(l.followed), null);
-    }
-
-    // UserSettingsManager (Kotlin object) keeps the live settings; it is reached by name as it builds after this class.
-    private void followedFlightsUpdated(List<String> followed) {
-        try {
-            Class<?> manager = Class.forName("ch.norberen.data.managers.UserSettingsManager");
-            manager.getMethod("updateFollowedFlights", List.class).invoke(manager.getField("INSTANCE").get(null), followed);
-        } catch (ReflectiveOperationException e) {
-            Log.e("Followed flights not updated: " + e);
-        }
+                l -> UserSettingsManager.INSTANCE.updateFollowedFlights(l.followed), null);
     }
 
     public PojoFlight getFollowedFlight() {
@@ -977,14 +971,16 @@ public class ADLDataManager extends AkDataManager {
 
     public boolean isCabUploaded() { return mona().isCabUploaded(); }
 
-    /** The names on the boarding pass match the names read on the document. */
-    public boolean checkCabNamesEquivalence() {
+    /** The boarding pass names [surname, given names] when they differ from the names read on the document, else null. */
+    public List<String> checkCabNamesEquivalence() {
         MonaBiometryData data = getMonaBiometryData();
         String cab = getCab();
-        if (cab == null || data.realmGet$mMrzSurname() == null) return false;
+        if (cab == null || data.realmGet$mMrzSurname() == null) return null;
         String cabName = new BoardingPassBarcodeInfo(cab).name;
         String mrzName = data.realmGet$mMrzSurname() + "/" + data.realmGet$mMrzGivenNames();
-        return cabName != null && cabName.replaceAll("[^A-Za-z/]", "").equalsIgnoreCase(mrzName.replaceAll("[^A-Za-z/]", ""));
+        if (cabName == null || cabName.replaceAll("[^A-Za-z/]", "").equalsIgnoreCase(mrzName.replaceAll("[^A-Za-z/]", ""))) return null;
+        String[] names = cabName.trim().split("/", 2);
+        return Arrays.asList(names[0].trim(), names.length > 1 ? names[1].trim() : "");
     }
 
     public boolean getMonaBiometryChoice() { return mona().isBiometryChosen(); }
@@ -1173,11 +1169,13 @@ public class ADLDataManager extends AkDataManager {
 
     public void setFollowFlightWithRating(OnRatingCallback cb) {
         MonaRatingData rating = getMonaRatingData();
+        RatingData timeline = TimelineRatingManager.INSTANCE.getRatingData();
+        boolean t = timeline.getRating() >= 0; // the timeline's rating page was filled: send it, else the MONA data
         PojoFlight flight = getFollowedFlight();
         call(true, "/ratings", params("user_session", getUserSession(), "flight", flight == null ? null : flight.getCode(),
-                        "rate", rating.getRate(), "positive_choices", rating.getPositiveChoicesToSend(),
-                        "negative_choices", rating.getNegativeChoicesToSend(), "positive_comment", rating.getPositiveComment(),
-                        "negative_comment", rating.getNegativeComment()), ApiLoader.DefaultLoader.class,
+                        "rate", t ? timeline.getRating() : rating.getRate(), "positive_choices", t ? timeline.ratingPositivesToSend() : rating.getPositiveChoicesToSend(),
+                        "negative_choices", t ? null : rating.getNegativeChoicesToSend(), "positive_comment", t ? timeline.getPositiveComment() : rating.getPositiveComment(),
+                        "negative_comment", t ? timeline.getFeedback() : rating.getNegativeComment()), ApiLoader.DefaultLoader.class,
                 l -> cb.onSuccess(), (c, l) -> cb.onError(c, message(l)));
     }
 }

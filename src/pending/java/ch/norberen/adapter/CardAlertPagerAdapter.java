@@ -149,6 +149,6 @@ public class CardAlertPagerAdapter extends PagerAdapter implements CardAdapter {
             textTextView.setVisibility(View.GONE);
         }
         // item.getColor() is treated as a colour resource id, not a colour value.
-        cardView.setCardBackgroundColor(mContext.getResources().getColor(item.getColor()));
+        cardView.setCardBackgroundColor(item.getBackgroundColor() == R.color.white ? mContext.getResources().getColor(R.color.white) : item.getBackgroundColor());
     }
 }

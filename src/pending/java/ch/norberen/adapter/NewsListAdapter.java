@@ -71,7 +71,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // its previous item. Header holders have no cover to clear.
         if (holder instanceof NewsViewHolder) {
             NewsViewHolder poiHolder = (NewsViewHolder) holder;
-            Glide.clear(poiHolder.vCoverImage);
+            Glide.with(mContext).clear(poiHolder.vCoverImage);
         }
     }
 

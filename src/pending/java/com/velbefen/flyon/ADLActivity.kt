@@ -945,6 +945,27 @@ open class ADLActivity : AppCompatActivity() {
 		}
 	}
 
+	/** Analytics of the MONA screens: a "ui_action" event with the label and, when given, the action. */
+	open fun sendMonaAction(label: String, action: String?) = sendAction(label, action, null)
+
+	fun sendAction(label: String, action: String?, value: String?) {
+		mFirebaseAnalytics?.logEvent("ui_action", Bundle().apply {
+			putString("label", label.replace(" ", "_"))
+			action?.let { putString("action", it.replace(" ", "_")) }
+			value?.let { putString("value", it) }
+		})
+	}
+
+	fun sendAnalyticsScreen(screenName: String, screenClass: String) {
+		mFirebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
+			putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)
+			putString(FirebaseAnalytics.Param.SCREEN_CLASS, screenClass)
+		})
+	}
+
+	/** Opens the boarding-pass camera scan; its result comes back through getScanResult. */
+	fun startScanProcess() = UploadCabManager.startScanService()
+
 	private fun showInfoDialog(dialogType: String, code: Int, message: String) {
 		UploadCabManager.hideProgressBar()
 

@@ -137,7 +137,7 @@ public class AccountConnectActivity extends ADLActivity {
                 } else {
                     Alerter alerter;
                     alerter = Alerter.create(AccountConnectActivity.this)
-                            .setText(apiLoginResponse.error)
+                            .setText(apiLoginResponse.getError())
                             .setIcon(R.drawable.ico_error_croix)
                             .setBackgroundColorRes(R.color.red_status)
                             .setIconColorFilter(0) // 0 = no tint

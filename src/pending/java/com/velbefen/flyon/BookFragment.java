@@ -115,7 +115,7 @@ public class BookFragment extends Fragment {
                         .urlFont(getActivity().getString(R.string.FontUbuntuRegular))
                         .titleDefault(getActivity().getString(R.string.title_button_cutstring))
                         .showSwipeRefreshLayout(false)
-                        .show("https://mobile-api.example/api/orders/redirect?action=fast_track&user_session="
+                        .show(ADLDataManager.getInstance().mApiServerUrl + "/orders/redirect?action=fast_track&user_session="
                                 + ADLDataManager.getInstance().getUserSession());
             }
         });
@@ -142,7 +142,7 @@ public class BookFragment extends Fragment {
                         .urlFont(getActivity().getString(R.string.FontUbuntuRegular))
                         .titleDefault(getActivity().getString(R.string.title_button_salon))
                         .showSwipeRefreshLayout(false)
-                        .show("https://mobile-api.example/api/orders/redirect?action=lounges&user_session="
+                        .show(ADLDataManager.getInstance().mApiServerUrl + "/orders/redirect?action=lounges&user_session="
                                 + ADLDataManager.getInstance().getUserSession());
             }
         });
@@ -169,7 +169,7 @@ public class BookFragment extends Fragment {
                         .urlFont(getActivity().getString(R.string.FontUbuntuRegular))
                         .titleDefault(getActivity().getString(R.string.title_rhonexpress))
                         .showSwipeRefreshLayout(false)
-                        .show("https://mobile-api.example/api/orders/redirect?action=rhonexpress&user_session="
+                        .show(ADLDataManager.getInstance().mApiServerUrl + "/orders/redirect?action=rhonexpress&user_session="
                                 + ADLDataManager.getInstance().getUserSession());
             }
         });

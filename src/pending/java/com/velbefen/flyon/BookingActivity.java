@@ -270,7 +270,7 @@ public class BookingActivity extends ADLActivity {
 
         // Argument order must match the placeholders in url_book_parking: start date, end date,
         // start hour, end hour, start minutes, end minutes.
-        return "https://mobile-api.example/api/orders/redirect?action=parkings&user_session="
+        return ADLDataManager.getInstance().mApiServerUrl + "/orders/redirect?action=parkings&user_session="
                 + ADLDataManager.getInstance().getUserSession() + String.format(
                 getString(R.string.url_book_parking),
                 getDateForUrl(mStartCal),
@@ -340,7 +340,7 @@ public class BookingActivity extends ADLActivity {
         // expects.
         tpd.setTimeInterval(1, 15);
 
-        tpd.show(getFragmentManager(), title);
+        tpd.show(getSupportFragmentManager(), title);
     }
 
     /**
@@ -372,7 +372,7 @@ public class BookingActivity extends ADLActivity {
         // Customize dialog
         dpd.setAccentColor(getResources().getColor(R.color.color_primary));
 
-        dpd.show(getFragmentManager(), title);
+        dpd.show(getSupportFragmentManager(), title);
     }
 
     private void setMyToolbar() {

@@ -279,7 +279,7 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
         // remote image loads.
         if (mCurrentFlight.getToolbarImage(this) != null) {
             Drawable errorDrawable = ContextCompat.getDrawable(this, R.drawable.export_background_place_holder);
-            Glide.with(this).load(mCurrentFlight.getToolbarImage(this)).crossFade().diskCacheStrategy(DiskCacheStrategy.RESULT).placeholder(errorDrawable).into(mFadingView);
+            Glide.with(this).load(mCurrentFlight.getToolbarImage(this)).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(errorDrawable).into(mFadingView);
         } else {
             mFadingView.setImageResource(R.drawable.export_background_place_holder);
         }
@@ -291,7 +291,7 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
         // Decoding at that size in RGB_565 uses 2 bytes per pixel instead of 4.
         int logoWidth = isCheckIn ? (int) getResources().getDimensionPixelOffset(R.dimen._90sdp) : (int) getResources().getDimensionPixelOffset(R.dimen._120sdp);
         int logoHeight = (int) getResources().getDimensionPixelOffset(R.dimen._50sdp);
-        Glide.with(this).load(mCurrentFlight.getAirline_logo_url()).asBitmap().format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESULT).override(logoWidth, logoHeight).into(mCompanyLogoIv);
+        Glide.with(this).asBitmap().load(mCurrentFlight.getAirline_logo_url()).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(logoWidth, logoHeight).into(mCompanyLogoIv);
     }
 
 
@@ -311,7 +311,7 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
             SimpleDateFormat statusTimeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
             statusTimeFormat.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
             String formattedHour = String.format(getString(R.string.format_status), statusTimeFormat.format(mCurrentFlight.getStatus_time()));
-            status = mCurrentFlight.getStringStatus(this) + " " + formattedHour;
+            status = mCurrentFlight.getStringStatus(this, false) + " " + formattedHour;
 
             long diffDay = DateUtilities.getDiffDay(mCurrentFlight.getTimetable(this));
             if (diffDay != 0 && diffDay > 0) {
@@ -320,8 +320,8 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
                 String date = formatDate.format(mCurrentFlight.getTimetable(this));
                 status += " " + date;
             }
-        } else if ((mCurrentFlight.getStatus() != null && mCurrentFlight.getStringStatus(this).length() > 0)) {
-            status = mCurrentFlight.getStringStatus(this);
+        } else if ((mCurrentFlight.getStatus() != null && mCurrentFlight.getStringStatus(this, false).length() > 0)) {
+            status = mCurrentFlight.getStringStatus(this, false);
 
         } else if (mCurrentFlight.getTimetable(this) != null) {
             SimpleDateFormat statusTimeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
@@ -538,7 +538,7 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
             }
 
             //enregistrer dans datamanager
-            setFollowedFlight(mCurrentFlight.getCode(), isChecked, this, null);
+            setFollowedFlight(mCurrentFlight.getCode(), isChecked, this, null, false);
             //mise à jour la variable liée à l'état de suivi
             isFollowed = isChecked;
             // The whole screen is rebuilt so the barcode, containers and brightness match the new
@@ -563,7 +563,7 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
         followFlightSwitch.setOnTouchListener(null);
         followFlightSwitch.setChecked(false);
         ADLDataManager.getInstance().setMonaBiometryStatus(false);
-        setFollowedFlight(mCurrentFlight.getCode(), false, this, null);
+        setFollowedFlight(mCurrentFlight.getCode(), false, this, null, false);
         followFlightSwitch.setEnabled(false);
     }
 
@@ -627,7 +627,7 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
             ADLDataManager.getInstance().setBioUserFollowWithMonaChoice(false);
 
             //Enregistré le vol dans followed fléghts
-            setFollowedFlight(mCurrentFlight.getCode(), true, this, null);
+            setFollowedFlight(mCurrentFlight.getCode(), true, this, null, false);
             // This syncs the switch to checked. isSwitchTouched is false here, so the change
             // listener returns early and does not save the follow a second time.
             onFollowed(true, mCurrentFlight.getCode());

@@ -208,10 +208,10 @@ public class FlightFragment extends Fragment {
         // Selectable range is yesterday through 30 days from now.
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, -1);
-        mCompactCalendarView.setMinCalendar(calendar);
+        // compact-calendar-view 3.0.0 has no setMinCalendar/setMaxCalendar: the range is not limited there
         calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_MONTH, 30);
-        mCompactCalendarView.setMaxCalendar(calendar);
+        // (was setMaxCalendar(calendar))
         mCompactCalendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
             @Override
             public void onDayClick(Date dateClicked) {

@@ -223,7 +223,7 @@ public class PoiDetailActivity extends ADLActivity {
         Glide.with(this)
                 .load(mPoi.getImage_url())
                 .placeholder(R.drawable.image_header_boutique)
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(toolbarImage);
 
 
@@ -242,11 +242,11 @@ public class PoiDetailActivity extends ADLActivity {
         };
 
         Glide.with(this)
-                .load(mPoi.getLogo_url())
                 .asBitmap()
+                .load(mPoi.getLogo_url())
                 .placeholder(R.drawable.image_oval_boutique)
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(target);
         // isOpen iterates mTimeObjects, so the indicator is set only when times exist.
         if (mTimeObjects != null && mTimeObjects.length > 0) {

@@ -132,7 +132,7 @@ public class SubFragment extends Fragment {
                             .urlFont(getActivity().getString(R.string.FontUbuntuRegular))
                             .titleDefault(getActivity().getString(R.string.title_button_cutstring))
                             .showSwipeRefreshLayout(false)
-                            .show("https://api-ws-mobile.example/api/orders/redirect?action=fast_track&user_session=" + ADLDataManager.getInstance().getUserSession());
+                            .show(ADLDataManager.getInstance().mApiServerUrl + "/orders/redirect?action=fast_track&user_session=" + ADLDataManager.getInstance().getUserSession());
                 }
                 else if(mType == TYPE_SALON)
                 {
@@ -151,7 +151,7 @@ public class SubFragment extends Fragment {
                             .urlFont(getActivity().getString(R.string.FontUbuntuRegular))
                             .titleDefault(getActivity().getString(R.string.title_button_salon))
                             .showSwipeRefreshLayout(false)
-                            .show("https://api-ws-mobile.example/api/orders/redirect?action=lounges&user_session=" + ADLDataManager.getInstance().getUserSession());
+                            .show(ADLDataManager.getInstance().mApiServerUrl + "/orders/redirect?action=lounges&user_session=" + ADLDataManager.getInstance().getUserSession());
                 }
             });
         }

@@ -17,7 +17,7 @@ import io.realm.annotations.PrimaryKey;
 import java.util.Date;
 import java.util.HashMap;
 
-public class PojoParking extends RealmObject {
+public class PojoParking extends RealmObject implements com.bignerdranch.expandablerecyclerview.model.Parent<PojoDropoff> {
 
     public static final String TAG_PARKING = "type_parking";
     public static final String TAG_DROPOFF = "type_dropoff";
@@ -262,4 +262,27 @@ public class PojoParking extends RealmObject {
         this.free_space = free_space;
     }
 
+
+    /** The drop-offs shown as this parking's child rows (the API sends none since schema 23). */
+    @Ignore
+    private java.util.List<PojoDropoff> drop_offs = new java.util.ArrayList<>();
+
+    public java.util.List<PojoDropoff> getDrop_offs() { return drop_offs; }
+
+    @Override
+    public java.util.List<PojoDropoff> getChildList() { return drop_offs; }
+
+    @Override
+    public boolean isInitiallyExpanded() { return false; }
+
+    /** Each drop-off as a parking (free space left at -1), for the map's markers. */
+    public java.util.List<PojoParking> getDropOffAsParking() {
+        java.util.List<PojoParking> list = new java.util.ArrayList<>();
+        for (PojoDropoff d : drop_offs) {
+            PojoParking p = new PojoParking();
+            p.setStamp(d.getStamp()); p.setName(d.getName()); p.setLatitude(d.getLatitude()); p.setLongitude(d.getLongitude());
+            list.add(p);
+        }
+        return list;
+    }
 }

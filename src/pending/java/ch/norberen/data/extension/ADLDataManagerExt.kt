@@ -90,10 +90,10 @@ fun ADLDataManager.refreshDestinations(
 
     dataManager.refresh(
         AkHttpGetRequest(
-            "https://api-ws-mobile.example/api/destinations/list",
+            "$mApiServerUrl/destinations/list",
             HashMap(queryParams),
             dataManager.head,
-            object : AkResponseProcessor {
+            object : AkResponseProcessor() {
                 override fun onSuccess(response: String?) {
                     val destinationsLoader = try {
                         // A null response makes Gson return null, and malformed JSON is caught;
@@ -139,10 +139,10 @@ fun ADLDataManager.refreshDestinationsAutocompletes(
     queryParams["locale"] = getQueryLocale()
     dataManager.refresh(
         AkHttpGetRequest(
-            "https://api-ws-mobile.example/api/destinations/autocompletes",
+            "$mApiServerUrl/destinations/autocompletes",
             HashMap(queryParams),
             dataManager.head,
-            object : AkResponseProcessor {
+            object : AkResponseProcessor() {
                 override fun onSuccess(response: String?) {
                     val destinationsAutocompletesLoader = try {
                         dataManager.customGson.fromJson(
@@ -188,10 +188,10 @@ fun ADLDataManager.refreshDestinationsThemeIcon(id: Int) {
     val dataManager = ADLDataManager.getInstance()
     dataManager.refresh(
         AkHttpGetRequest(
-            "https://api-ws-mobile.example/api/destinations/theme_icons",
+            "$mApiServerUrl/destinations/theme_icons",
             progParams,
             dataManager.head,
-            object : AkResponseProcessor {
+            object : AkResponseProcessor() {
                 override fun onSuccess(response: String?) {
                     Realm.getDefaultInstance().use { db ->
                         db.executeTransaction {
@@ -225,10 +225,10 @@ fun ADLDataManager.refreshDestinationsThemes(
     val dataManager = ADLDataManager.getInstance()
     dataManager.refresh(
         AkHttpGetRequest(
-            "https://api-ws-mobile.example/api/destinations/themes",
+            "$mApiServerUrl/destinations/themes",
             queryParams,
             dataManager.head,
-            object : AkResponseProcessor {
+            object : AkResponseProcessor() {
                 override fun onSuccess(response: String?) {
                     val destinationsThemesLoader = try {
                         dataManager.customGson.fromJson(

@@ -172,3 +172,6 @@ fun Fragment.openKeyboard(currentFocus: View) {
         activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(currentFocus, 0)
 }
+
+/** Height of the screen in pixels. */
+fun Fragment.getDeviceHeight(): Int = resources.displayMetrics.heightPixels

@@ -18,8 +18,7 @@ class InAppCart {
             get() {
                 return current?.guestCartStamp
             }
-        val isGuestCartTransferable: Boolean
-            get() {
+        fun isGuestCartTransferable(): Boolean = run {
                 // True only when a guest cart stamp exists and a user is logged in.
                 return guestCartStamp != null && ADLDataManager.getInstance().isUserLogged()
             }

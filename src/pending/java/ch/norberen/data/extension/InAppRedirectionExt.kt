@@ -68,13 +68,13 @@ fun Activity.inAppNavigation(inAppNavigation: String?, redirectUrl: String?) {
 fun onAppSurveyClicked() {
 
     // False when "has_rated" was never stored.
-    val hasRated = ADLDataManager.getInstance().sharedPrefs.getBoolean(
+    val hasRated = ADLDataManager.getInstance().getSharedPrefs().getBoolean(
         "has_rated", false
     )
     ModalNavigationManager.processModalIntent(
         ModalIntent.AddModal(
             MainModalType.AppSurveyModal(
-                isReviewed = hasRated
+                hasRated = hasRated
             )
         )
     )
@@ -110,7 +110,7 @@ fun serviceParkingClick() {
  * The modals are dismissed so the map tab is visible under them.
  */
 private fun servicePoiClicked(searchCategory: IndoorsMapCategory) {
-    TabNavigationManager.setTab(MainFragment.Map(category = searchCategory))
+    TabNavigationManager.setTab(MainFragment.Map(searchCategory = searchCategory))
     ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
 }
 

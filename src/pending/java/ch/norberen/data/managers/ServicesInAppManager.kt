@@ -257,8 +257,8 @@ object ServicesInAppManager {
             if (addresses.isEmpty()) {
                 val userInfo = ADLDataManager.getInstance().user
                 _inAppNavigation.value = InAppNavigation.AddNewAddress(
-                    lastname =  userInfo?.lastname,
-                    firstname = userInfo?.firstname
+                    lastName =  userInfo?.lastname,
+                    firstName = userInfo?.firstname
                 )
             } else {
                 _inAppNavigation.value = InAppNavigation.Address
@@ -306,7 +306,7 @@ object ServicesInAppManager {
     }
 
     fun getInAppAnalyticsData(): List<InAppAnalyticsData> {
-        val cart = ch.norberen.data.extension.InAppCart.getCurrent()
+        val cart = ch.norberen.data.extension.InAppCart.current
         val loungeItems = cart?.items?.filter { it.type == VoucherType.LOUNGE }
         val fastTrackItems = cart?.items?.filter { it.type == VoucherType.FAST_TRACK }
         var loungeTotal = 0f
@@ -344,7 +344,7 @@ object ServicesInAppManager {
                     val cards = paymentSignatureLoader.cards
                     // Nothing to pay: the order completes without a payment form
                     if (total == 0f) {
-                        val cart = InAppCart.getCurrent()
+                        val cart = InAppCart.current
                         _inAppNavigation.value = InAppNavigation.PaymentCompletion(true, (cart?.items?.size ?: 0) > 1)
                     } else {
                         // Stored only when a payment is due; restoreFromOrder, saveCardFromOrder
@@ -370,7 +370,7 @@ object ServicesInAppManager {
     fun isRestoreFromOrderAvailable() = orderEntityId != null
 
     fun paymentCompleted() {
-        val cart = InAppCart.getCurrent()
+        val cart = InAppCart.current
         // Counted before refreshCart, so the completion screen describes the cart that was just
         // paid; for example, two cart lines give true.
         val hasMultipleItems = (cart?.items?.size ?: 0) > 1

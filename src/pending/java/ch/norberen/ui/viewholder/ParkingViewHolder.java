@@ -53,14 +53,14 @@ public class ParkingViewHolder extends ParentViewHolder {
             mParkingPlace.setText(mContext.getResources().getString(R.string.minute_deposite));
         }
 
-        if(parking.getColor()!= null) {
+        if(parking.getColor() != 0) {
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, such
             // as one without the leading '#'.
-            int color = Color.parseColor(parking.getColor());
+            int color = mContext.getResources().getColor(parking.getColor());
 
             mParkingName.setTextColor(color);
             // Only red parkings also get their place count colored
-            if(parking.getColor().contentEquals("#ff0000")){
+            if(parking.getColor() == R.color.semantic_color_danger){
                 mParkingPlace.setTextColor(color);
             } else {
                 mParkingPlace.setTextColor(mContext.getResources().getColor(R.color.text_desc_light));

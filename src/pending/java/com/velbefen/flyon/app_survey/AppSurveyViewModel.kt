@@ -67,8 +67,8 @@ class AppSurveyViewModel(application: Application) : AndroidViewModel(applicatio
         val state = appSurveyState.value
         // Without a selected travel reason or at least one selected feature, null is returned and
         // sendSurvey sends nothing.
-        val travelReason = getSelectedTitle(state.travelReasons) ?: return null
-        val usefulFeatures = getSelectedFeaturesTitles(state.usefulFeatures)
+        val travelReason = state.travelReasons.getSelectedTitle() ?: return null
+        val usefulFeatures = state.usefulFeatures.getSelectedFeaturesTitles()
         if (usefulFeatures.isEmpty()) {
             return null
         }

@@ -196,9 +196,9 @@ class BoardingPassModal : BottomSheetDialogFragment() {
             modalCabFlightDateSeparator.visibility = View.VISIBLE
             modalCabFlightState.visibility = View.VISIBLE
             modalCabFlightState.text = flight!!.getStatusTimeFormatted(
-                context = modalCabFlightState.context,
-                displayRealTime = false,
-                displayTemporalInfo = true)
+                modalCabFlightState.context,
+                false,
+                true)
         }
     }
 

@@ -113,10 +113,10 @@ class PifWaitInformationModal : BottomSheetDialogFragment() {
 
     private fun updateRushIcons() {
         val infoIcon = getBinding().infoIcon
-        pifWait?.rushIconRes?.let { rushIconRes ->
+        pifWait?.getRushIconRes()?.let { rushIconRes ->
             infoIcon.setImageDrawable(ContextCompat.getDrawable(infoIcon.context, rushIconRes))
         }
-        pifWait?.backgroundColorRes?.let { backgroundColor ->
+        pifWait?.getBackgroundColorRes()?.let { backgroundColor ->
             val background = infoIcon.background
             background.setTint(ContextCompat.getColor(infoIcon.context, backgroundColor))
             infoIcon.background = background
@@ -127,11 +127,11 @@ class PifWaitInformationModal : BottomSheetDialogFragment() {
         // Any entry in cutStrings counts as already owning a fast track voucher.
         val hasFastTrackVoucher = PojoUserVoucherData.cutStrings.isNotEmpty()
         // A null pifWait gives a null rushLevel, which is not LOW, so it counts as a rush.
-        val hasRush = pifWait?.rushLevel != PifRush.LOW
+        val hasRush = pifWait?.getRushLevel() != PifRush.LOW
         // The button shows only with no voucher and a rush level other than LOW. For example, no
         // voucher and a non-LOW level means the button is visible.
         val hideByRule = hasFastTrackVoucher || !hasRush
-        with(getBinding().modalPifInfoFastTrackButton) {
+        with(getBinding().infoFastTrackButton) {
             isVisible = !hideByRule
         }
     }
@@ -139,7 +139,7 @@ class PifWaitInformationModal : BottomSheetDialogFragment() {
     private fun updateTexts() {
         val binding = getBinding()
         context?.let {context ->
-            pifWait?.affluenceInfoTitleRes?.let { infoTitleRes ->
+            pifWait?.getAffluenceInfoTitleRes()?.let { infoTitleRes ->
                 binding.infoTitle.text = String.format(context.getString(infoTitleRes), pifWait?.terminal)
             }
             binding.infoSubtitle.text = pifWait?.getAffluenceInfoSubtitle(context)
@@ -163,7 +163,7 @@ class PifWaitInformationModal : BottomSheetDialogFragment() {
 
     private fun setupClickListeners() {
         with(getBinding()) {
-            modalPifInfoFastTrackButton.setOnClickListener {
+            infoFastTrackButton.setOnClickListener {
                 onFastTrackClick(it)
             }
             infoBottomCloseButton.setOnClickListener {

@@ -114,7 +114,7 @@ class UploadCabErrorModal: BottomSheetDialogFragment() {
         // The current showSuccessModal flag is passed as isSuccessNotShown to the scan modal kept
         // on the stack.
         ModalNavigationManager.processModalIntent(ModalIntent.DismissUntilModal(
-            MainModalType.ScanOrUploadCab(isSuccessNotShown = UploadCabManager.showSuccessModal )))
+            MainModalType.ScanOrUploadCab(showSuccessModal = UploadCabManager.showSuccessModal )))
     }
 
     private fun onFlightTabClicked(view: View) {
@@ -134,7 +134,7 @@ class UploadCabErrorModal: BottomSheetDialogFragment() {
             UploadCabError.ErrorNetwork, null, UploadCabError.Unknown -> "Autre"
         }
         // Any process type other than SCAN is logged as an upload failure.
-        if (UploadCabManager.getProcessTypeChosen() == UploadCabManager.ProcessType.SCAN)
+        if (UploadCabManager.processTypeChosen == UploadCabManager.ProcessType.SCAN)
             KPIManager.logEvent(context, KPI.Event.CabScanKo(errorMessage))
         else
             KPIManager.logEvent(context, KPI.Event.CabUploadKo(errorMessage))

@@ -48,10 +48,11 @@ class IndoorsMapFragmentTest {
         val activity = open("poi-salon-t2")
         val card = texts(map(activity))
         assertEquals(listOf("Salon Confluence", "T2 - Level 1", "https://www.example.com/salon-confluence", "+33400000001"), card)
-        val buttons = (map(activity) as ViewGroup).getChildAt(0) as ViewGroup
-        (buttons.getChildAt(0) as ViewGroup).let { it.getChildAt(2).performClick(); it.getChildAt(3).performClick() }
+        val buttons = ((map(activity) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        buttons.getChildAt(2).performClick()
         assertEquals(Intent.ACTION_VIEW to "https://www.example.com/salon-confluence", app.nextStartedActivity.let { it.action to it.dataString })
+        buttons.getChildAt(3).performClick()
         assertEquals(Intent.ACTION_DIAL to "tel:+33400000001", app.nextStartedActivity.let { it.action to it.dataString })
     }
 

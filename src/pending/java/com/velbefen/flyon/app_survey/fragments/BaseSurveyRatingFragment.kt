@@ -70,7 +70,7 @@ abstract class BaseSurveyRatingFragment : BaseSurveyStepsFragment() {
     }
 
     fun renderRating(rating: Int) {
-        val container = customBinding.content
+        val container = customBinding.root
         // Every state emission rebuilds all stars, so starViews is reset to match the new
         // children.
         container.removeAllViews()
@@ -132,12 +132,12 @@ abstract class BaseSurveyRatingFragment : BaseSurveyStepsFragment() {
     }
 
     fun attachTouchListener() {
-        customBinding.content.apply {
+        customBinding.root.apply {
             isClickable = true
             isFocusable = true
         }
         val pager = findPager()
-        customBinding.content.setOnTouchListener { _, event ->
+        customBinding.root.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN,
                 MotionEvent.ACTION_MOVE -> {

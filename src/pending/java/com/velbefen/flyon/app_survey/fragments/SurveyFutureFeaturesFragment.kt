@@ -104,7 +104,7 @@ class SurveyFutureFeaturesFragment : BaseSurveyStepsFragment() {
     }
 
     private fun updateFutureFeatures2(text: String) {
-        viewModel.updateFutureFeatures(newFutureFeatures = text)
+        viewModel.updateFutureFeatures(input = text)
     }
 
     private fun hideKeyboard() {

@@ -75,7 +75,7 @@ class BiometryScanIdViewModel : ViewModel() {
                             ScanIdNextButtonState(true, R.string.button_ok)
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         Toast.makeText(context, "Error to get license", Toast.LENGTH_SHORT).show()
                     }
 
@@ -89,7 +89,7 @@ class BiometryScanIdViewModel : ViewModel() {
             activity,
             object : BiometryHelper.OnDocumentCaptureListener {
                 override fun onSuccess(
-                    documentCaptureHandler: IDocumentCaptureHandler?,
+                    documentCaptureHandler: IDocumentCaptureHandler,
                 ) {
                     // A null handler ends the callback without touching the UI.
                     val captureHandlerNullable = documentCaptureHandler ?: return
@@ -118,7 +118,7 @@ class BiometryScanIdViewModel : ViewModel() {
                     }
                 }
 
-                override fun onError(error: BioCaptureHandlerError, message: String) {
+                override fun onError(error: BioCaptureHandlerError?, message: String?) {
 
                 }
 

@@ -44,7 +44,7 @@ import com.jalravik.lkms.android.sdk.lkms_core.license.ILkmsLicense;
 import com.jalravik.mph_bio_sdk.android.sdk.BioSdk;
 import com.jalravik.mph_bio_sdk.android.sdk.licence.ILicenseManager;
 import com.jalravik.mph_bio_sdk.android.sdk.morpholite.IBiometricInfo;
-import com.jalravik.mph_bio_sdk.android.sdk.msc.FaceCaptureHandler;
+import com.jalravik.mph_bio_sdk.android.sdk.msc.IFaceCaptureHandler;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureInfo;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.results.FaceImage;
@@ -100,7 +100,7 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
     //
 
     // Morpho
-    private FaceCaptureHandler faceCaptureHandler;
+    private IFaceCaptureHandler faceCaptureHandler;
     private ILicenseManager licenseManager;
     private ILkmsLicense lkmsLicense;
     private Bitmap imageCaptured;
@@ -554,12 +554,12 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
 
             BiometryHelper.createLicense(getApplicationContext(), new BiometryHelper.OnLkmsLicenseListener() {
                 @Override
-                public void onSuccess(ILkmsLicense lkmsLicense) {
+                public void onSuccess() {
                     onLicenseRetrieved(lkmsLicense);
                 }
 
                 @Override
-                public void onError(LkmsException lkmsException) {
+                public void onError(String lkmsException) {
                     Toast.makeText(MonaScanFaceActivity.this,R.string.toast_unknow_error,Toast.LENGTH_SHORT).show();
                 }
             });
@@ -598,7 +598,7 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
         {
             BiometryHelper.createFaceHandler(this, new BiometryHelper.OnFaceCaptureListener() {
                 @Override
-                public void onSuccess(FaceCaptureHandler handler)
+                public void onSuccess(IFaceCaptureHandler handler)
                 {
                     if (handler != null)
                     {

@@ -499,12 +499,12 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
         } catch (LkmsNoLicenseAvailableException licenseException) {
             BiometryHelper.createLicense(getApplicationContext(), new BiometryHelper.OnLkmsLicenseListener() {
                 @Override
-                public void onSuccess(ILkmsLicense lkmsLicense) {
+                public void onSuccess() {
                     onLicenseRetrieved(lkmsLicense);
                 }
 
                 @Override
-                public void onError(LkmsException e) {
+                public void onError(String e) {
                     Toast.makeText(MonaScanIdActivity.this, getResources().getString(R.string.toast_unknow_error), Toast.LENGTH_SHORT).show();
                 }
             });

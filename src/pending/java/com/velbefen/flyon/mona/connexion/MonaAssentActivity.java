@@ -169,14 +169,14 @@ public class MonaAssentActivity extends ADLActivity {
           new BiometryHelper.OnLkmsLicenseListener() {
 
             @Override
-            public void onSuccess(final ILkmsLicense iLkmsLicense) {
+            public void onSuccess() {
 
               // Navigation is posted to the UI thread, whatever thread the listener is called on.
               runOnUiThread(MonaAssentActivity.this::continueToBiometryActivity);
             }
 
             @Override
-            public void onError(final LkmsException e) {
+            public void onError(final String e) {
 
               runOnUiThread(MonaAssentActivity.this::continueToBiometryActivity);
             }

@@ -12,8 +12,8 @@ object RatingHelper {
 
     /** Shows the rating sheet unless the activity is going away or it is already shown. */
     fun showRatingView(activity: FragmentActivity, fragmentManager: FragmentManager) {
-        if (activity.isFinishing || fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(AppRatingModal.TAG) != null) return
-        AppRatingModal.newInstance().show(fragmentManager, AppRatingModal.TAG)
+        if (activity.isFinishing || fragmentManager.isStateSaved || fragmentManager.findFragmentByTag(AppRatingModal.tag) != null) return
+        AppRatingModal.newInstance().show(fragmentManager, AppRatingModal.tag)
     }
 
     /** Opens the app's page in the store app, or in the browser without it. */

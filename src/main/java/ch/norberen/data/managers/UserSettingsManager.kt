@@ -1,8 +1,10 @@
 package ch.norberen.data.managers
 
+import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import ch.norberen.data.ADLDataManager
+import ch.norberen.data.ApiLoader
 import ch.norberen.data.ADLDataManager.OnFollowFlightCallBack
 import ch.norberen.data.ADLDataManager.OnSingleFlightLoaded
 import ch.norberen.data.ADLDataManager.OnUnfollowCallback
@@ -375,6 +377,32 @@ object UserSettingsManager {
         updateUserSettings(userSettings)
     }
 
+    fun setHasBiometricLocalDocuments(has: Boolean) {
+        val userSettings = _settingsState.value ?: return
+        userSettings.hasBiometricLocalDocuments = has
+        updateUserSettings(userSettings)
+    }
+
+    fun setHasAgentValidatedDocuments(validated: Boolean) {
+        val userSettings = _settingsState.value ?: return
+        userSettings.followedFlights.find { it.isSelected }?.hasDramevikValidatedBiometryDocuments = validated
+        updateUserSettings(userSettings)
+    }
+
+    fun setSelectedFlightCurrentPage(pageType: TimelinePageType) = setCurrentTimelinePage(pageType)
+
+    /** Sends the captured document, face and the selected flight's boarding pass for enrolment, unless an agent already validated them. */
+    fun enrolToDramevikIfNeeded(activity: Activity, callback: DramevikEnrolmentCallback) {
+        if (hasAgentValidatedDocuments()) return callback.onEnrolmentSuccess()
+        val manager = ADLDataManager.getInstance()
+        manager.enrolUser(manager.isDocumentTypePassport, manager.userMrz, manager.monaDocumentEncrypted,
+            manager.monaFaceEncrypted, getSelectedFlightCab(), object : ADLDataManager.EnrolCallback {
+                override fun onSuccess() = callback.onEnrolmentSuccess()
+                override fun onError(code: Int, error: String?) = callback.onEnrolmentError(error)
+                override fun onErrorWithInfo(loader: ApiLoader.EnrolmentLoader) = callback.onEnrolmentError(loader.error)
+            })
+    }
+
     fun getSalesForceKey(): String? {
         return _settingsState.value?.salesForceKey
     }
@@ -491,6 +519,11 @@ object UserSettingsManager {
     /**
      * hasPendingCab is true whenever there were pending passes to send, whatever their result.
      */
+    interface DramevikEnrolmentCallback {
+        fun onEnrolmentSuccess()
+        fun onEnrolmentError(error: String?)
+    }
+
     interface OnFollowPendingFlightsCallback {
         fun onCompleted(hasPendingCab: Boolean)
     }

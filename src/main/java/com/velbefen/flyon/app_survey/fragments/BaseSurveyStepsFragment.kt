@@ -45,9 +45,9 @@ abstract class BaseSurveyStepsFragment : Fragment() {
 
     private fun bindStepsViews() {
         val stepsBinding = requireBinding()
-        stepsBinding.title.text = titleText
-        stepsBinding.subtitle.text = subtitleText
-        stepsBinding.image.setImageResource(imageRes)
+        stepsBinding.surveyStepTitle.text = titleText
+        stepsBinding.surveyStepSubtitle.text = subtitleText
+        stepsBinding.surveyStepImage.setImageResource(imageRes)
 
         val layoutResId = customContentLayoutResId
         // A value of 0 means there is no custom content, and childContentView is not set.

@@ -7,5 +7,5 @@ import ch.norberen.data.extension.VoucherType
  */
 data class InAppAnalyticsData(
     val type: VoucherType,
-    val totalPrice: String
+    val quantity: String
 )

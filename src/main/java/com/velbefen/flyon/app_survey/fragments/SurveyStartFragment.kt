@@ -39,13 +39,13 @@ class SurveyStartFragment : Fragment() {
         // the full string.
         val fullText = "$part1 $part2"
         val spannable = textToBold(
-            toConvert = fullText,
-            toBold = listOf(part2),
+            globalString = fullText,
+            stringsToBold = listOf(part2),
             context = requireContext(),
-            textStyleColor = R.color.grays_600_new
+            colorRes = R.color.grays_600_new
         )
 
         // SPANNABLE keeps the bold spans on the displayed text.
-        getBinding().subtitle.setText(spannable, TextView.BufferType.SPANNABLE)
+        getBinding().survStartSubtitle.setText(spannable, TextView.BufferType.SPANNABLE)
     }
 }

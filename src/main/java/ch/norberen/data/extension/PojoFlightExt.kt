@@ -221,7 +221,7 @@ fun PojoFlight.setBackgroundImageWithCorners(
                 bottomCorners
             )
         )
-        .diskCacheStrategy(DiskCacheStrategy.e)
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .into(imageView)
 }
 

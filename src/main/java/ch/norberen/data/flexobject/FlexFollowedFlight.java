@@ -146,10 +146,10 @@ public class FlexFollowedFlight extends AbstractFlexibleItem<FlexFollowedFlight.
 
         // set company logo
         Glide.with(mContext)
-                .load(mObject.getAirline_logo_url())
                 .asBitmap()
+                .load(mObject.getAirline_logo_url())
                 .format(DecodeFormat.PREFER_RGB_565)
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(holder.vCompany);
 
         /*

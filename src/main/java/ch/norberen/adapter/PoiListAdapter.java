@@ -81,7 +81,7 @@ public class PoiListAdapter extends RealmRecyclerViewAdapter<PojoPoi, PoiListAda
                 .placeholder(R.drawable.image_oval_boutique)
                 .format(DecodeFormat.PREFER_RGB_565) // decrease the image quality
                 .centerCrop()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(new BitmapImageViewTarget(poiViewHolder.logoImage) {
                     // Replaces the plain bitmap with a circular drawable, so the logo shows
                     // clipped to a circle.

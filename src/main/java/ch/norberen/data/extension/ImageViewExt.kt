@@ -64,7 +64,7 @@ fun AppCompatImageView.load(
         .load(url)
         .apply(
             RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .transform(
                     if (onlyTopCorners) {
                         // Arguments run top-left, top-right, bottom-right, bottom-left, so only

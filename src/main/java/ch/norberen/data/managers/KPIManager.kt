@@ -14,8 +14,8 @@ object KPIManager {
             val bundle = Bundle()
             // Every parameter value is written with putString, so all values reach analytics as
             // strings.
-            kpi.parameters.forEach { (key, value) -> bundle.putString(key, value) }
-            analytics.logEvent(kpi.name, bundle)
+            kpi.getParameters().forEach { (key, value) -> bundle.putString(key, value) }
+            analytics.logEvent(kpi.getName(), bundle)
         }
     }
 
@@ -23,10 +23,10 @@ object KPIManager {
         context?.let {
             val analytics = FirebaseAnalytics.getInstance(context)
             val bundle = Bundle()
-            bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, kpi.name)
+            bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, kpi.getName())
             // Parameters go in after SCREEN_NAME, so a parameter with that key replaces the screen
             // name.
-            kpi.parameters.forEach { (key, value) -> bundle.putString(key, value) }
+            kpi.getParameters().forEach { (key, value) -> bundle.putString(key, value) }
             analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }
     }

@@ -152,7 +152,7 @@ public class FlexInfoOrder extends AbstractFlexibleItem<FlexInfoOrder.ViewHolder
         Glide.with(mContext)
                 .load(mObject.getImageUrl())
                 .placeholder(R.drawable.place_holder)
-                .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(holder.vImageInfo);
 
         holder.vTitleInfo.setText(mObject.getName());

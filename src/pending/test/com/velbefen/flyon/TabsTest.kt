@@ -1,0 +1,139 @@
+package com.velbefen.flyon
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import ch.norberen.data.ADLDataManager
+import ch.norberen.data.managers.MainModalType
+import ch.norberen.data.managers.ModalIntent
+import ch.norberen.data.managers.ModalNavigationManager
+import ch.norberen.data.managers.TabNavigationManager
+import ch.norberen.viewmodel.MainFragment
+import com.velbefen.flyon.AppTestSetup.settle
+import com.velbefen.flyon.destinations.DestinationsFiltersModal
+import com.velbefen.flyon.destinations.DestinationsFragment
+import com.velbefen.flyon.flightdetail.FlightDetailModal
+import com.velbefen.flyon.flights.FlightsRootFragment
+import com.velbefen.flyon.flights.flightslist.FlightsFragment
+import com.velbefen.flyon.flights.flightslist.FlightsListFragment
+import com.velbefen.flyon.flightsearch.FlightSearchModal
+import com.velbefen.flyon.multiflights.MultiFlightModal
+import com.velbefen.flyon.services.ServicesFragment
+import com.velbefen.flyon.timeline.TimelineFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** The Flight, Services and Destinations tabs and the flight modals, in the running app with the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TabsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startApi() = AppTestSetup.startApi()
+        @AfterClass @JvmStatic fun stopApi() = AppTestSetup.stopApi()
+    }
+
+    private lateinit var activity: MainActivity
+    private val today = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+
+    @Before
+    fun launch() {
+        activity = AppTestSetup.launch() as MainActivity
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        settle()
+    }
+
+    private inline fun <reified T : Fragment> find(fm: FragmentManager = activity.supportFragmentManager): T? =
+        fm.fragments.firstNotNullOfOrNull { it as? T ?: find<T>(it.childFragmentManager) }
+
+    private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
+
+    private fun open(tab: MainFragment) = TabNavigationManager.setTab(tab).also { settle() }
+
+    private fun open(modal: MainModalType) = ModalNavigationManager.processModalIntent(ModalIntent.AddModal(modal)).also { settle() }
+
+    /** Flight numbers of the rows on screen. */
+    private fun RecyclerView.numbers() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.flight_number).text.toString() }
+
+    @Test
+    fun flightTabShowsTodaysFlightsWithDateAndFilter() {
+        open(MainFragment.Flight())
+        val list = find<FlightsListFragment>()!!
+        val rows = list.view<RecyclerView>(R.id.flights_list_recycler_view)
+        assertEquals(9, rows.adapter!!.itemCount)
+        list.view<View>(R.id.flights_tab_layout_right_text).performClick()
+        settle()
+        assertEquals(8, rows.adapter!!.itemCount)
+        list.view<TextView>(R.id.flights_list_edit_text).text = "KL1411"
+        settle()
+        assertEquals(listOf("KL1411"), rows.numbers())
+        list.onDayClicked(Date(System.currentTimeMillis() + 86_400_000L))
+        settle()
+        assertEquals(activity.getString(R.string.flight_list_tomorrow), list.view<TextView>(R.id.flights_list_calendar_button).text)
+        assertEquals(listOf("KL1411"), rows.numbers())
+    }
+
+    @Test
+    fun searchByNumberOpensTheFlightDetail() {
+        open(MainModalType.SearchFlight)
+        val search = find<FlightSearchModal>()!!
+        search.view<TextView>(R.id.search_modal_edit_text).text = "BA363"
+        settle()
+        val rows = search.view<RecyclerView>(R.id.search_modal_recyclerview)
+        assertEquals(listOf("BA363"), rows.numbers())
+        rows.getChildAt(0).findViewById<View>(R.id.flight_view).performClick()
+        settle()
+        assertEquals("BA363-$today", find<FlightDetailModal>()!!.arguments?.getString(FlightDetailModal.FLIGHT_STAMP_ARG))
+    }
+
+    @Test
+    fun followingAndUnfollowingUpdatesTheFlightTab() {
+        ADLDataManager.getInstance().loginUser("jean.dupont@mail.test", "Lyon2024!", object : ADLDataManager.LoginCallback {})
+        settle()
+        open(MainModalType.FlightDetail(ADLDataManager.getInstance().getFlightById("TP481-$today")))
+        find<FlightDetailModal>()!!.binding.followFlightCompanionButton.performClick()
+        settle()
+        open(MainFragment.Flight())
+        val root = find<FlightsRootFragment>()!!
+        assertNotNull(find<TimelineFragment>(root.childFragmentManager))
+        open(MainModalType.MultiFlightModal)
+        find<MultiFlightModal>()!!.view<View>(R.id.multi_flight_unfollow_button).performClick()
+        settle()
+        open(MainFragment.Flight())
+        assertNotNull(find<FlightsFragment>(root.childFragmentManager))
+    }
+
+    @Test
+    fun servicesTabShowsThemesAndServices() {
+        open(MainFragment.Services)
+        val services = find<ServicesFragment>()!!
+        assertTrue(services.view<RecyclerView>(R.id.services_theme_recycler_view).adapter!!.itemCount > 1)
+        assertTrue(AppTestSetup.texts(services.view(R.id.services_container_container)).isNotEmpty())
+    }
+
+    @Test
+    fun destinationsFilterNarrowsTheList() {
+        open(MainFragment.Destinations)
+        val destinations = find<DestinationsFragment>()!!
+        val list = destinations.view<RecyclerView>(R.id.destinations_recycler_view)
+        val all = list.adapter!!.itemCount
+        destinations.view<View>(R.id.destinations_filters_icon_container).performClick()
+        settle()
+        val filters = find<DestinationsFiltersModal>()!!
+        filters.view<CompoundButton>(R.id.destinations_filters_direct_flight_switch).isChecked = true
+        filters.view<View>(R.id.destinations_filters_apply_filters_button).performClick()
+        settle()
+        assertTrue(list.adapter!!.itemCount in 1 until all)
+    }
+}
