@@ -1,15 +1,10 @@
 package ch.norberen.data
 
-import android.content.ComponentName
-import android.os.Looper
 import apiserver.ApiServer
-import ch.norberen.aklibrary.AkLibrary
-import ch.norberen.aklibrary.networking.AkNetworkService
 import ch.norberen.data.pojo.PojoFlight
 import ch.norberen.data.pojo.PojoInAppCart
 import ch.norberen.data.pojo.PojoUserOrder
 import io.realm.Realm
-import io.realm.RealmConfiguration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,10 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.CountDownLatch
@@ -34,24 +26,12 @@ class ADLDataManagerTest {
 
     @Before
     fun setUp() {
-        server = ApiServer.start(0)
-        val app = RuntimeEnvironment.getApplication()
-        Realm.init(app)
-        Realm.setDefaultConfiguration(RealmConfiguration.Builder().schemaVersion(26).migration(MyRealmMigration()).allowWritesOnUiThread(true).build())
-        AkLibrary.getInstance().setup(app, false, "test")
-        val service = Robolectric.buildService(AkNetworkService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AkNetworkService::class.java), service.onBind(null))
-        AkLibrary.getInstance().onResume()
-        shadowOf(Looper.getMainLooper()).idle()
-        ADLDataManager.init(app, server.baseUrl())
+        server = ApiTestSetup.start()
         dm = ADLDataManager.getInstance()
     }
 
     @After
-    fun tearDown() {
-        AkLibrary.getInstance().onPause()
-        server.stop()
-    }
+    fun tearDown() = ApiTestSetup.stop(server)
 
     /** Runs a request and waits for the value its callback hands over. */
     private fun <T> await(call: ((T) -> Unit) -> Unit): T {

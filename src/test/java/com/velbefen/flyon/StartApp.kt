@@ -1,7 +1,6 @@
 package com.velbefen.flyon
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -10,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
-import ch.norberen.aklibrary.networking.AkNetworkService
+import ch.norberen.data.ApiTestSetup
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -51,9 +50,7 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        // Robolectric does not create bound services: hand the network queue's binder to bindService.
-        val service = Robolectric.buildService(AkNetworkService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AkNetworkService::class.java), service.onBind(null))
+        ApiTestSetup.bindNetworkService()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")

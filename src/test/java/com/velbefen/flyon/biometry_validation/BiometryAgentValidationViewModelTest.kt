@@ -1,14 +1,12 @@
 package com.velbefen.flyon.biometry_validation
 
-import android.content.ComponentName
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import apiserver.ApiServer
-import ch.norberen.aklibrary.AkLibrary
-import ch.norberen.aklibrary.networking.AkNetworkService
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiLoader
+import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.managers.FollowedFlightState
 import ch.norberen.data.managers.UserSettings
 import ch.norberen.data.managers.UserSettingsManager
@@ -18,9 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -37,21 +33,11 @@ class BiometryAgentValidationViewModelTest {
 
     @Before
     fun setUp() {
-        server = ApiServer.start(0)
-        val app = RuntimeEnvironment.getApplication()
-        AkLibrary.getInstance().setup(app, false, "test")
-        val service = Robolectric.buildService(AkNetworkService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, AkNetworkService::class.java), service.onBind(null))
-        AkLibrary.getInstance().onResume()
-        shadowOf(Looper.getMainLooper()).idle()
-        ADLDataManager.init(app, server.baseUrl())
+        server = ApiTestSetup.start()
     }
 
     @After
-    fun tearDown() {
-        AkLibrary.getInstance().onPause()
-        server.stop()
-    }
+    fun tearDown() = ApiTestSetup.stop(server)
 
     /** The modal's view model polls the agent check until the agent decides; a valid decision marks the documents validated. */
     @Test
