@@ -63,6 +63,76 @@ public class MonaBiometryData extends RealmObject
      * The realmGet$/realmSet$ pairs implement the proxy interface. Public accessors go through
      * them so a managed proxy can read and write the database instead of these fields.
      */
+    public String getCaptureState() {
+        return realmGet$captureState();
+    }
+
+    public void setCaptureState(String captureState) {
+        realmSet$captureState(captureState);
+    }
+
+    public void setmMRZ(String mrz) {
+        realmSet$mMRZ(mrz);
+    }
+
+    public void setmFullIdB64(String fullIdB64) {
+        realmSet$mFullIdB64(fullIdB64);
+    }
+
+    public void setmCropIdB64(String cropIdB64) {
+        realmSet$mCropIdB64(cropIdB64);
+    }
+
+    public void setMrzSurname(String surname) {
+        realmSet$mMrzSurname(surname);
+    }
+
+    public void setMrzGivenNames(String givenNames) {
+        realmSet$mMrzGivenNames(givenNames);
+    }
+
+    public void setMrzLines(String lines) {
+        realmSet$mrzLines(lines);
+    }
+
+    public String getMrzCountryCode() {
+        return realmGet$mMrzCountryCode();
+    }
+
+    /** The document's image, its cropped field and its MRZ have all been captured. */
+    public boolean isDocumentsComplete() {
+        return realmGet$mFullIdB64() != null && realmGet$mCropIdB64() != null && realmGet$mMRZ() != null;
+    }
+
+    public interface OnMrzTypeListener {
+        void onMrzTwoFaceCallback();
+
+        void onMrzErrorCallback();
+
+        void onMrzValidType();
+    }
+
+    /**
+     * Reads the document code of the MRZ lines (joined with "_MRZ_SEP_"): a passport ("P") is
+     * valid as it is, an identity card ("I", "A", "C") has a second side to scan, anything else is
+     * an error. The issuing country (characters 3 to 5) is kept for the second side.
+     */
+    public void checkMrzType(OnMrzTypeListener listener) {
+        String lines = realmGet$mrzLines();
+        String first = lines == null ? "" : lines.split("_MRZ_SEP_")[0];
+        if (first.length() < 5) {
+            listener.onMrzErrorCallback();
+            return;
+        }
+        realmSet$mMrzCountryCode(first.substring(2, 5).replace("<", ""));
+        char code = first.charAt(0);
+        realmSet$mIsIdPassport(code == 'P');
+        realmSet$mIsTwoFacesDocument(code == 'I' || code == 'A' || code == 'C');
+        if (code == 'P') listener.onMrzValidType();
+        else if (realmGet$mIsTwoFacesDocument()) listener.onMrzTwoFaceCallback();
+        else listener.onMrzErrorCallback();
+    }
+
     @Override
     public String realmGet$captureState() {
         return captureState;

@@ -173,5 +173,3 @@ fun Fragment.openKeyboard(currentFocus: View) {
     imm.showSoftInput(currentFocus, 0)
 }
 
-/** Height of the screen in pixels. */
-fun Fragment.getDeviceHeight(): Int = resources.displayMetrics.heightPixels

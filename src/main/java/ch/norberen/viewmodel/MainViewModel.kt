@@ -150,9 +150,9 @@ class MainViewModel : ViewModel() {
             val cartIcon: CartToolbarState? = when {
                 set != null && set.isDeleted -> {
                     mutableToolbarState.value?.cartIcon?.copy(
-                        loading = false,
+                        isLoading = false,
                         cartCount = 0
-                    ) ?: CartToolbarState(loading = false, cartCount = 0)
+                    ) ?: CartToolbarState(isLoading = false, cartCount = 0)
                 }
                 // Only changes to items recompute the count. Any other field change yields null,
                 // and the toolbar is left as it is.
@@ -164,9 +164,9 @@ class MainViewModel : ViewModel() {
                         count += it.quantity.toInt()
                     }
                     mutableToolbarState.value?.cartIcon?.copy(
-                        loading = false,
+                        isLoading = false,
                         cartCount = count
-                    ) ?: CartToolbarState(loading = false, cartCount = count)
+                    ) ?: CartToolbarState(isLoading = false, cartCount = count)
                 }
                 else -> {
                     null
@@ -299,9 +299,9 @@ class MainViewModel : ViewModel() {
             count += item.quantity.toInt()
         }
         val cartIcon = mutableToolbarState.value?.cartIcon?.copy(
-            loading = false,
+            isLoading = false,
             cartCount = count
-        ) ?: CartToolbarState(loading = false, cartCount = count)
+        ) ?: CartToolbarState(isLoading = false, cartCount = count)
 
         val flightCount =
             accountList.filterNotNull().size + if (dataManager.isCabUploaded()) 1 else 0
@@ -526,11 +526,11 @@ class MainViewModel : ViewModel() {
             mutableToolbarState.value?.copy(
                 mainFragment = tab,
                 leftIcon = leftIcon,
-                transparent = transparent
+                isTransparent = transparent
             ) ?: MainToolbarState(
                 mainFragment = tab,
                 leftIcon = leftIcon,
-                transparent = transparent
+                isTransparent = transparent
             )
     }
 
@@ -558,8 +558,8 @@ class MainViewModel : ViewModel() {
     private fun onCartLoadingChanged(loading: Boolean) {
         mutableToolbarState.let {
             val cartIcon = it.value?.cartIcon?.copy(
-                loading = loading
-            ) ?: CartToolbarState(loading = loading)
+                isLoading = loading
+            ) ?: CartToolbarState(isLoading = loading)
             it.value =
                 it.value?.copy(cartIcon = cartIcon) ?: MainToolbarState(cartIcon = cartIcon)
         }

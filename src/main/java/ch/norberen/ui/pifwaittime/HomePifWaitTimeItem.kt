@@ -75,7 +75,7 @@ class HomePifWaitTimeItem @JvmOverloads constructor(
             }
         }
         mPifWaitTime?.let { pifTime ->
-            binding.terminal.text = context.getString(pifTime.getTerminalTextRes())
+            binding.timeTerminal.text = context.getString(pifTime.getTerminalTextRes())
         }
     }
 
@@ -90,11 +90,11 @@ class HomePifWaitTimeItem @JvmOverloads constructor(
             if (mPifWaitTime?.outdated == true) return@setOnClickListener
             mListener?.onWaitTimeClicked(mPifWaitTime)
         }
-        binding.mapButton.setOnClickListener {
+        binding.timeMapButton.setOnClickListener {
             if (mPifWaitTime?.isEmptyItem == true) return@setOnClickListener
             mListener?.onMapButtonClicked(mPifWaitTime?.poi_stamp ?: "")
         }
-        binding.mapButton.setColorFilter(
+        binding.timeMapButton.setColorFilter(
             if (mPifWaitTime?.isEmptyItem == true)
                 ContextCompat.getColor(context, R.color.label_quarternary)
             else

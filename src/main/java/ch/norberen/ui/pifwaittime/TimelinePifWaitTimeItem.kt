@@ -73,7 +73,7 @@ class TimelinePifWaitTimeItem @JvmOverloads constructor(
         fastTrackButton.setOnClickListener {
             mListener?.onFastTrackButtonClicked()
         }
-        timelineItemPifFastTrackButtonContainer.setOnClickListener {
+        fastTrackButtonContainer.setOnClickListener {
             mListener?.onFastTrackButtonClicked()
         }
     }
@@ -99,9 +99,9 @@ class TimelinePifWaitTimeItem @JvmOverloads constructor(
                 if (isLowDrawable) R.drawable.background_home_pif_wait_terminal_top_corners
                 else R.drawable.background_home_pif_wait_terminal
             )
-            timelineItemPifWaitingInfo.visibility = if (isLowDrawable) View.VISIBLE
+            waitingInfo.visibility = if (isLowDrawable) View.VISIBLE
             else View.GONE
-            timelineItemPifFastTrackButtonContainer.visibility = if (isLowDrawable) View.VISIBLE
+            fastTrackButtonContainer.visibility = if (isLowDrawable) View.VISIBLE
             else View.GONE
         }
     }

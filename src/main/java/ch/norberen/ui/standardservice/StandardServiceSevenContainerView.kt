@@ -58,7 +58,7 @@ class StandardServiceSevenContainerView @JvmOverloads constructor(
                 it.isVisible = false
         }
 
-        binding.standardServicesCenterView.isVisible = true
+        binding.servicesCenterView.isVisible = true
 
         binding.marginTop.isVisible = true
 
@@ -69,32 +69,32 @@ class StandardServiceSevenContainerView @JvmOverloads constructor(
                     // On the parking tab with more than two services, the first two take the Ter
                     // pair as squares.
                     if (isParkingAccessTab && size > 2) {
-                        binding.standardServiceTerLeft.apply {
+                        binding.serviceTerLeft.apply {
                             isVisible = true
                             setupStandardServiceView(pojoStandardService, listener, StandardServiceViewType.Square)
                         }
 
                         // Invisible rather than gone, so slot 1 still takes layout space.
-                        binding.standardService1.isInvisible = true
+                        binding.service1.isInvisible = true
 
                         val set = ConstraintSet()
                         // clone copies the current constraints, so only this connection changes
                         // when applied.
                         set.clone(binding.root)
-                        set.connect(binding.standardService1.id, ConstraintSet.BOTTOM, binding.standardServiceTerLeft.id, ConstraintSet.BOTTOM,0)
+                        set.connect(binding.service1.id, ConstraintSet.BOTTOM, binding.serviceTerLeft.id, ConstraintSet.BOTTOM,0)
                         set.applyTo(binding.root)
                     } else {
-                        binding.standardServiceTerLeft.isVisible = false
-                        binding.standardServiceTerRight.isVisible = false
+                        binding.serviceTerLeft.isVisible = false
+                        binding.serviceTerRight.isVisible = false
 
-                        binding.standardService1.apply {
+                        binding.service1.apply {
                             isVisible = true
                             setupStandardServiceView(pojoStandardService, listener)
                         }
 
                         val set = ConstraintSet()
                         set.clone(binding.root)
-                        set.connect(binding.standardService1.id, ConstraintSet.TOP, binding.marginTop.id, ConstraintSet.BOTTOM,0)
+                        set.connect(binding.service1.id, ConstraintSet.TOP, binding.marginTop.id, ConstraintSet.BOTTOM,0)
                         set.applyTo(binding.root)
                     }
                 }
@@ -103,14 +103,14 @@ class StandardServiceSevenContainerView @JvmOverloads constructor(
                     // standardService2.
                     if (size > 2) {
                         if (isParkingAccessTab) {
-                            binding.standardServiceTerRight.apply {
+                            binding.serviceTerRight.apply {
                                 isVisible = true
                                 setupStandardServiceView(pojoStandardService, listener, StandardServiceViewType.Square)
                             }
 
-                            binding.standardService2.isVisible = false
+                            binding.service2.isVisible = false
                         } else {
-                            binding.standardService2.apply {
+                            binding.service2.apply {
                                 isVisible = true
                                 setupStandardServiceView(pojoStandardService, listener)
                             }
@@ -126,7 +126,7 @@ class StandardServiceSevenContainerView @JvmOverloads constructor(
                     // On the parking tab the Ter pair holds the first two services, so the rest
                     // move up one slot.
                     if (isParkingAccessTab) {
-                        binding.standardService2.apply {
+                        binding.service2.apply {
                             isVisible = true
                             setupStandardServiceView(pojoStandardService, listener)
                         }

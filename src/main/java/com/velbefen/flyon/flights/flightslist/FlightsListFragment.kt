@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import ch.norberen.data.extension.getDeviceHeight
+import ch.norberen.data.extension.deviceHeight
 import ch.norberen.data.extension.isToday
 import ch.norberen.data.extension.isTomorrow
 import ch.norberen.data.extension.presentModal
@@ -227,7 +227,7 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
     private fun setupViews() {
         // List height: device height minus 100dp
         getBinding().recyclerView.layoutParams.height =
-            getDeviceHeight() - (context?.let { ViewUtils.dpToPx(it, 100) } ?: 100).toInt()
+            deviceHeight - (context?.let { ViewUtils.dpToPx(it, 100) } ?: 100).toInt()
 
         // Date label
         updateDateLabel()

@@ -89,9 +89,9 @@ class StandardServiceView @JvmOverloads constructor(
                 .load(uri)
                 .apply(requestOptions)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(binding.standardServiceBackground)
+                .into(binding.serviceBackground)
 
-            binding.standardServiceBackground.visibility = View.VISIBLE
+            binding.serviceBackground.visibility = View.VISIBLE
         }
 
         binding.moodCardIcon.apply {
@@ -128,17 +128,17 @@ class StandardServiceView @JvmOverloads constructor(
             binding.serviceLayout.background.setTint(model.colorInt)
             // A mood card yields no image URI, so nothing above reloads the background; hiding it
             // here clears an image left visible by an earlier setup call.
-            binding.standardServiceBackground.isVisible = false
+            binding.serviceBackground.isVisible = false
         }
 
         // Both overlays show only when no mood card is set.
-        binding.standardServiceOverlayTwo.isVisible = !moodCardHasImage
-        binding.standardServiceOverlay.isVisible = !moodCardHasImage
+        binding.serviceOverlayTwo.isVisible = !moodCardHasImage
+        binding.serviceOverlay.isVisible = !moodCardHasImage
 
         binding.serviceLayout.setOnClickListener {
             standardService?.let { listener?.onStandardServiceClicked(it) }
-            otherService?.let { listener?.onStandardServiceClicked(model = it) }
-            moodCard?.let { listener?.onStandardServiceClicked(mood = it) }
+            otherService?.let { listener?.onStandardServiceClicked(otherService = it) }
+            moodCard?.let { listener?.onStandardServiceClicked(moodCard = it) }
         }
     }
 

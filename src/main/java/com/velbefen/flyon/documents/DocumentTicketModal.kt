@@ -147,7 +147,7 @@ class DocumentTicketModal : BottomSheetDialogFragment() {
             override fun onClick() {
                 // go to voucher information card
                 voucher?.stamp?.let { stamp ->
-                    displayVoucherInformation(this@DocumentTicketModal, stamp)
+                    displayVoucherInformation(stamp)
                 }
             }
         })

@@ -135,7 +135,7 @@ class BiometryEnrolmentFinishedModal : BottomSheetDialogFragment() {
             val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
 
             BottomSheetBehavior.from<View>(bottomSheet).apply {
-                isSkipCollapsed = true
+                skipCollapsed = true
                 state = BottomSheetBehavior.STATE_EXPANDED
                 isDraggable = false
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import ch.norberen.data.extension.formatAsAmountInEuro
 import ch.norberen.data.pojo.PojoInAppTaxAmount
 import com.velbefen.flyon.R
-import com.velbefen.flyon.databinding.ItemInAppCartTaxAmountBinding
+import com.velbefen.flyon.databinding.ItemOrderDetailTaxAmountBinding
 
 class InAppCartTaxAmountView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class InAppCartTaxAmountView @JvmOverloads constructor(
     /**
      * Inflated and attached to this view before init runs, so setupUiViews can use the binding.
      */
-    private val binding = ItemInAppCartTaxAmountBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ItemOrderDetailTaxAmountBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         setupUiViews()
