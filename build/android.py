@@ -79,6 +79,8 @@ for r in res_dirs:
     cmd += ['-S', r]
 if os.path.isdir(os.path.join(base, 'src', 'main', 'assets')):
     cmd += ['-A', os.path.join(base, 'src', 'main', 'assets')]
+for a in sorted(glob.glob(os.path.join(unpacked, '*', 'assets'))):  # libraries' assets (e.g. phone-number metadata)
+    cmd += ['-A', a]
 cmd += ['-I', FRAMEWORK, '-J', gen, '-F', apk, '--extra-packages', ':'.join(sorted(set(packages + SDK_PACKAGES)))]
 subprocess.check_call(cmd)
 

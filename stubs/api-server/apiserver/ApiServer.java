@@ -210,6 +210,24 @@ public class ApiServer {
 
     // ---------------------------------------------------------------- helpers
 
+    private static JsonObject orderInfo(JsonObject voucher, JsonObject item) {
+        JsonObject info = new JsonObject();
+        info.add("stamp", voucher.get("stamp"));
+        info.add("number", voucher.get("order_num"));
+        info.add("price", item.get("base_price"));
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(s(voucher, "qr_code_text"), com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            info.addProperty("qr_code", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return info;
+    }
+
     private static String s(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
     private static int i(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsInt(); }
     private static double d(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? 0 : e.getAsDouble(); }
@@ -822,6 +840,12 @@ public class ApiServer {
                 JsonObject o = e.getAsJsonObject(), legacy = new JsonObject();
                 for (String k : new String[]{"stamp", "status", "subtotal", "grand_total", "discount_amount", "added_on", "last_updated", "items"}) legacy.add(k, o.get(k));
                 legacy.addProperty("increment_id", s(o, "order_num"));
+                // The order's vouchers are the infos of its items, with their QR code as a base64 PNG.
+                for (JsonElement i : legacy.getAsJsonArray("items")) {
+                    JsonArray infos = new JsonArray();
+                    for (JsonElement v : userList(p, "vouchers")) if (s(o, "order_num").equals(s(v.getAsJsonObject(), "order_num"))) infos.add(orderInfo(v.getAsJsonObject(), i.getAsJsonObject()));
+                    i.getAsJsonObject().add("infos", infos);
+                }
                 double tax = 0;
                 for (JsonElement t : o.getAsJsonArray("tax_amounts")) tax += d(t.getAsJsonObject(), "amount");
                 legacy.addProperty("tax_amount", round(tax));

@@ -241,7 +241,10 @@ public class Realm implements Closeable {
             }
             done.put(source, target);
             for (Field f : fields(clazz)) {
-                set(f, target, importValue(realm, get(f, source), get(f, target), done));
+                Object value = get(f, source);
+                // A managed object's list is never null: a null list is stored as an empty one.
+                if (value == null && f.getType() == RealmList.class) value = new RealmList<>();
+                set(f, target, importValue(realm, value, get(f, target), done));
             }
             return target;
         }

@@ -327,7 +327,7 @@ public class ADLDataManager extends AkDataManager {
     }
 
     private void storeUserInfo(ApiLoader.UserInfoLoader l, ApiCallback cb) {
-        write(r -> { r.delete(PojoUserInfo.class); if (l.info != null) r.insertOrUpdate(l.info); });
+        write(r -> { r.delete(PojoUserInfo.class); r.delete(PojoUserInfoAddress.class); if (l.info != null) r.insertOrUpdate(l.info); });
         ok(l, cb);
     }
 
@@ -597,6 +597,7 @@ public class ADLDataManager extends AkDataManager {
                         "bar_code", barcode, "notifications", mPrefs.getBoolean("follow_without_notifications", false) ? 0 : 1),
                 ApiLoader.SingleFlightLoader.class, l -> {
                     storeFlights(java.util.Collections.singletonList(l.flight));
+                    UserSettingsManager.INSTANCE.addFlightToUserSettings(stamp, getUserSettings().getPendingIsCompanionById().get(stamp), cab);
                     if (cb != null) cb.onSuccess();
                 },
                 (c, l) -> { if (cb != null) cb.onError(c, message(l)); });

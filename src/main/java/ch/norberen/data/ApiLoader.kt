@@ -54,7 +54,8 @@ class ApiLoader {
      */
     open inner class DefaultLoader {
         @JvmField var success: Boolean? = null
-        var error: String? = null
+        @JvmField var error: String? = null
+        fun getError() = error
         @JvmField var error_code: Int? = null
     }
     inner class StartupLoader: DefaultLoader() {

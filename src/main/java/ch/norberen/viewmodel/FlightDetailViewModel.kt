@@ -8,8 +8,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.extension.airportLongNameSpannable
+import ch.norberen.data.extension.encodeAsBitmap
 import ch.norberen.data.pojo.PojoFlight
 import ch.norberen.data.pojo.PojoService
+import ch.norberen.utils.DateUtilities
+import ch.norberen.utils.LamesHelper
+import com.velbefen.flyon.R
 import io.realm.Realm
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
@@ -237,4 +241,69 @@ class FlightDetailViewModel(application: Application) : AndroidViewModel(
             ml.greaterThan("is_premium", 0)
             return ml.findAll()
         }
+
+    // Older flight screen (FlightDetailActivity and its data binding)
+    enum class FLIGHT_TYPE { NORMAL, DEPARTED, MONA_FOLLOWED, MONA_UNFOLLOWED }
+
+    enum class FLIGHT_INFO_TYPE { CHECK_IN, GATE, ARRIVAL }
+
+    fun setCurrentFlight(flight: PojoFlight?) {
+        liveFlight.value = flight
+    }
+
+    fun hasFollowedFlight(): Boolean = ADLDataManager.getInstance().hasFollowedFlight()
+
+    fun currentFlightIsFollowed(): Boolean =
+        currentFlight()?.code != null && ADLDataManager.getInstance().followedFlight?.code == currentFlight()?.code
+
+    fun getFlightType(): FLIGHT_TYPE {
+        val flight = currentFlight()!!
+        return when {
+            flight.intStatus == 1 -> FLIGHT_TYPE.DEPARTED
+            !flight.is_mona() -> FLIGHT_TYPE.NORMAL
+            currentFlightIsFollowed() -> FLIGHT_TYPE.MONA_FOLLOWED
+            else -> FLIGHT_TYPE.MONA_UNFOLLOWED
+        }
+    }
+
+    /** A followed flight that has departed or arrived is no longer to be followed. */
+    fun isFlightStillFollowed(): Boolean = currentFlightIsFollowed() && currentFlight()!!.intStatus in 0..1
+
+    fun getInfoType(): FLIGHT_INFO_TYPE {
+        val flight = currentFlight()!!
+        return when {
+            !flight.isDepartureFlight -> FLIGHT_INFO_TYPE.ARRIVAL
+            !flight.gate.isNullOrEmpty() -> FLIGHT_INFO_TYPE.GATE
+            else -> FLIGHT_INFO_TYPE.CHECK_IN
+        }
+    }
+
+    private fun isDeparture(): Boolean = currentFlight()?.isDepartureFlight == true
+
+    private fun text(res: Int): String = getApplication<Application>().getString(res)
+
+    fun getCheckInBottomLeftTitle(): String =
+        text(if (isDeparture()) R.string.flight_detail_data_check_in_title else R.string.flight_detail_data_terminal_title)
+
+    fun getCheckInBottomLeftText(): String =
+        (if (isDeparture()) currentFlight()?.checkin else currentFlight()?.terminal) ?: "-"
+
+    fun getCheckInBottomRightTitle(): String =
+        text(if (isDeparture()) R.string.flight_detail_data_boarding_title else R.string.flight_detail_data_carousel_time_title)
+
+    fun getCheckInBottomRightText(): String = currentFlight()?.gateOrCarouselTimeInfo ?: "-"
+
+    fun getCheckInBottomRightSubText(): String? = currentFlight()?.gtg_time?.let {
+        text(R.string.live_activity_subtitle_boarding) + " " + DateUtilities.getDate(it.time, "HH:mm")
+    }
+
+    fun getDesksVisibility(): Int = if (isDeparture() && !currentFlight()?.desks.isNullOrEmpty()) View.VISIBLE else View.GONE
+
+    fun getGoToGateVisibility(): Int = if (isDeparture() && currentFlight()?.gtg_time != null) View.VISIBLE else View.GONE
+
+    fun getLames(context: android.content.Context) = LamesHelper.getFlightDetailLames(context)
+
+    @Throws(com.google.zxing.WriterException::class)
+    fun encodeAsBitmap(contents: String, format: com.google.zxing.BarcodeFormat, width: Int, height: Int) =
+        contents.encodeAsBitmap(format, width, height)
 }

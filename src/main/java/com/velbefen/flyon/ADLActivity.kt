@@ -78,6 +78,7 @@ open class ADLActivity : AppCompatActivity() {
 	private var mToolbar: Toolbar? = null
 	private var mRunnable: Runnable? = null
 	private var mHandler: Handler? = null
+	private var mSnackBar: com.google.android.material.snackbar.Snackbar? = null
 	private var mScannedFlight: PojoFlight? = null
 	private var mFirebaseAnalytics: FirebaseAnalytics? = null
 
@@ -310,7 +311,21 @@ open class ADLActivity : AppCompatActivity() {
 		return mLangReceiver!!
 	}
 
-	private fun removeAutoTask() {
+	fun setAutoTask(task: Runnable, delayMs: Int) {
+		// The task runs every delayMs until removeAutoTask; a new task replaces the previous one.
+		removeAutoTask()
+		val handler = Handler(android.os.Looper.getMainLooper())
+		mRunnable = object : Runnable {
+			override fun run() {
+				task.run()
+				handler.postDelayed(this, delayMs.toLong())
+			}
+		}
+		mHandler = handler
+		handler.postDelayed(mRunnable!!, delayMs.toLong())
+	}
+
+	fun removeAutoTask() {
 		// Both fields are cleared together, and only when both were set.
 		if (mHandler != null && mRunnable != null) {
 			mHandler!!.removeCallbacks(mRunnable!!)
@@ -444,7 +459,7 @@ open class ADLActivity : AppCompatActivity() {
 		baseDialog.show()
 	}
 
-	fun requestImagePermissions() {
+	open fun requestImagePermissions() {
 		val permissionListener = object : PermissionListener {
 			// The picker is opened whether or not the permission is granted. A denial only changes
 			// what the picker can read.
@@ -885,6 +900,46 @@ open class ADLActivity : AppCompatActivity() {
 			UploadCabManager.hideProgressBar()
 			openUploadCabErrorModal(UploadCabError.ScanNotFound)
 		}
+	}
+
+	fun isFolowed(flightId: String): Boolean = currentFlightIsFollowed(flightId)
+
+	fun userDoneMonaEnrolment(): Boolean = ADLDataManager.getInstance().isMonaEnrolmentDone
+
+	fun followNewMonaFlight(idFlight: String, codebar: String?) {
+		ADLDataManager.getInstance().setFollowedFlight(idFlight, true, codebar, true)
+		openEnrollmentModal(idFlight, codebar)
+	}
+
+	fun openEnrollmentModal(idFlight: String, codebar: String?) {
+		ADLDataManager.getInstance().setEnrollmentFlightStamp(idFlight)
+		ADLDataManager.getInstance().setCab(codebar)
+		val modal = MainModalType.BiometryEnrolmentModal
+		ch.norberen.data.managers.modalFragment(modal).presentModalAdjusted(supportFragmentManager, modal.tag())
+	}
+
+	fun showAlreadyFollowedMonaFlight(idFlight: String, codebar: String?) {
+		showAlreadyFollowedFlight(idFlight, codebar)
+		// Replacing the followed flight goes on with the MONA enrolment of the new one.
+		mListener = object : OnFollowListener {
+			override fun onFollowed(followed: Boolean, flightId: String) {
+				if (followed) followNewMonaFlight(flightId, codebar)
+			}
+		}
+	}
+
+	fun startMonaTimeline(flightStamp: String?) {
+		startActivity(Intent(this, MainActivity::class.java).putExtra(MainActivity.ARG_OPEN_FLIGHT, flightStamp))
+	}
+
+	fun setSnackBarWifi(view: android.view.View) {
+		if (mSnackBar == null) mSnackBar = com.google.android.material.snackbar.Snackbar.make(view, R.string.home_flight_no_connection_title, com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE)
+		mSnackBar!!.show()
+	}
+
+	fun removeSnackBar() {
+		mSnackBar?.dismiss()
+		mSnackBar = null
 	}
 
 	private fun currentFlightIsFollowed(flightId: String): Boolean {

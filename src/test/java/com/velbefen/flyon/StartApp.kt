@@ -1,31 +1,24 @@
 package com.velbefen.flyon
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import apiserver.ApiServer
-import ch.norberen.data.ApiTestSetup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The app's start, run by `mvn -Pstart test` (not part of the normal test run): starts the API stand-in, launches the
- * launcher activity of the manifest through the Application, prints what the first screen shows and saves it as
- * target/start.png.
+ * launcher activity of the manifest through the Application, prints what the first screen shows (the activity, then
+ * the sheets open over it) and saves it as target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,46 +26,27 @@ import java.io.File
 class StartApp {
 
     companion object {
-        private lateinit var api: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startApi() {
-            api = ApiServer.start(0)
-            System.setProperty("flyon.api.url", api.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopApi() = api.stop()
+        @BeforeClass @JvmStatic fun startApi() = AppTestSetup.startApi()
+        @AfterClass @JvmStatic fun stopApi() = AppTestSetup.stopApi()
     }
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        ApiTestSetup.bindNetworkService()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val launcher = app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, launch.setClassName(app, launcher)).setup().get()
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
+        val activity = AppTestSetup.launch()
+        val roots = listOf(activity.window.decorView) + (activity as? FragmentActivity)?.supportFragmentManager?.let { sheets(it) }.orEmpty()
+        val bitmap = Bitmap.createBitmap(roots[0].width, roots[0].height, Bitmap.Config.ARGB_8888)
+        roots.forEach { root ->
+            println("== ${if (root === roots[0]) "First screen (${activity.javaClass.name})" else "Over it"}:")
+            AppTestSetup.texts(root).forEach { println("   $it") }
+            root.draw(Canvas(bitmap))
         }
-        val root = activity.window.decorView
-        println("== First screen ($launcher):")
-        texts(root).forEach { println("   $it") }
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
         File("target").mkdirs()
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== Saved target/start.png")
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
+    /** Windows of the open sheets and dialogs, nested ones after their parent. */
+    private fun sheets(fm: FragmentManager): List<View> = fm.fragments.flatMap { f ->
+        listOfNotNull((f as? DialogFragment)?.dialog?.window?.decorView) + sheets(f.childFragmentManager)
     }
 }

@@ -1,5 +1,7 @@
 package ch.norberen.data.managers
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -14,6 +16,8 @@ object ModalNavigationManager {
     private val modals: List<MainModalType> get() = _modalState.value?.modals.orEmpty()
 
     fun processModalIntent(intent: ModalIntent) {
+        // Network callbacks arrive off the main thread: the change is handed to it.
+        if (Looper.myLooper() != Looper.getMainLooper()) { Handler(Looper.getMainLooper()).post { processModalIntent(intent) }; return }
         val current = modals
         _modalState.value = MainModalState(
             when (intent) {

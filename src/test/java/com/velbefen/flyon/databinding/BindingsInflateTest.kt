@@ -1,8 +1,8 @@
 package com.velbefen.flyon.databinding
 
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import java.io.File
@@ -23,16 +23,20 @@ class BindingsInflateTest {
         val context = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
         context.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val inflater = context.layoutInflater
-        val pkg = "com/velbefen/flyon/databinding"
-        val names = javaClass.classLoader!!.getResources(pkg).toList()
-            .flatMap { File(it.toURI()).list()!!.toList() }.filter { it.endsWith("Binding.class") }.toSortedSet()
-        assertTrue(names.size > 100)
-        val failures = names.mapNotNull { name ->
-            val c = Class.forName(pkg.replace('/', '.') + "." + name.removeSuffix(".class"))
+        val pkg = "com.velbefen.flyon.databinding"
+        // Every binding class of the build; a data-binding class only once its *BindingImpl and the app's mapper are built.
+        val classes = javaClass.classLoader!!.getResources(pkg.replace('.', '/')).toList()
+            .flatMap { File(it.toURI()).list()!!.filter { n -> n.endsWith("Binding.class") } }.distinct()
+            .map { Class.forName(pkg + "." + it.removeSuffix(".class")) }
+            .filter { !ViewDataBinding::class.java.isAssignableFrom(it) ||
+                runCatching { Class.forName(it.name + "Impl"); Class.forName("com.velbefen.flyon.DataBinderMapperImpl") }.isSuccess }
+        assertTrue(classes.size > 300)
+        val failures = classes.sortedBy { it.simpleName }.mapNotNull { c ->
+            // inflate(inflater, parent, attach), or inflate(inflater, parent) for a <merge> layout
+            val m = c.methods.filter { it.name == "inflate" && it.parameterTypes.getOrNull(1) == ViewGroup::class.java }
+                .minBy { it.parameterCount }
             try {
-                val binding = c.methods.firstOrNull { it.name == "inflate" && it.parameterTypes.size == 3 }
-                    ?.invoke(null, inflater, FrameLayout(context), false)
-                    ?: c.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(context))
+                val binding = m.invoke(null, *arrayOf(inflater, FrameLayout(context), false).copyOf(m.parameterCount))
                 if (c.isInstance(binding) && (binding as ViewBinding).root != null) null else "${c.simpleName}: no binding"
             } catch (e: InvocationTargetException) {
                 "${c.simpleName}: ${e.cause}"

@@ -7,9 +7,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dorvomex.sdk.llpublic.LLConfiguration
+import ch.norberen.data.ApiTestSetup
+import ch.norberen.data.managers.TabNavigationManager
+import ch.norberen.viewmodel.MainFragment
+import com.velbefen.flyon.AppTestSetup
+import com.velbefen.flyon.MainActivity
 import com.velbefen.flyon.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +26,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class IndoorsMapFragmentTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startApi() = AppTestSetup.startApi()
+        @AfterClass @JvmStatic fun stopApi() = AppTestSetup.stopApi()
+    }
 
     private fun open(poiStamp: String?, accountID: String? = "flyon"): FragmentActivity {
         LLConfiguration.singleton = LLConfiguration().apply { accountID?.let { this.accountID = it }; applicationContext = RuntimeEnvironment.getApplication() }
@@ -41,6 +52,16 @@ class IndoorsMapFragmentTest {
         val activity = open(null)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.initializationAnimationView).visibility)
         assertTrue(texts(map(activity)).containsAll(listOf("Airport terminals", "Salon Confluence", "P2 VL")))
+    }
+
+    @Test
+    fun poiLinkFromAnotherTabOpensTheMapOnThatPoi() {
+        ApiTestSetup.bindNetworkService()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TabNavigationManager.setTab(MainFragment.Map("poi-salon-t2"))
+        AppTestSetup.settle()
+        assertTrue(map(activity).isShown)
+        assertEquals("Salon Confluence", texts(map(activity)).first())
     }
 
     @Test

@@ -53,7 +53,7 @@ public class MonaBiometryData extends RealmObject
         }
 
         /* Default value */
-        realmSet$captureState(null);
+        realmSet$captureState("NORMAL");
 
         /* Other */
         realmSet$mId(-1);

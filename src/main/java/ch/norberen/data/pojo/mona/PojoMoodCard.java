@@ -23,6 +23,7 @@ public class PojoMoodCard extends RealmObject {
     private String color;
     private String generic_url;
     private Integer hours;
+    private String opo_url, got_url, aja_url, bia_url, lis_url;
     @SerializedName("in_app_redirection")
     private String inAppRedirection;
     /**
@@ -109,6 +110,12 @@ public class PojoMoodCard extends RealmObject {
     public Integer getHours() {
         return hours;
     }
+
+    public String getOpo_url() { return opo_url; }
+    public String getGot_url() { return got_url; }
+    public String getAja_url() { return aja_url; }
+    public String getBia_url() { return bia_url; }
+    public String getLis_url() { return lis_url; }
 
 
     public void setIcon_url(String icon_url) {

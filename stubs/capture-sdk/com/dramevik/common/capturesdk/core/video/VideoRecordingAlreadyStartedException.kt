@@ -1,4 +1,4 @@
 // Stand-in for the capture SDK's video recording exception.
 package com.dramevik.common.capturesdk.core.video
 
-class VideoRecordingAlreadyStartedException : Exception("Video recording already started")
+class VideoRecordingAlreadyStartedException : RuntimeException("Video recording already started")

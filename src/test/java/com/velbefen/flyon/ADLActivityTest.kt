@@ -1,6 +1,0 @@
-package com.velbefen.flyon
-
-/**
- * Has no body, so it contributes no test cases.
- */
-class ADLActivityTest

@@ -1,0 +1,53 @@
+package com.velbefen.flyon
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apiserver.ApiServer
+import ch.norberen.data.ApiTestSetup
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * What the start and the tests of the running app share: the API stand-in (started before Robolectric creates the
+ * Application, which reads `flyon.api.url`) and the launch through the manifest's launcher intent.
+ */
+object AppTestSetup {
+    lateinit var api: ApiServer
+
+    fun startApi() {
+        api = ApiServer.start(0)
+        System.setProperty("flyon.api.url", api.baseUrl())
+    }
+
+    fun stopApi() = api.stop()
+
+    /** Launches the manifest's launcher activity, with the network queue's binder handed to bindService. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        ApiTestSetup.bindNetworkService()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.resolveActivity(launch, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>, launch.setClassName(app, launcher)).setup().get()
+        settle()
+        return activity
+    }
+
+    /** Lets the network answers arrive and the main looper deliver them. */
+    fun settle() = repeat(40) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(100)
+    }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,79 @@
+package com.velbefen.flyon
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import ch.norberen.data.managers.ModalIntent
+import ch.norberen.data.managers.ModalNavigationManager
+import ch.norberen.data.managers.TabNavigationManager
+import ch.norberen.viewmodel.MainFragment
+import com.velbefen.flyon.AppTestSetup.settle
+import com.velbefen.flyon.flights.flightslist.FlightsListFragment
+import com.velbefen.flyon.services.ServicesFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
+
+/** The Flight and Services tabs, in the running app with the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FlightTabsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startApi() = AppTestSetup.startApi()
+        @AfterClass @JvmStatic fun stopApi() = AppTestSetup.stopApi()
+    }
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun launch() {
+        activity = AppTestSetup.launch() as MainActivity
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        settle()
+    }
+
+    private inline fun <reified T : Fragment> find(fm: FragmentManager = activity.supportFragmentManager): T? =
+        all(fm).filterIsInstance<T>().firstOrNull()
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
+
+    private fun open(tab: MainFragment) = TabNavigationManager.setTab(tab).also { settle() }
+
+    /** Flight numbers of the rows on screen. */
+    private fun RecyclerView.numbers() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.flight_number).text.toString() }
+
+    @Test
+    fun flightTabShowsTodaysFlightsWithDateAndFilter() {
+        open(MainFragment.Flight())
+        val list = find<FlightsListFragment>()!!
+        val rows = list.view<RecyclerView>(R.id.flights_list_recycler_view)
+        assertEquals(9, rows.adapter!!.itemCount)
+        list.view<View>(R.id.flights_tab_layout_right_text).performClick()
+        settle()
+        assertEquals(8, rows.adapter!!.itemCount)
+        list.view<TextView>(R.id.flights_list_edit_text).text = "KL1411"
+        settle()
+        assertEquals(listOf("KL1411"), rows.numbers())
+        list.onDayClicked(Date(System.currentTimeMillis() + 86_400_000L))
+        settle()
+        assertEquals(activity.getString(R.string.flight_list_tomorrow), list.view<TextView>(R.id.flights_list_calendar_button).text)
+        assertEquals(listOf("KL1411"), rows.numbers())
+    }
+
+    @Test
+    fun servicesTabShowsThemesAndServices() {
+        open(MainFragment.Services)
+        val services = find<ServicesFragment>()!!
+        assertTrue(services.view<RecyclerView>(R.id.services_theme_recycler_view).adapter!!.itemCount > 1)
+        assertTrue(AppTestSetup.texts(services.view(R.id.services_container_container)).isNotEmpty())
+    }
+}

@@ -1,0 +1,208 @@
+package com.velbefen.flyon
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import ch.norberen.data.ADLDataManager
+import ch.norberen.data.ApiTestSetup
+import ch.norberen.data.flexobject.FlexOrder
+import ch.norberen.data.flexobject.SearchItemFlight
+import ch.norberen.data.managers.MainModalType
+import com.velbefen.flyon.mona.followflight.modals.BiometryProfileModal
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The older screens, each started with the intent its callers build, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LegacyScreensTest {
+    private lateinit var server: ApiServer
+    private val dm get() = ADLDataManager.getInstance()
+
+    @Before
+    fun setUp() {
+        server = ApiTestSetup.start()
+    }
+
+    @After
+    fun tearDown() = ApiTestSetup.stop(server)
+
+    /** Runs the main looper (and so the network callbacks) until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("condition not met")
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    private fun View.all(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
+
+    private fun Activity.texts() = window.decorView.all().filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
+
+    /** Lays the list out tall enough for its rows, then taps one. */
+    private fun RecyclerView.clickRow(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun searchFindsAFlightWhoseDetailFollowsIt() {
+        val search = start(SearchActivity::class.java)
+        search.findViewById<EditText>(R.id.search_edit_text).setText("AF7641")
+        val list = search.findViewById<RecyclerView>(R.id.search_recycler_view)
+        val adapter = list.adapter as FlexibleAdapter<*>
+        waitFor { (0 until adapter.itemCount).any { adapter.getItem(it) is SearchItemFlight } }
+        list.clickRow((0 until adapter.itemCount).first { adapter.getItem(it) is SearchItemFlight })
+        val intent = search.next()
+        assertEquals(FlightDetailActivity::class.java.name, intent.component!!.className)
+
+        val detail = start(FlightDetailActivity::class.java, intent)
+        waitFor { detail.findViewById<TextView>(R.id.flight_detail_flight_number).text.toString() == "AF7641" }
+        val code = intent.getStringExtra(FlightDetailActivity.ID_FLIGHT)
+        detail.findViewById<View>(R.id.flight_detail_follow_wo_mona_button).performClick()
+        assertEquals(code, dm.followedFlight.code)
+        assertTrue(detail.findViewById<SwitchCompat>(R.id.flight_detail_follow_flight_switch).isChecked)
+    }
+
+    @Test
+    fun flightDetailMonaButtonFollowsAndOpensTheEnrolment() {
+        dm.refreshFlightData(null, java.util.Date())
+        waitFor { dm.getFlights(java.util.Date(), "AF7641", true).isNotEmpty() }
+        val code = dm.getFlights(java.util.Date(), "AF7641", true).single().code
+        val detail = start(FlightDetailActivity::class.java, Intent().putExtra(FlightDetailActivity.ID_FLIGHT, code))
+        detail.findViewById<View>(R.id.flight_detail_start_mona_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(code, dm.followedFlight.code)
+        assertEquals(code, dm.enrollmentFlightStamp)
+        assertNotNull(detail.supportFragmentManager.findFragmentByTag(MainModalType.BiometryEnrolmentModal.tag()))
+    }
+
+    @Test
+    fun poiDetailCallsLocatesAndShares() {
+        dm.refreshPoisData(null)
+        waitFor { dm.getPoiByStamp("poi-paul") != null }
+        // Not made visible: its collapsing header is left out of layout.
+        val poi = Robolectric.buildActivity(PoiDetailActivity::class.java, Intent().putExtra("stamp_shop", "poi-paul")).create().start().resume().get()
+        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(poi.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.executePendingBindings()
+        assertTrue(poi.texts().containsAll(listOf("Paul", "Boulangerie et café.")))
+        val (call, locate, share) = poi.window.decorView.all().filter { it is ImageView && it !is android.widget.ImageButton && it.hasOnClickListeners() }
+        call.performClick()
+        assertEquals("+33472227070", poi.next().let { assertEquals(Intent.ACTION_DIAL, it.action); it.data!!.schemeSpecificPart })
+        locate.performClick()
+        val map = poi.next()
+        assertEquals("poi-paul", map.let { assertEquals(MapsActivity::class.java.name, it.component!!.className); it.getStringExtra("stamp_poi") })
+        // Once its map is ready the map screen asks for the location permission.
+        val maps = start(MapsActivity::class.java, map)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.gun0912.tedpermission.TedPermissionActivity::class.java.name, maps.next().component!!.className)
+        share.performClick()
+        assertEquals("https://flyon.example/poi/paul", poi.next().getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun bookingOpensTheParkingPageOnlyFiveHoursAhead() {
+        val booking = start(BookingActivity::class.java)
+        booking.findViewById<View>(R.id.button_reserve).performClick()
+        assertTrue(booking.next().getStringExtra("url")!!.startsWith(server.baseUrl() + "/orders/redirect?action=parkings&user_session="))
+
+        // From MONA the stay starts 2 h before the flight plus 5 h: a flight in an hour is too soon.
+        val soon = start(BookingActivity::class.java, Intent().putExtra("BUNDLE_EXTRA_PARKING_BOOK_FROM_MONA", true)
+            .putExtra("BUNDLE_EXTRA_PARKING_BOOK_FLIGHT_DEPARTURE", System.currentTimeMillis() + 3600_000))
+        soon.findViewById<View>(R.id.button_reserve).performClick()
+        assertNull(shadowOf(soon).nextStartedActivity)
+        assertNotNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun loginListsTheOrdersWhoseETicketShowsItsQrCode() {
+        val connect = start(AccountConnectActivity::class.java)
+        connect.findViewById<EditText>(R.id.edit_email_adresse).setText("jean.dupont@mail.test")
+        connect.findViewById<EditText>(R.id.edit_password).setText("Lyon2024!")
+        connect.findViewById<View>(R.id.button_connect).performClick()
+        waitFor { shadowOf(connect).peekNextStartedActivity() != null }
+        val account = start(AccountActivity::class.java, connect.next())
+        assertTrue(account.texts().any { it.contains("Dupont") })
+
+        val orders = account.findViewById<RecyclerView>(R.id.recycler_list_order)
+        val adapter = orders.adapter as FlexibleAdapter<*>
+        waitFor { (0 until adapter.itemCount).count { adapter.getItem(it) is FlexOrder } == 2 }
+        orders.clickRow((0 until adapter.itemCount).first { adapter.getItem(it) is FlexOrder })
+        val order = start(OrderActivity::class.java, account.next())
+        val items = order.findViewById<RecyclerView>(R.id.recycler_list_order)
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        items.layout(0, 0, 1080, 4000)
+        order.window.decorView.all().first { it.hasOnClickListeners() && it.findViewById<View>(R.id.title_qr) != null }.performClick()
+        val qr = start(QROrderActivity::class.java, order.next())
+        assertNotNull(qr.findViewById<ImageView>(R.id.image_qr).drawable)
+        qr.findViewById<View>(R.id.button_print).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, qr.next().action)
+    }
+
+    @Test
+    fun settingsOpenAccountAboutHelpAndTheMonaProfile() {
+        val settings = start(SettingsActivity::class.java)
+        settings.findViewById<View>(R.id.new_settings_account_lame).performClick()
+        assertEquals(AccountConnectActivity::class.java.name, settings.next().component!!.className)
+        settings.findViewById<View>(R.id.new_settings_follow_us_lame).performClick()
+        assertEquals(AboutActivity::class.java.name, settings.next().component!!.className)
+        settings.findViewById<View>(R.id.new_settings_faq_lame).performClick()
+        assertEquals(settings.getString(R.string.faq_setting_url), settings.next().getStringExtra("url"))
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.new_settings_biometry_profile_lame).visibility)
+
+        dm.setMonaBiometryStatus(true)
+        val mona = start(SettingsActivity::class.java)
+        mona.findViewById<View>(R.id.new_settings_biometry_profile_lame).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(mona.supportFragmentManager.fragments.any { it is BiometryProfileModal })
+    }
+
+    @Test
+    fun notificationSettingsAboutAndConditions() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        val notif = start(SettingsNotificationActivity::class.java)
+        notif.findViewById<SwitchCompat>(R.id.switch_notif_flight).performClick()
+        notif.findViewById<SwitchCompat>(R.id.switch_notif_sound_flight).performClick()
+        assertFalse(prefs.getBoolean("pref_notif_flight", true) || prefs.getBoolean("pref_notif_sound_flight", true))
+
+        val about = start(AboutActivity::class.java)
+        val links = about.findViewById<ViewGroup>(R.id.button_container)
+        links.getChildAt(0).performClick()
+        assertTrue(about.next().getStringExtra("url")!!.startsWith("http"))
+
+        val condition = start(ConditionActivity::class.java)
+        condition.findViewById<View>(R.id.condition_accept_button).performClick()
+        assertTrue(prefs.getBoolean("PREF_CONDITION_ACCEPTED", false))
+        assertEquals(MainActivity::class.java.name, condition.next().component!!.className)
+    }
+}

@@ -1,0 +1,63 @@
+package com.velbefen.flyon
+
+import android.view.View
+import android.widget.CompoundButton
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import ch.norberen.data.managers.ModalIntent
+import ch.norberen.data.managers.ModalNavigationManager
+import ch.norberen.data.managers.TabNavigationManager
+import ch.norberen.viewmodel.MainFragment
+import com.velbefen.flyon.AppTestSetup.settle
+import com.velbefen.flyon.destinations.DestinationsFiltersModal
+import com.velbefen.flyon.destinations.DestinationsFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The tabs in the running app with the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TabsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startApi() = AppTestSetup.startApi()
+        @AfterClass @JvmStatic fun stopApi() = AppTestSetup.stopApi()
+    }
+
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun launch() {
+        activity = AppTestSetup.launch() as MainActivity
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        settle()
+    }
+
+    private inline fun <reified T : Fragment> find(fm: FragmentManager = activity.supportFragmentManager): T? =
+        all(fm).filterIsInstance<T>().firstOrNull()
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
+
+    private fun open(tab: MainFragment) = TabNavigationManager.setTab(tab).also { settle() }
+
+    @Test
+    fun destinationsFilterNarrowsTheList() {
+        open(MainFragment.Destinations)
+        val destinations = find<DestinationsFragment>()!!
+        val list = destinations.view<RecyclerView>(R.id.destinations_recycler_view)
+        val all = list.adapter!!.itemCount
+        destinations.view<View>(R.id.destinations_filters_icon_container).performClick()
+        settle()
+        val filters = find<DestinationsFiltersModal>()!!
+        filters.view<CompoundButton>(R.id.destinations_filters_direct_flight_switch).isChecked = true
+        filters.view<View>(R.id.destinations_filters_apply_filters_button).performClick()
+        settle()
+        assertTrue(list.adapter!!.itemCount in 1 until all)
+    }
+}

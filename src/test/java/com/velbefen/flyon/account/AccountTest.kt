@@ -1,0 +1,88 @@
+package com.velbefen.flyon.account
+
+import android.view.View
+import apiserver.ApiServer
+import ch.norberen.data.ADLDataManager
+import ch.norberen.data.ApiTestSetup
+import ch.norberen.data.managers.MainModalType
+import com.velbefen.flyon.R
+import com.velbefen.flyon.account.SheetHost.click
+import com.velbefen.flyon.account.SheetHost.type
+import com.velbefen.flyon.profile.main.ProfileViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private lateinit var server: ApiServer
+    @Before fun setUp() { server = ApiTestSetup.start() }
+    @After fun tearDown() = ApiTestSetup.stop(server)
+
+    private fun openSheet() = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false)).requireView()
+
+    private fun register(sheet: View, email: String) {
+        click(sheet, R.id.mona_connexion_button)
+        click(sheet, R.id.login_new_account_button)
+        type(sheet, R.id.register_edit_name_et, "Alice")
+        type(sheet, R.id.register_edit_surname_edit_text, "Martin")
+        type(sheet, R.id.register_edit_mail_et, email)
+        type(sheet, R.id.register_phone_et, "612345678")
+        type(sheet, R.id.register_password_et, "Secret12!")
+        click(sheet, R.id.register_validation_button)
+    }
+
+    private fun logIn(sheet: View, password: String) {
+        type(sheet, R.id.login_email_et, "alice.martin@mail.test")
+        type(sheet, R.id.login_password_et, password)
+        click(sheet, R.id.login_connexion_button)
+    }
+
+    private val session get() = ADLDataManager.getInstance().userSession
+    private fun visible(sheet: View, id: Int) = sheet.findViewById<View>(id)?.isShown == true
+
+    @Test
+    fun registersLogsOutAndLogsInByEmail() {
+        register(openSheet(), "alice.martin@mail.test")
+        SheetHost.settle { session != null }
+        assertEquals("alice.martin@mail.test", ProfileViewModel().userEmail)
+        ProfileViewModel().performLogout()
+        SheetHost.settle { session == null }
+        assertNull(session)
+
+        val sheet = openSheet()
+        click(sheet, R.id.mona_connexion_button)
+        logIn(sheet, "Wrong123!")
+        SheetHost.settle { visible(sheet, R.id.login_warning_login_ko) }
+        assertTrue(visible(sheet, R.id.login_warning_login_ko))
+        assertNull(session)
+        logIn(sheet, "Secret12!")
+        SheetHost.settle { visible(sheet, R.id.profile_recycler_view) }
+        assertNotNull(session)
+        assertTrue(visible(sheet, R.id.profile_recycler_view))
+    }
+
+    @Test
+    fun refusesARegistrationWithAnEmailAlreadyUsed() {
+        val sheet = openSheet()
+        register(sheet, "jean.dupont@mail.test")
+        SheetHost.settle { visible(sheet, R.id.register_error_info) }
+        assertTrue(visible(sheet, R.id.register_error_info))
+        assertNull(session)
+    }
+
+    @Test
+    fun socialSignInFailureLeavesTheButtonsUsable() {
+        val sheet = openSheet()
+        click(sheet, R.id.google_sign_in_button)
+        click(sheet, R.id.facebook_sign_in_button)
+        assertNull(ADLDataManager.getInstance().userSession)
+        assertTrue(sheet.findViewById<View>(R.id.facebook_sign_in_button).isEnabled)
+    }
+}

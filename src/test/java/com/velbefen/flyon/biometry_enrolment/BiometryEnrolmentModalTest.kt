@@ -1,0 +1,75 @@
+package com.velbefen.flyon.biometry_enrolment
+
+import android.Manifest
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import apiserver.ApiServer
+import ch.norberen.data.ADLDataManager
+import ch.norberen.data.ApiTestSetup
+import com.gun0912.tedpermission.TedPermissionActivity
+import com.velbefen.flyon.ADLActivity
+import com.velbefen.flyon.MainActivity
+import com.velbefen.flyon.R
+import com.velbefen.flyon.biometry.MonaScanIdActivity
+import com.velbefen.flyon.databinding.FragmentBiometryAssentBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BiometryEnrolmentModalTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiTestSetup.start()
+    }
+
+    @After
+    fun tearDown() = ApiTestSetup.stop(server)
+
+    /** Consent, camera permission, then the ID scan: the refused licence leaves no capture handler and the screen offers a retry or the way out. */
+    @Test
+    fun consentAsksTheCameraAndTheScanMeetsTheRefusedLicence() {
+        val host = Robolectric.buildActivity(ADLActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        BiometryEnrolmentModal.newInstance().show(host.supportFragmentManager, BiometryEnrolmentModal.TAG)
+        idle()
+        val modal = host.supportFragmentManager.findFragmentByTag(BiometryEnrolmentModal.TAG) as BiometryEnrolmentModal
+        val consent = modal.childFragmentManager.fragments.single().requireView()
+        FragmentBiometryAssentBinding.bind(consent).monaAssentContinueButton.getChildAt(0).performClick()
+        idle()
+
+        val ask = shadowOf(host).nextStartedActivity
+        assertEquals(TedPermissionActivity::class.java.name, ask.component!!.className)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val permission = Robolectric.buildActivity(TedPermissionActivity::class.java, ask).setup().get()
+        permission.onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(0))
+        idle()
+        val scan = shadowOf(host).nextStartedActivity
+        assertEquals(MonaScanIdActivity::class.java.name, scan.component!!.className)
+        assertTrue(host.isFinishing)
+
+        val scanner = Robolectric.buildActivity(MonaScanIdActivity::class.java, scan).setup().get()
+        repeat(20) { idle(); Thread.sleep(100) }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(scanner.getString(R.string.capture_failed_message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(scanner).nextStartedActivity.component!!.className)
+        assertFalse(ADLDataManager.getInstance().monaBiometryChoice)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}

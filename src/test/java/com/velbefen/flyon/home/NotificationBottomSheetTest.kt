@@ -1,0 +1,44 @@
+package com.velbefen.flyon.home
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import apiserver.ApiServer
+import ch.norberen.data.ADLDataManager
+import ch.norberen.data.ApiTestSetup
+import com.velbefen.flyon.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationBottomSheetTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() { server = ApiTestSetup.start() }
+
+    @After
+    fun tearDown() = ApiTestSetup.stop(server)
+
+    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+
+    @Test
+    fun theSheetListsThePublishedNewsByWeight() {
+        ADLDataManager.getInstance().refreshNewsData(null)
+        settle()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        NotificationBottomSheet.newInstance().show(activity.supportFragmentManager, "NotificationModal")
+        settle()
+        val list = activity.supportFragmentManager.findFragmentByTag("NotificationModal")!!.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notifications_recycler_view)
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.alert_title).text.toString() }
+        assertEquals(listOf("Nouvelles destinations cet été", "Travaux au terminal 1", "Mouvement social"), titles)
+    }
+}

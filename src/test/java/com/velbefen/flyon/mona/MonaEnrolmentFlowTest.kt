@@ -1,0 +1,129 @@
+package com.velbefen.flyon.mona
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import apiserver.ApiServer
+import ch.norberen.data.ADLDataManager
+import ch.norberen.data.ApiTestSetup
+import com.gun0912.tedpermission.TedPermissionActivity
+import com.velbefen.flyon.ADLActivity
+import com.velbefen.flyon.R
+import com.velbefen.flyon.mona.connexion.MonaAssentActivity
+import com.velbefen.flyon.mona.connexion.MonaConnexionActivity
+import com.velbefen.flyon.mona.connexion.MonaNewAccountActivity
+import com.velbefen.flyon.mona.connexion.MonaSocialLoginActivity
+import com.velbefen.flyon.mona.connexion.MonaUploadCabActivity
+import com.velbefen.flyon.mona.enrollment.EnrollmentBottomSheet
+import com.velbefen.flyon.mona.enrollment.fragments.MonaRootFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MonaEnrolmentFlowTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiTestSetup.start()
+    }
+
+    @After
+    fun tearDown() = ApiTestSetup.stop(server)
+
+    /** Sheet, intro, choice with biometry, sign-in, new account, consent: the camera permission enables the step to the licence check. */
+    @Test
+    fun withBiometryANewAccountReachesTheConsent() {
+        val choice = openChoice()
+        click(choice, R.id.withBiometryContinueButton)
+        val social = next<MonaSocialLoginActivity>(choice.requireActivity())
+        social.findViewById<android.view.View>(R.id.mona_connexion_button).performClick()
+        val login = next<MonaConnexionActivity>(social)
+        login.findViewById<android.view.View>(R.id.mona_new_account_button).performClick()
+        val account = next<MonaNewAccountActivity>(login)
+        mapOf(R.id.mona_new_account_name_et to "Martin", R.id.mona_new_account_firstname_et to "Lea", R.id.mona_new_account_phone_et to "+33611223344",
+            R.id.mona_new_account_mail_et to "lea.martin@mail.test", R.id.mona_new_account_password_et to "Secret12!").forEach { (id, text) ->
+            account.findViewById<EditText>(id).setText(text)
+        }
+        account.findViewById<android.view.View>(R.id.mona_new_account_validation_button).performClick()
+        settle { shadowOf(account).peekNextStartedActivity() != null }
+        assertTrue(ADLDataManager.getInstance().userSession != null)
+
+        val consent = next<MonaAssentActivity>(account)
+        consent.findViewById<CheckBox>(R.id.mona_assent_checkbox).isChecked = true
+        val ask = shadowOf(consent).nextStartedActivity
+        assertEquals(TedPermissionActivity::class.java.name, ask.component!!.className)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        Robolectric.buildActivity(TedPermissionActivity::class.java, ask).setup().get()
+            .onRequestPermissionsResult(1, arrayOf(Manifest.permission.CAMERA), intArrayOf(0))
+        idle()
+        val continueButton = consent.findViewById<android.view.View>(R.id.mona_assent_continue_button)
+        assertTrue(continueButton.isEnabled)
+    }
+
+    /** Choice without biometry (confirmed), sign-in, e-mail login of a known account: the boarding-pass upload page follows. */
+    @Test
+    fun withoutBiometryALoginLeadsToTheBoardingPassUpload() {
+        val choice = openChoice()
+        click(choice, R.id.withoutBiometryContinueButton)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val social = next<MonaSocialLoginActivity>(choice.requireActivity())
+        assertFalse(ADLDataManager.getInstance().monaBiometryChoice)
+        social.findViewById<android.view.View>(R.id.mona_connexion_button).performClick()
+        val login = next<MonaConnexionActivity>(social)
+        login.findViewById<EditText>(R.id.mona_email_et).setText("jean.dupont@mail.test")
+        login.findViewById<EditText>(R.id.mona_password_et).setText("Lyon2024!")
+        login.findViewById<android.view.View>(R.id.mona_connexion_button).performClick()
+        settle { shadowOf(login).peekNextStartedActivity() != null }
+
+        val upload = next<MonaUploadCabActivity>(login)
+        assertTrue(ADLDataManager.getInstance().userSession != null && !upload.isFinishing)
+    }
+
+    /** The enrolment sheet on an app screen: three intro slides, then the choice page. */
+    private fun openChoice(): Fragment {
+        val host = Robolectric.buildActivity(ADLActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        EnrollmentBottomSheet.newInstance().show(host.supportFragmentManager, "mona")
+        idle()
+        val root = host.supportFragmentManager.findFragmentByTag("mona")!!.childFragmentManager.fragments.single() as MonaRootFragment
+        assertEquals(0, root.mViewPager.currentItem)
+        root.mViewPager.currentItem = 3
+        idle()
+        return root.childFragmentManager.fragments.single { it.isResumed && it.view?.findViewById<android.view.View>(R.id.withBiometryContinueButton) != null }
+    }
+
+    private fun click(fragment: Fragment, id: Int) {
+        fragment.requireView().findViewById<android.view.View>(id).performClick()
+        idle()
+    }
+
+    private inline fun <reified T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun settle(done: () -> Boolean) {
+        repeat(50) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(100) }
+    }
+}

@@ -1,0 +1,106 @@
+package com.velbefen.flyon.profile
+
+import apiserver.ApiServer
+import ch.norberen.data.ADLDataManager
+import ch.norberen.data.ApiLoader
+import ch.norberen.data.ApiTestSetup
+import ch.norberen.data.managers.MainModalType
+import ch.norberen.data.pojo.PojoUserInfo
+import ch.norberen.data.pojo.PojoUserInfoAddress
+import ch.norberen.data.pojo.PojoUserOrder
+import com.velbefen.flyon.R
+import com.velbefen.flyon.account.SheetHost
+import com.velbefen.flyon.profile.address.AddressViewModel
+import com.velbefen.flyon.profile.booking.BookingsViewModel
+import com.velbefen.flyon.profile.information.ProfileInformationsViewModel
+import com.velbefen.flyon.profile.order.OrdersViewModel
+import com.velbefen.flyon.profile.password.PasswordViewModel
+import com.velbefen.flyon.profile.payment.ProfilePaymentCardsViewModel
+import com.velbefen.flyon.profile.subscription.SubscriptionsViewModel
+import io.realm.Realm
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    companion object {
+        /** Logs the seed account in, as the account sheet's e-mail login does. */
+        fun logIn() {
+            ADLDataManager.getInstance().loginUser("jean.dupont@mail.test", "Lyon2024!", object : ADLDataManager.LoginCallback {
+                override fun onSuccess(hasPendingCab: Boolean) {}
+                override fun onError(errorCode: Int?) {}
+                override fun onErrorWithInfo(loader: ApiLoader.LoginLoader?) {}
+            })
+            SheetHost.settle { ADLDataManager.getInstance().userSession != null }
+        }
+    }
+
+    private lateinit var server: ApiServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun cities() = Realm.getDefaultInstance().where(PojoUserInfoAddress::class.java).findAll().map { it.city }
+
+    @Before fun setUp() { server = ApiTestSetup.start(); logIn() }
+    @After fun tearDown() = ApiTestSetup.stop(server)
+
+    @Test
+    fun profileSheetOpensEveryScreenOfItsGraph() {
+        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
+        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
+        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        val nav = host.navController
+        val order = androidx.core.os.bundleOf("orderStamp" to Realm.getDefaultInstance().where(PojoUserOrder::class.java).findFirst()!!.stamp)
+        val shown = nav.graph.map { it.id }.filter { nav.navigate(it, order); SheetHost.settle(); nav.currentDestination?.id != it }
+        assertEquals(emptyList<String>(), shown.map { sheet.resources.getResourceEntryName(it) })
+    }
+
+    @Test
+    fun editsInformationAddressesAndPassword() {
+        ProfileInformationsViewModel(app).apply { firstName = "Jeanne" }.save()
+        SheetHost.settle { Realm.getDefaultInstance().where(PojoUserInfo::class.java).findFirst()?.firstname == "Jeanne" }
+        assertEquals("Jeanne", Realm.getDefaultInstance().where(PojoUserInfo::class.java).findFirst()?.firstname)
+
+        AddressViewModel().apply { setup(); street1 = "3 rue Neuve"; postcode = "69300"; city = "Caluire"; countryId = "FR" }.save(app)
+        SheetHost.settle { "Caluire" in cities() }
+        val id = Realm.getDefaultInstance().where(PojoUserInfoAddress::class.java).equalTo("city", "Caluire").findFirst()!!.id
+        AddressViewModel().apply { setup(id); city = "Villeurbanne" }.save(app)
+        SheetHost.settle { "Villeurbanne" in cities() }
+        assertEquals(listOf("Lyon", "Villeurbanne"), cities().sorted())
+        AddressViewModel().apply { setup(id) }.delete(app)
+        SheetHost.settle { cities().size == 1 }
+        assertEquals(listOf("Lyon"), cities())
+
+        val wrong = PasswordViewModel().apply { updateCurrentPassword("Nope2024!"); updateNewPassword("Secret34!") }
+        wrong.changePassword()
+        SheetHost.settle { wrong.hasError.value != null }
+        assertNotNull(wrong.hasError.value)
+        val right = PasswordViewModel().apply { updateCurrentPassword("Lyon2024!"); updateNewPassword("Secret34!") }
+        right.changePassword()
+        SheetHost.settle { right.isPasswordChanged.value == true }
+        assertEquals(true, right.isPasswordChanged.value)
+    }
+
+    @Test
+    fun listsOrdersVouchersSubscriptionsAndCards() {
+        val orders = OrdersViewModel(app).getOrders().apply { observeForever {} }
+        val subscriptions = SubscriptionsViewModel(app).subscriptions.apply { observeForever {} }
+        val cards = ProfilePaymentCardsViewModel().apply { getSavedCards() }
+        ADLDataManager.getInstance().getOrderSuccess(null)
+        SheetHost.settle { subscriptions.value?.size == 1 && cards.cards.value.isNotEmpty() }
+        assertEquals(2, (orders.value?.first?.size ?: 0) + (orders.value?.second?.size ?: 0))
+        assertEquals(1, runBlocking { BookingsViewModel(app).validVouchers.first().size })
+        assertEquals(1, subscriptions.value?.size)
+        assertTrue(cards.cards.value.isNotEmpty())
+        val voucher = runBlocking { BookingsViewModel(app).validVouchers.first().first() }
+        assertTrue(SheetHost.show(SheetHost.activity(), MainModalType.InAppProductTicketModal(voucher.stamp)).requireView().isShown)
+    }
+}

@@ -1,0 +1,133 @@
+package com.velbefen.flyon.scanservice
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import apiserver.ApiServer
+import ch.norberen.data.ADLDataManager
+import ch.norberen.data.ApiTestSetup
+import ch.norberen.data.extension.encodeAsBitmap
+import ch.norberen.data.managers.FlightCabData
+import ch.norberen.data.managers.MainModalType
+import ch.norberen.data.managers.ModalIntent
+import ch.norberen.data.managers.ModalNavigationManager
+import ch.norberen.data.managers.UserSettingsManager
+import ch.norberen.data.managers.modalFragment
+import com.budiyev.android.codescanner.CodeScanner
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.velbefen.flyon.ADLActivity
+import com.velbefen.flyon.R
+import com.velbefen.flyon.databinding.ModalBoardingPassBinding
+import com.velbefen.flyon.documents.BoardingPassModal
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BoardingPassCaptureTest {
+    private lateinit var server: ApiServer
+    private lateinit var activity: ADLActivity
+
+    @Before
+    fun setUp() {
+        server = ApiTestSetup.start()
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        activity = Robolectric.buildActivity(ADLActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+    }
+
+    @After
+    fun tearDown() = ApiTestSetup.stop(server)
+
+    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
+
+    /** Shows the sheet of the modal on top of the stack, as the main screen does. */
+    private fun <T : BottomSheetDialogFragment> top(): T {
+        val modal = ModalNavigationManager.modalState.value!!.modals.last()
+        @Suppress("UNCHECKED_CAST")
+        return (modalFragment(modal) as T).also { it.show(activity.supportFragmentManager, modal.tag()); settle() }
+    }
+
+    /** IATA BCBP of flight [number] from [from] to [to] on the day [days] from today. */
+    private fun bcbp(carrier: String, number: String, days: Int, from: String = "LYS", to: String = "CDG"): String {
+        val day = Calendar.getInstance(TimeZone.getTimeZone("Europe/Zurich")).apply { add(Calendar.DAY_OF_YEAR, days) }
+        return "M1" + "DOE/JOHN".padEnd(20) + "E" + "ABC123 " + from + to + carrier.padEnd(3) + number.padEnd(5) +
+            day.get(Calendar.DAY_OF_YEAR).toString().padStart(3, '0') + "Y" + "012A" + "0001 100"
+    }
+
+    @Test
+    fun anImageOfABoardingPassFollowsItsFlightAndOpensTheSuccessSheet() {
+        val cab = bcbp("AF", "7643", 1)
+        // The gallery hands back an image of the boarding pass
+        val image = ByteArrayOutputStream().also { cab.encodeAsBitmap(BarcodeFormat.AZTEC, 400, 400)!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = Uri.parse("content://media/external/images/media/1")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(image.toByteArray()))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ADLActivity.PERMS)
+
+        ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.ScanOrUploadCab()))
+        top<UploadCabModal>().requireView().findViewById<View>(R.id.upload_cab_start_upload_button).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settle()
+
+        val followed = ADLDataManager.getInstance().followedFlight!!
+        assertTrue(followed.code.startsWith("AF7643"))
+        assertEquals(cab, followed.bar_code)
+        val success = top<UploadCabSuccessModal>()
+        assertEquals(activity.getString(R.string.upload_cab_success_title), success.requireView().findViewById<TextView>(R.id.upload_success_title).text.toString())
+    }
+
+    @Test
+    fun aScannedBarcodeOfAnotherAirportOrAPastFlightShowsItsErrorSheet() {
+        fun scan(cab: String): String {
+            ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.ScanCabModal))
+            // The camera's decoder hands its result to the scanner's callback
+            val scanner = ScanCabModal::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(top<ScanCabModal>()) as CodeScanner
+            scanner.decodeCallback.onDecoded(Result(cab, null, null, BarcodeFormat.AZTEC))
+            settle()
+            return top<UploadCabErrorModal>().requireView().findViewById<TextView>(R.id.upload_error_subtitle).text.toString()
+        }
+        assertEquals(activity.getString(ADLActivity.UploadCabError.NotLyonFlight.messageInt), scan(bcbp("AF", "7643", 1, "CDG", "AMS")))
+        assertEquals(activity.getString(ADLActivity.UploadCabError.InvalidDate.messageInt), scan(bcbp("AF", "7643", -2)))
+        assertNull(ADLDataManager.getInstance().followedFlight)
+    }
+
+    @Test
+    fun theBoardingPassShowsAsABarcodeAndCanBeDeleted() {
+        ADLDataManager.getInstance().refreshFlightData(null, Date())
+        settle()
+        val cab = bcbp("AF", "7643", 0)
+        val code = ADLDataManager.getInstance().getFlightByFlightNumberAndDate("AF7643", Date(), true)!!.code
+        UserSettingsManager.addFlightToUserSettings(code, cab = cab)
+        ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.BoardingPassModal(FlightCabData(code, cab, null), false)))
+        val binding = ModalBoardingPassBinding.bind(top<BoardingPassModal>().requireView())
+        assertTrue((binding.modalCabQrCode.drawable as BitmapDrawable).bitmap.width > 0)
+        assertTrue(binding.modalCabSeatNumber.text.contains("012A"))
+        binding.modalCabDeleteCabButton.getChildAt(0).performClick()
+        settle()
+        assertNull(UserSettingsManager.getFollowedFlight(code)!!.boardingPassContent)
+    }
+}

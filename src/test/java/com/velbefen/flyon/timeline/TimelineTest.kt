@@ -1,0 +1,166 @@
+package com.velbefen.flyon.timeline
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager.widget.ViewPager
+import apiserver.ApiServer
+import ch.norberen.data.ADLDataManager
+import ch.norberen.data.ApiLoader
+import ch.norberen.data.ApiTestSetup
+import ch.norberen.data.managers.FollowFlightFlowManager
+import ch.norberen.data.managers.ModalNavigationManager
+import ch.norberen.data.managers.UserSettingsManager
+import ch.norberen.data.managers.modalFragment
+import ch.norberen.data.pojo.PojoFlight
+import ch.norberen.ui.ADLButton
+import ch.norberen.viewmodel.LeftToolbarIconType
+import com.google.gson.JsonArray
+import com.velbefen.flyon.R
+import com.velbefen.flyon.multiflights.MultiFlightModal
+import com.velbefen.flyon.timeline.adapters.TimelinePagerAdapter
+import com.velbefen.flyon.timeline.config.TimelinePageType
+import com.velbefen.flyon.timeline.config.TimelinePageType.*
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Date
+
+/** The timeline of a followed flight, hosted as the Flight tab hosts it, against the API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TimelineTest {
+    private lateinit var server: ApiServer
+    private val dm get() = ADLDataManager.getInstance()
+    private val activity by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+    private lateinit var fragment: TimelineFragment
+    private val pager get() = fragment.requireView().findViewById<ViewPager>(R.id.follow_flight_view_pager)
+
+    @Before
+    fun setUp() {
+        server = ApiTestSetup.start()
+        UserSettingsManager.clearUserSettings()
+        var done = false
+        dm.loginUser("jean.dupont@mail.test", "Lyon2024!", object : ADLDataManager.LoginCallback {
+            override fun onSuccess(hasPendingCab: Boolean) { dm.refreshFlightData(object : ADLDataManager.OnFlightLoaded {
+                override fun onFlightLoaded() { done = true }
+                override fun onFlightError(error: Int) {}
+            }, Date()) }
+            override fun onError(errorCode: Int?) {}
+            override fun onErrorWithInfo(loader: ApiLoader.LoginLoader?) {}
+        })
+        idleUntil { done }
+    }
+
+    @After
+    fun tearDown() = ApiTestSetup.stop(server)
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(100) { if (condition()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
+        assertTrue(condition())
+    }
+
+    private fun texts(v: View): String = when (v) {
+        is TextView -> v.text.toString() + "\n"
+        is ViewGroup -> (0 until v.childCount).joinToString("") { texts(v.getChildAt(it)) }
+        else -> ""
+    }
+
+    private fun page(type: TimelinePageType): View {
+        val adapter = pager.adapter as TimelinePagerAdapter
+        pager.currentItem = adapter.getPosition(type)
+        shadowOf(Looper.getMainLooper()).idle()
+        return pager.findViewWithTag(type.name)
+    }
+
+    /** Follows the flight as the follow button does and shows the timeline; returns each page with its texts. */
+    private fun follow(flight: PojoFlight, companion: Boolean): Map<TimelinePageType, String> {
+        FollowFlightFlowManager.startFollowFlightFlow(flight.code, companion, false)
+        idleUntil { UserSettingsManager.followedFlightState.value?.flightId == flight.code }
+        fragment = TimelineFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        return (pager.adapter as TimelinePagerAdapter).pages.associateWith { texts(page(it)) }
+    }
+
+    /** Shows the modal on top of the stack as the main activity does. */
+    private fun topModal(): View {
+        val modal = ModalNavigationManager.modalState.value!!.modals.last()
+        modalFragment(modal).show(activity.supportFragmentManager, modal.tag())
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentByTag(modal.tag())!!.requireView()
+    }
+
+    private fun departure(i: Int) = dm.getDepartureFlights(Date())[i]
+    /** Clicks the view showing the text, or the nearest parent that takes the click. */
+    private fun View.click(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+        .let { v -> generateSequence(v) { it.parent as? View }.first { it is ADLButton } }.let { if (!it.performClick()) it.tap() }
+    private fun View.press() { performClick(); shadowOf(Looper.getMainLooper()).idle() }
+    /** An ADLButton takes clicks on its inner layout. */
+    private fun View.tap() { (this as ViewGroup).getChildAt(0).press() }
+
+    @Test
+    fun followedFlightsShowTheirScenarioPagesWithFlightData() {
+        val passenger = follow(departure(0), false)
+        assertEquals(listOf(TravellerDeparturePreparation, TravellerDeparturePreparationCab, TravellerDepartureAirport,
+            TravellerDepartureLuggage, TravellerDepartureSecurity, TravellerDepartureFreeTime, TravellerDepartureBoarding,
+            TravellerDepartureLanding, Rating), passenger.keys.toList())
+        val waitTime = Regex("\\d+ - \\d+ min")
+        assertTrue(passenger[TravellerDeparturePreparation]!!.contains("Checklist\nOffres"))
+        assertTrue(passenger[TravellerDepartureAirport]!!.contains(waitTime) && "Parkings" in passenger[TravellerDepartureAirport]!!)
+        assertTrue("Comptoirs\n21-28" in passenger[TravellerDepartureLuggage]!!)
+        assertTrue(passenger[TravellerDepartureSecurity]!!.contains(waitTime))
+        assertTrue("Porte\nA12" in passenger[TravellerDepartureBoarding]!!)
+        assertTrue("1:10" in passenger[TravellerDepartureLanding]!!)
+        assertEquals(listOf(CompanionAccess, CompanionFlight), follow(departure(1), true).keys.toList())
+        val arrival = follow(dm.getArrivalsFlights(Date()).first(), false)
+        assertEquals(listOf(TravellerArrivalAccess, TravellerArrivalLuggage, TravellerArrivalAirport), arrival.keys.toList())
+        assertTrue("Tapis\n5" in arrival[TravellerArrivalLuggage]!!)
+    }
+
+    @Test
+    fun ratingSendsStarsChoicesAndComment() {
+        follow(departure(0), false)
+        fun flipper() = page(Rating).findViewById<android.widget.ViewFlipper>(R.id.rating_view_flipper).currentView
+        flipper().findViewWithTag<View>("3").performClick()
+        flipper().findViewById<View>(R.id.rating_stars_continue_button).tap()
+        flipper().findViewById<ViewGroup>(R.id.rating_positive_select_items_container).getChildAt(0).tap()
+        flipper().findViewById<View>(R.id.rating_positive_comment_button).performClick()
+        val input = topModal()
+        input.findViewById<EditText>(R.id.rating_input_edit_text).setText("Très rapide")
+        input.findViewById<View>(R.id.rating_input_save_button).tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        flipper().findViewById<View>(R.id.rating_positive_continue_button).tap()
+        flipper().findViewById<View>(R.id.rating_finish_button).tap()
+        val ratings = ApiServer::class.java.getDeclaredField("ratings").apply { isAccessible = true }.get(server) as JsonArray
+        idleUntil { ratings.size() == 1 }
+        val sent = ratings[0].asJsonObject
+        assertEquals(listOf("3", "speed", "Très rapide"), listOf("rate", "positive_choices", "positive_comment").map { sent[it]?.asString })
+    }
+
+    @Test
+    fun finishingTheFollowLeavesTheTimeline() {
+        follow(departure(1), true)
+        page(CompanionFlight).click("Terminer")
+        idleUntil { UserSettingsManager.getFollowedFlightStamps().isEmpty() }
+    }
+
+    @Test
+    fun multiFlightSheetSwitchesTheFollowedFlight() {
+        val first = departure(0)
+        follow(first, false)
+        follow(departure(1), true)
+        fragment.onLeftIconClicked(LeftToolbarIconType.MultiFlight)
+        topModal()
+        activity.supportFragmentManager.fragments.filterIsInstance<MultiFlightModal>().single().onMultiFlightDataClicked(first.code, false)
+        idleUntil { (pager.adapter as TimelinePagerAdapter).pages.first() == TravellerDeparturePreparation }
+        assertEquals(first.code, UserSettingsManager.getSelectedFlightStamp())
+    }
+}
