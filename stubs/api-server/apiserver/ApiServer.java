@@ -3,7 +3,8 @@
  * ADLDataManager and ADLDataManagerExt from its own in-memory state, seeded from data.json (read from
  * stubs/api-server/data.json under the working dir, else from the classpath). Flights are generated per
  * day from the file's templates (times are local times of the airport's zone); statuses, gates and
- * carousels follow the current time.
+ * carousels follow the current time. A departure carries as mood_cards the offers whose POI, the card's or else its
+ * QR code's, is in its terminal; a card's POI stamp is replaced by the POI.
  *
  * Base URL: http://127.0.0.1:<port>/api. Parameters come from the query string and/or the body
  * (form-urlencoded or a JSON object). Every JSON answer is {success:true,...}; errors answer an HTTP
@@ -338,6 +339,7 @@ public class ApiServer {
                 : (min <= 0 ? "arrived" : delay > 0 ? "delayed" : min <= dur ? "estimated" : "planned");
         f.addProperty("status", status);
         if (dep && !canceled && min <= 60) f.addProperty("gate", s(t, "gate"));
+        if (dep && !canceled) f.add("mood_cards", offers(s(t, "terminal")));
         if (!dep && !canceled && min <= 30 && t.has("carousel")) {
             String name = "Tapis " + s(t, "carousel");
             JsonObject poi = byKey(data.getAsJsonArray("pois"), "name", name);
@@ -351,6 +353,18 @@ public class ApiServer {
             f.add("carousel_pois", cs);
         }
         return f;
+    }
+
+    private JsonArray offers(String terminal) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("offers")) {
+            JsonObject card = e.getAsJsonObject(), poi = byKey(list("pois"), "stamp", s(card.has("poi") ? card : card.getAsJsonObject("qr"), "poi"));
+            if (poi == null || !terminal.equals(s(poi, "terminal"))) continue;
+            if (poi.has("times")) poi.addProperty("times", poi.get("times").toString());
+            if (card.has("poi")) card.add("poi", poi);
+            out.add(card);
+        }
+        return out;
     }
 
     private void airport(JsonObject f, String prefix, String code, Instant time) {
@@ -565,7 +579,8 @@ public class ApiServer {
             double load = 0.35 + 0.5 * Math.sin(Math.PI * Math.max(0, hour - 5) / 19.0);
             for (JsonElement e : parkings) {
                 JsonObject pk = e.getAsJsonObject();
-                int free = (int) Math.round(i(pk, "capacity") * (1 - load));
+                // The drop-off zone has no count: the app tells it apart by a free space of -1
+                int free = pk.has("is_depose_minute") ? -1 : (int) Math.round(i(pk, "capacity") * (1 - load));
                 pk.addProperty("free_space", free);
                 pk.addProperty("occupancy", Math.round(load * 100) + "%");
                 pk.addProperty("disabled", false);

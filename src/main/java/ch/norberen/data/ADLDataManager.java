@@ -604,8 +604,11 @@ public class ADLDataManager extends AkDataManager {
     }
 
     public void setUnFollowFlight(String stamp, OnUnfollowCallback cb) {
-        call(true, "/flights/unfollow", params("user_session", getUserSession(), "device_id", deviceId(), "code", stamp), ApiLoader.DefaultLoader.class,
-                l -> { if (cb != null) cb.onSuccess(); }, (c, l) -> { if (cb != null) cb.onError(c, message(l)); });
+        call(true, "/flights/unfollow", params("user_session", getUserSession(), "device_id", deviceId(), "code", stamp), ApiLoader.DefaultLoader.class, l -> {
+                    write(r -> { PojoFlight flight = r.where(PojoFlight.class).equalTo("code", stamp).findFirst(); if (flight != null) flight.setFollowed(false); });
+                    UserSettingsManager.INSTANCE.removeFollowedFlight(stamp);
+                    if (cb != null) cb.onSuccess();
+                }, (c, l) -> { if (cb != null) cb.onError(c, message(l)); });
     }
 
     /** Keeps the followed flight, without its notifications. */

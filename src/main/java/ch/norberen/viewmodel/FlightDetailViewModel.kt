@@ -45,7 +45,7 @@ class FlightDetailViewModel(application: Application) : AndroidViewModel(
 
                         override fun onFlightError(error: Int) {
                             // Observers receive null on failure; the error code is not passed on.
-                            liveFlight.setValue(null)
+                            liveFlight.postValue(null)
                         }
                     })
             } else {

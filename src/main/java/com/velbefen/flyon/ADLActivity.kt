@@ -58,6 +58,7 @@ import com.velbefen.flyon.inapp.paymentCardForm.InAppPaymentData
 import com.velbefen.flyon.timeline.config.TimelinePageType
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.zxing.integration.android.IntentIntegrator
 import com.gun0912.tedpermission.PermissionListener
@@ -78,7 +79,7 @@ open class ADLActivity : AppCompatActivity() {
 	private var mToolbar: Toolbar? = null
 	private var mRunnable: Runnable? = null
 	private var mHandler: Handler? = null
-	private var mSnackBar: com.google.android.material.snackbar.Snackbar? = null
+	private var mSnackBar: Snackbar? = null
 	private var mScannedFlight: PojoFlight? = null
 	private var mFirebaseAnalytics: FirebaseAnalytics? = null
 
@@ -933,7 +934,7 @@ open class ADLActivity : AppCompatActivity() {
 	}
 
 	fun setSnackBarWifi(view: android.view.View) {
-		if (mSnackBar == null) mSnackBar = com.google.android.material.snackbar.Snackbar.make(view, R.string.home_flight_no_connection_title, com.google.android.material.snackbar.Snackbar.LENGTH_INDEFINITE)
+		if (mSnackBar == null) mSnackBar = Snackbar.make(view, R.string.home_flight_no_connection_title, Snackbar.LENGTH_INDEFINITE)
 		mSnackBar!!.show()
 	}
 

@@ -1,13 +1,17 @@
 package ch.norberen.data
 
 import ch.norberen.data.extension.refreshDestinations
+import ch.norberen.data.managers.UserSettingsManager
 import ch.norberen.data.pojo.PojoDestination
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Date
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -38,5 +42,40 @@ class ADLDataManagerExtTest {
         val all = destinations(mapOf("locale" to "fr", "limit" to "300"))!!
         val cheap = destinations(mapOf("locale" to "fr", "limit" to "300", "budget[max]" to "60"))!!
         assertTrue(cheap.isNotEmpty() && cheap.size < all.size && cheap.all { it.price <= 60f })
+    }
+
+    /** Runs a follow change and lets its answer arrive. */
+    private fun settled(step: (ADLDataManager.OnFollowFlightCallBack) -> Unit) {
+        var ok = false
+        step(object : ADLDataManager.OnFollowFlightCallBack {
+            override fun onSuccess() { ok = true }
+            override fun onError(error: Int, message: String?) = Unit
+        })
+        assertTrue(ApiTestSetup.settle { ok })
+    }
+
+    @Test
+    fun afterUnfollowNoFlightIsFollowed() {
+        val dm = ADLDataManager.getInstance()
+        val loaded = CountDownLatch(1)
+        dm.refreshFlightData(object : ADLDataManager.OnFlightLoaded {
+            override fun onFlightLoaded() = loaded.countDown()
+            override fun onFlightError(error: Int) = Unit
+        }, Date())
+        assertTrue(loaded.await(10, TimeUnit.SECONDS))
+        val code = dm.getFlights(Date(), "AF7643", true).single().code
+        val follow = { settled { dm.setFollowedFlight(code, true, null, it) } }
+        val unfollowed = { assertNull(dm.followedFlight); assertFalse(UserSettingsManager.isAlreadyFollowed(code)) }
+        // From the flight list (MultiFlightViewModel.deleteFlight)
+        follow()
+        settled { cb -> UserSettingsManager.removeFlightFromUserSettings(code, object : ADLDataManager.OnUnfollowCallback {
+            override fun onSuccess() = cb.onSuccess()
+            override fun onError(error: Int, message: String?) = cb.onError(error, message)
+        }) }
+        unfollowed()
+        // From the follow switch (ADLActivity.setFollowedFlight)
+        follow()
+        settled { dm.setFollowedFlight(code, false, null, it) }
+        unfollowed()
     }
 }

@@ -2,7 +2,6 @@ package com.velbefen.flyon
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +9,6 @@ import apiserver.ApiServer
 import ch.norberen.data.ApiTestSetup
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * What the start and the tests of the running app share: the API stand-in (started before Robolectric creates the
@@ -39,10 +37,7 @@ object AppTestSetup {
     }
 
     /** Lets the network answers arrive and the main looper deliver them. */
-    fun settle() = repeat(40) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(100)
-    }
+    fun settle() = ApiTestSetup.settle()
 
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

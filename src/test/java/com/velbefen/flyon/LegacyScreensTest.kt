@@ -25,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,16 +47,6 @@ class LegacyScreensTest {
 
     @After
     fun tearDown() = ApiTestSetup.stop(server)
-
-    /** Runs the main looper (and so the network callbacks) until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("condition not met")
-    }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
@@ -82,13 +71,13 @@ class LegacyScreensTest {
         search.findViewById<EditText>(R.id.search_edit_text).setText("AF7641")
         val list = search.findViewById<RecyclerView>(R.id.search_recycler_view)
         val adapter = list.adapter as FlexibleAdapter<*>
-        waitFor { (0 until adapter.itemCount).any { adapter.getItem(it) is SearchItemFlight } }
+        assertTrue(ApiTestSetup.settle(100) { (0 until adapter.itemCount).any { adapter.getItem(it) is SearchItemFlight } })
         list.clickRow((0 until adapter.itemCount).first { adapter.getItem(it) is SearchItemFlight })
         val intent = search.next()
         assertEquals(FlightDetailActivity::class.java.name, intent.component!!.className)
 
         val detail = start(FlightDetailActivity::class.java, intent)
-        waitFor { detail.findViewById<TextView>(R.id.flight_detail_flight_number).text.toString() == "AF7641" }
+        assertTrue(ApiTestSetup.settle(100) { detail.findViewById<TextView>(R.id.flight_detail_flight_number).text.toString() == "AF7641" })
         val code = intent.getStringExtra(FlightDetailActivity.ID_FLIGHT)
         detail.findViewById<View>(R.id.flight_detail_follow_wo_mona_button).performClick()
         assertEquals(code, dm.followedFlight.code)
@@ -98,7 +87,7 @@ class LegacyScreensTest {
     @Test
     fun flightDetailMonaButtonFollowsAndOpensTheEnrolment() {
         dm.refreshFlightData(null, java.util.Date())
-        waitFor { dm.getFlights(java.util.Date(), "AF7641", true).isNotEmpty() }
+        assertTrue(ApiTestSetup.settle(100) { dm.getFlights(java.util.Date(), "AF7641", true).isNotEmpty() })
         val code = dm.getFlights(java.util.Date(), "AF7641", true).single().code
         val detail = start(FlightDetailActivity::class.java, Intent().putExtra(FlightDetailActivity.ID_FLIGHT, code))
         detail.findViewById<View>(R.id.flight_detail_start_mona_button).performClick()
@@ -111,7 +100,7 @@ class LegacyScreensTest {
     @Test
     fun poiDetailCallsLocatesAndShares() {
         dm.refreshPoisData(null)
-        waitFor { dm.getPoiByStamp("poi-paul") != null }
+        assertTrue(ApiTestSetup.settle(100) { dm.getPoiByStamp("poi-paul") != null })
         // Not made visible: its collapsing header is left out of layout.
         val poi = Robolectric.buildActivity(PoiDetailActivity::class.java, Intent().putExtra("stamp_shop", "poi-paul")).create().start().resume().get()
         androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(poi.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.executePendingBindings()
@@ -150,13 +139,13 @@ class LegacyScreensTest {
         connect.findViewById<EditText>(R.id.edit_email_adresse).setText("jean.dupont@mail.test")
         connect.findViewById<EditText>(R.id.edit_password).setText("Lyon2024!")
         connect.findViewById<View>(R.id.button_connect).performClick()
-        waitFor { shadowOf(connect).peekNextStartedActivity() != null }
+        assertTrue(ApiTestSetup.settle(100) { shadowOf(connect).peekNextStartedActivity() != null })
         val account = start(AccountActivity::class.java, connect.next())
         assertTrue(account.texts().any { it.contains("Dupont") })
 
         val orders = account.findViewById<RecyclerView>(R.id.recycler_list_order)
         val adapter = orders.adapter as FlexibleAdapter<*>
-        waitFor { (0 until adapter.itemCount).count { adapter.getItem(it) is FlexOrder } == 2 }
+        assertTrue(ApiTestSetup.settle(100) { (0 until adapter.itemCount).count { adapter.getItem(it) is FlexOrder } == 2 })
         orders.clickRow((0 until adapter.itemCount).first { adapter.getItem(it) is FlexOrder })
         val order = start(OrderActivity::class.java, account.next())
         val items = order.findViewById<RecyclerView>(R.id.recycler_list_order)

@@ -2,6 +2,7 @@ package com.velbefen.flyon
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,13 +13,17 @@ import ch.norberen.viewmodel.MainFragment
 import com.velbefen.flyon.AppTestSetup.settle
 import com.velbefen.flyon.destinations.DestinationsFiltersModal
 import com.velbefen.flyon.destinations.DestinationsFragment
+import com.velbefen.flyon.flights.flightslist.FlightsListFragment
+import com.velbefen.flyon.services.ServicesFragment
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Date
 
 /** The tabs in the running app with the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +64,34 @@ class TabsTest {
         filters.view<View>(R.id.destinations_filters_apply_filters_button).performClick()
         settle()
         assertTrue(list.adapter!!.itemCount in 1 until all)
+    }
+
+    /** Flight numbers of the rows on screen. */
+    private fun RecyclerView.numbers() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.flight_number).text.toString() }
+
+    @Test
+    fun flightTabShowsTodaysFlightsWithDateAndFilter() {
+        open(MainFragment.Flight())
+        val list = find<FlightsListFragment>()!!
+        val rows = list.view<RecyclerView>(R.id.flights_list_recycler_view)
+        assertEquals(9, rows.adapter!!.itemCount)
+        list.view<View>(R.id.flights_tab_layout_right_text).performClick()
+        settle()
+        assertEquals(8, rows.adapter!!.itemCount)
+        list.view<TextView>(R.id.flights_list_edit_text).text = "KL1411"
+        settle()
+        assertEquals(listOf("KL1411"), rows.numbers())
+        list.onDayClicked(Date(System.currentTimeMillis() + 86_400_000L))
+        settle()
+        assertEquals(activity.getString(R.string.flight_list_tomorrow), list.view<TextView>(R.id.flights_list_calendar_button).text)
+        assertEquals(listOf("KL1411"), rows.numbers())
+    }
+
+    @Test
+    fun servicesTabShowsThemesAndServices() {
+        open(MainFragment.Services)
+        val services = find<ServicesFragment>()!!
+        assertTrue(services.view<RecyclerView>(R.id.services_theme_recycler_view).adapter!!.itemCount > 1)
+        assertTrue(AppTestSetup.texts(services.view(R.id.services_container_container)).isNotEmpty())
     }
 }

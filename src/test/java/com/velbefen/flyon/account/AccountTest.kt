@@ -5,6 +5,8 @@ import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.managers.MainModalType
+import com.velbefen.flyon.AppTestSetup
+import com.velbefen.flyon.MainActivity
 import com.velbefen.flyon.R
 import com.velbefen.flyon.account.SheetHost.click
 import com.velbefen.flyon.account.SheetHost.type
@@ -84,5 +86,15 @@ class AccountTest {
         click(sheet, R.id.facebook_sign_in_button)
         assertNull(ADLDataManager.getInstance().userSession)
         assertTrue(sheet.findViewById<View>(R.id.facebook_sign_in_button).isEnabled)
+    }
+
+    @Test
+    fun opensFromTheAppToolbarOnTheWelcomePageThenTheLoginChoice() {
+        ADLDataManager.getInstance().setOnboardingDone()
+        val activity = AppTestSetup.launch() as MainActivity
+        click(activity.findViewById(R.id.home_main_toolbar), R.id.main_toolbar_account_item)
+        val sheet = activity.supportFragmentManager.findFragmentByTag(AccountBottomSheet.MODAL_TAG)!!.requireView()
+        click(sheet, R.id.login_welcome_button)
+        assertTrue(visible(sheet, R.id.mona_connexion_button) && visible(sheet, R.id.google_sign_in_button))
     }
 }

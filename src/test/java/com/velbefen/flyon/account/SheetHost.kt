@@ -1,15 +1,14 @@
 package com.velbefen.flyon.account
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.managers.MainModalType
 import ch.norberen.data.managers.modalFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.velbefen.flyon.ADLActivity
 import com.velbefen.flyon.R
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Opens the app's sheets as its modal factory builds them, in an ADLActivity, and lets the API stand-in answer. */
 object SheetHost {
@@ -18,10 +17,8 @@ object SheetHost {
     fun show(activity: ADLActivity, modal: MainModalType): BottomSheetDialogFragment =
         modalFragment(modal).also { it.show(activity.supportFragmentManager, null); settle() }
 
-    /** Idles the main looper until [done] holds (or about five seconds pass). */
-    fun settle(done: () -> Boolean = { true }) {
-        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idle(); if (i >= 10 && done()) return; Thread.sleep(100) }
-    }
+    /** Idles the main looper until [done] holds (or about ten seconds pass). */
+    fun settle(done: () -> Boolean = { true }) { ApiTestSetup.settle(10); ApiTestSetup.settle(90, done = done) }
 
     /** Types into a plain edit text or into the one inside a LoginEditText. */
     fun type(root: View, id: Int, text: String) {

@@ -1,6 +1,5 @@
 package com.velbefen.flyon.app_survey
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppSurveyTest {
@@ -30,18 +28,16 @@ class AppSurveyTest {
     @After
     fun tearDown() = ApiTestSetup.stop(server)
 
-    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-
     @Test
     fun surveyWalksItsStepsAndIsSent() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         AppSurveyModal.newInstance(false).show(activity.supportFragmentManager, AppSurveyModal.TAG)
-        settle()
+        ApiTestSetup.settle(30)
         val modal = activity.supportFragmentManager.findFragmentByTag(AppSurveyModal.TAG) as AppSurveyModal
         val viewModel = ViewModelProvider(activity)[AppSurveyViewModel::class.java]
         val next = (modal.requireView().findViewById<ADLButton>(R.id.next_step_button).getChildAt(0))
-        fun press(expected: AppSurveyStep) { next.performClick(); settle(); assertEquals(expected, viewModel.currentStep.value) }
+        fun press(expected: AppSurveyStep) { next.performClick(); ApiTestSetup.settle(30); assertEquals(expected, viewModel.currentStep.value) }
 
         press(AppSurveyStep.UiRating)
         press(AppSurveyStep.TravelReason)

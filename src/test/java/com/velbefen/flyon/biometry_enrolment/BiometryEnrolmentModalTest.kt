@@ -62,7 +62,7 @@ class BiometryEnrolmentModalTest {
         assertTrue(host.isFinishing)
 
         val scanner = Robolectric.buildActivity(MonaScanIdActivity::class.java, scan).setup().get()
-        repeat(20) { idle(); Thread.sleep(100) }
+        ApiTestSetup.settle(20)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(scanner.getString(R.string.capture_failed_message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()

@@ -1,6 +1,5 @@
 package com.velbefen.flyon.biometry_validation
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import apiserver.ApiServer
@@ -17,7 +16,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -55,11 +53,11 @@ class BiometryAgentValidationViewModelTest {
 
         val store = ViewModelStore()
         val viewModel = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[BiometryAgentValidationViewModel::class.java]
-        settle(3)
+        ApiTestSetup.settle(6)
         assertEquals(false, viewModel.validationCompleted.value)
 
         agentDecides("valid")
-        settle(30) { viewModel.validationCompleted.value == true }
+        ApiTestSetup.settle(60) { viewModel.validationCompleted.value == true }
         store.clear()
         assertEquals(true, viewModel.validationCompleted.value)
         assertTrue(UserSettingsManager.hasAgentValidatedDocuments())
@@ -72,13 +70,5 @@ class BiometryAgentValidationViewModelTest {
         connection.doOutput = true
         connection.outputStream.use { it.write("cab=${URLEncoder.encode(cab, "UTF-8")}&state=$state".toByteArray()) }
         assertEquals(200, connection.responseCode)
-    }
-
-    private fun settle(steps: Int, done: () -> Boolean = { false }) {
-        repeat(steps) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(200)
-        }
     }
 }

@@ -1,6 +1,5 @@
 package com.velbefen.flyon.documents
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentTicketModalTest {
@@ -28,19 +26,17 @@ class DocumentTicketModalTest {
     @After
     fun tearDown() = ApiTestSetup.stop(server)
 
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-
     @Test
     fun aPurchasedFastTrackShowsAsATicket() {
         // The stand-in's user bought a fast track (order 1002)
         ADLDataManager.getInstance().loginUser("jean.dupont@mail.test", "Lyon2024!", object : ADLDataManager.LoginCallback {})
-        settle()
+        ApiTestSetup.settle(20)
         ADLDataManager.getInstance().getOrderSuccess(null)
-        settle()
+        ApiTestSetup.settle(20)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         DocumentTicketModal.newInstance(VoucherType.FAST_TRACK).show(activity.supportFragmentManager, "DocumentTicket")
-        settle()
+        ApiTestSetup.settle(20)
         val binding = ModalDocumentTicketBinding.bind(activity.supportFragmentManager.findFragmentByTag("DocumentTicket")!!.requireView())
         assertEquals(activity.getString(R.string.cut_string_card_title), binding.voucherType.text.toString())
         assertTrue(binding.voucherNumber.text.toString(), binding.voucherNumber.text.contains("1002"))

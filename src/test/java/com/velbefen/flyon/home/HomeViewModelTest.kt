@@ -1,9 +1,33 @@
 package com.velbefen.flyon.home
 
+import ch.norberen.data.ApiTestSetup
+import com.velbefen.flyon.AppTestSetup
+import org.junit.AfterClass
 import org.junit.Assert
+import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startApi() = AppTestSetup.startApi()
+
+        @AfterClass
+        @JvmStatic
+        fun stopApi() = AppTestSetup.stopApi()
+    }
+
+    @Test
+    fun homeShowsTheHighlightedParking() {
+        val home = AppTestSetup.launch().window.decorView
+        val shown = ApiTestSetup.settle { AppTestSetup.texts(home).contains("P5") }
+        Assert.assertTrue(AppTestSetup.texts(home).toString(), shown)
+    }
 
     @Test
     fun testIsUsernameValid() {

@@ -1,6 +1,5 @@
 package com.velbefen.flyon.home
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import apiserver.ApiServer
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationBottomSheetTest {
@@ -26,16 +24,14 @@ class NotificationBottomSheetTest {
     @After
     fun tearDown() = ApiTestSetup.stop(server)
 
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-
     @Test
     fun theSheetListsThePublishedNewsByWeight() {
         ADLDataManager.getInstance().refreshNewsData(null)
-        settle()
+        ApiTestSetup.settle(20)
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         NotificationBottomSheet.newInstance().show(activity.supportFragmentManager, "NotificationModal")
-        settle()
+        ApiTestSetup.settle(20)
         val list = activity.supportFragmentManager.findFragmentByTag("NotificationModal")!!.requireView()
             .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notifications_recycler_view)
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.alert_title).text.toString() }

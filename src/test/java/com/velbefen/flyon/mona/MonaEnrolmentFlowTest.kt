@@ -3,24 +3,30 @@ package com.velbefen.flyon.mona
 import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.velbefen.flyon.ADLActivity
 import com.velbefen.flyon.R
+import com.velbefen.flyon.mona.biometry.MonaScanIdActivity
 import com.velbefen.flyon.mona.connexion.MonaAssentActivity
 import com.velbefen.flyon.mona.connexion.MonaConnexionActivity
+import com.velbefen.flyon.mona.connexion.MonaFinishActivity
 import com.velbefen.flyon.mona.connexion.MonaNewAccountActivity
 import com.velbefen.flyon.mona.connexion.MonaSocialLoginActivity
 import com.velbefen.flyon.mona.connexion.MonaUploadCabActivity
 import com.velbefen.flyon.mona.enrollment.EnrollmentBottomSheet
 import com.velbefen.flyon.mona.enrollment.fragments.MonaRootFragment
+import com.velbefen.flyon.mona.followflight.MonaCabActivity
+import com.velbefen.flyon.mona.followflight.MonaFollowFlightActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,11 +35,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class MonaEnrolmentFlowTest {
@@ -75,11 +82,23 @@ class MonaEnrolmentFlowTest {
         idle()
         val continueButton = consent.findViewById<android.view.View>(R.id.mona_assent_continue_button)
         assertTrue(continueButton.isEnabled)
+        // No licence on the device and the server refuses one: the consent still hands on to the ID scan.
+        continueButton.performClick()
+        settle { shadowOf(consent).peekNextStartedActivity() != null }
+        val scan = next<MonaScanIdActivity>(consent)
+        assertTrue(consent.isFinishing)
+        // The scan screen asks for the licence again: refused, it says so.
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(scan.getString(R.string.toast_unknow_error), ShadowToast.getTextOfLatestToast())
     }
 
     /** Choice without biometry (confirmed), sign-in, e-mail login of a known account: the boarding-pass upload page follows. */
     @Test
-    fun withoutBiometryALoginLeadsToTheBoardingPassUpload() {
+    fun withoutBiometryALoginLeadsToTheBoardingPassUploadAndTheTimeline() {
+        val dm = ADLDataManager.getInstance()
+        dm.refreshFlightData(null, Date())
+        settle { dm.getFlights(Date(), "AF7641", true).isNotEmpty() }
+        dm.enrollmentFlightStamp = dm.getFlights(Date(), "AF7641", true).single().code
         val choice = openChoice()
         click(choice, R.id.withoutBiometryContinueButton)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -95,6 +114,39 @@ class MonaEnrolmentFlowTest {
 
         val upload = next<MonaUploadCabActivity>(login)
         assertTrue(ADLDataManager.getInstance().userSession != null && !upload.isFinishing)
+        // "Remind me later": the enrolment flight is followed without boarding pass and its timeline opens.
+        upload.findViewById<android.view.View>(R.id.mona_upload_cab_remind_later_button).performClick()
+        val timeline = shadowOf(upload).nextStartedActivity
+        assertEquals(MonaFollowFlightActivity::class.java.name, timeline.component!!.className)
+        assertEquals(dm.enrollmentFlightStamp, timeline.getStringExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP))
+        assertEquals(dm.enrollmentFlightStamp, dm.followedFlight.code)
+    }
+
+    /** The finish screen marks the enrolment done and its button opens the enrolment flight's timeline as a new task. */
+    @Test
+    fun finishMarksTheEnrolmentAndOpensTheTimeline() {
+        val dm = ADLDataManager.getInstance()
+        dm.enrollmentFlightStamp = "AF7641"
+        val finish = Robolectric.buildActivity(MonaFinishActivity::class.java).setup().get()
+        assertTrue(dm.isMonaBiometryDone)
+        finish.findViewById<android.view.View>(R.id.mona_finish_button).performClick()
+        val timeline = shadowOf(finish).nextStartedActivity
+        assertEquals(MonaFollowFlightActivity::class.java.name, timeline.component!!.className)
+        assertEquals("AF7641", timeline.getStringExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP))
+    }
+
+    /** The timeline of a flight: one card per step of the user's scenario (signed out here); its ticket button opens the boarding pass. */
+    @Test
+    fun timelineShowsTheScenarioCardsAndTheBoardingPass() {
+        val dm = ADLDataManager.getInstance()
+        dm.refreshFlightData(null, Date())
+        settle { dm.getFlights(Date(), "AF7641", true).isNotEmpty() }
+        val code = dm.getFlights(Date(), "AF7641", true).single().code
+        val timeline = Robolectric.buildActivity(MonaFollowFlightActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MonaFollowFlightActivity::class.java).putExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP, code)).setup().get()
+        assertEquals(MonaFlightConstants.scenarioNoConnect.size, timeline.findViewById<ViewPager>(R.id.mff_view_pager).adapter!!.count)
+        timeline.findViewById<android.view.View>(R.id.mff_tickets_button).performClick()
+        assertEquals(MonaCabActivity::class.java.name, shadowOf(timeline).nextStartedActivity.component!!.className)
     }
 
     /** The enrolment sheet on an app screen: three intro slides, then the choice page. */
@@ -123,7 +175,5 @@ class MonaEnrolmentFlowTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(50) { if (done()) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(100) }
-    }
+    private fun settle(done: () -> Boolean) = ApiTestSetup.settle(50, 500, done)
 }

@@ -1,6 +1,5 @@
 package com.velbefen.flyon.pifwaitmodal
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PifWaitInformationModalTest {
@@ -27,8 +25,6 @@ class PifWaitInformationModalTest {
     @After
     fun tearDown() = ApiTestSetup.stop(server)
 
-    private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-
     @Test
     fun theSheetExplainsTheWaitOfItsTerminal() {
         var waits: List<PifWaitTime>? = null
@@ -36,12 +32,12 @@ class PifWaitInformationModalTest {
             override fun onPifWaitTimeSuccess(waitTimes: List<PifWaitTime>?) { waits = waitTimes }
             override fun onError(message: String) {}
         })
-        settle()
+        ApiTestSetup.settle(20)
         val wait = waits!!.first { it.terminal == "T1" }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         PifWaitInformationModal.newInstance(wait).show(activity.supportFragmentManager, "PifWaitTimeDetail")
-        settle()
+        ApiTestSetup.settle(20)
         val binding = ModalPifWaitBinding.bind(activity.supportFragmentManager.findFragmentByTag("PifWaitTimeDetail")!!.requireView())
         val (title, body) = mapOf("low" to (R.string.affluence_low_info_title to R.string.pif_time_low_info_body),
             "medium" to (R.string.affluence_medium_info_title to R.string.pif_time_medium_info_body),

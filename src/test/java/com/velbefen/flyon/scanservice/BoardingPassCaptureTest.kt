@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import apiserver.ApiServer
@@ -61,13 +60,11 @@ class BoardingPassCaptureTest {
     @After
     fun tearDown() = ApiTestSetup.stop(server)
 
-    private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(100) }
-
     /** Shows the sheet of the modal on top of the stack, as the main screen does. */
     private fun <T : BottomSheetDialogFragment> top(): T {
         val modal = ModalNavigationManager.modalState.value!!.modals.last()
         @Suppress("UNCHECKED_CAST")
-        return (modalFragment(modal) as T).also { it.show(activity.supportFragmentManager, modal.tag()); settle() }
+        return (modalFragment(modal) as T).also { it.show(activity.supportFragmentManager, modal.tag()); ApiTestSetup.settle(30) }
     }
 
     /** IATA BCBP of flight [number] from [from] to [to] on the day [days] from today. */
@@ -91,7 +88,7 @@ class BoardingPassCaptureTest {
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        settle()
+        ApiTestSetup.settle(30)
 
         val followed = ADLDataManager.getInstance().followedFlight!!
         assertTrue(followed.code.startsWith("AF7643"))
@@ -107,7 +104,7 @@ class BoardingPassCaptureTest {
             // The camera's decoder hands its result to the scanner's callback
             val scanner = ScanCabModal::class.java.getDeclaredField("codeScanner").apply { isAccessible = true }.get(top<ScanCabModal>()) as CodeScanner
             scanner.decodeCallback.onDecoded(Result(cab, null, null, BarcodeFormat.AZTEC))
-            settle()
+            ApiTestSetup.settle(30)
             return top<UploadCabErrorModal>().requireView().findViewById<TextView>(R.id.upload_error_subtitle).text.toString()
         }
         assertEquals(activity.getString(ADLActivity.UploadCabError.NotLyonFlight.messageInt), scan(bcbp("AF", "7643", 1, "CDG", "AMS")))
@@ -118,7 +115,7 @@ class BoardingPassCaptureTest {
     @Test
     fun theBoardingPassShowsAsABarcodeAndCanBeDeleted() {
         ADLDataManager.getInstance().refreshFlightData(null, Date())
-        settle()
+        ApiTestSetup.settle(30)
         val cab = bcbp("AF", "7643", 0)
         val code = ADLDataManager.getInstance().getFlightByFlightNumberAndDate("AF7643", Date(), true)!!.code
         UserSettingsManager.addFlightToUserSettings(code, cab = cab)
@@ -127,7 +124,7 @@ class BoardingPassCaptureTest {
         assertTrue((binding.modalCabQrCode.drawable as BitmapDrawable).bitmap.width > 0)
         assertTrue(binding.modalCabSeatNumber.text.contains("012A"))
         binding.modalCabDeleteCabButton.getChildAt(0).performClick()
-        settle()
+        ApiTestSetup.settle(30)
         assertNull(UserSettingsManager.getFollowedFlight(code)!!.boardingPassContent)
     }
 }

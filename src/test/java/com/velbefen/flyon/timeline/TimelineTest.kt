@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
@@ -17,13 +18,19 @@ import ch.norberen.data.managers.UserSettingsManager
 import ch.norberen.data.managers.modalFragment
 import ch.norberen.data.pojo.PojoFlight
 import ch.norberen.ui.ADLButton
+import ch.norberen.ui.otherservice.OtherServiceContainerView
+import ch.norberen.ui.standardservice.StandardServiceSevenContainerView
 import ch.norberen.viewmodel.LeftToolbarIconType
 import com.google.gson.JsonArray
 import com.velbefen.flyon.R
+import com.velbefen.flyon.flights.FlightsRootFragment
+import com.velbefen.flyon.flights.flightslist.FlightsFragment
 import com.velbefen.flyon.multiflights.MultiFlightModal
 import com.velbefen.flyon.timeline.adapters.TimelinePagerAdapter
 import com.velbefen.flyon.timeline.config.TimelinePageType
 import com.velbefen.flyon.timeline.config.TimelinePageType.*
+import com.velbefen.flyon.timeline.extra.ExtraTabAdapter
+import com.velbefen.flyon.timeline.extra.checklist.ChecklistPreparationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +48,8 @@ class TimelineTest {
     private lateinit var server: ApiServer
     private val dm get() = ADLDataManager.getInstance()
     private val activity by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
-    private lateinit var fragment: TimelineFragment
+    private lateinit var root: FlightsRootFragment
+    private val fragment get() = root.childFragmentManager.fragments.single() as TimelineFragment
     private val pager get() = fragment.requireView().findViewById<ViewPager>(R.id.follow_flight_view_pager)
 
     @Before
@@ -57,16 +65,11 @@ class TimelineTest {
             override fun onError(errorCode: Int?) {}
             override fun onErrorWithInfo(loader: ApiLoader.LoginLoader?) {}
         })
-        idleUntil { done }
+        assertTrue(ApiTestSetup.settle { done })
     }
 
     @After
     fun tearDown() = ApiTestSetup.stop(server)
-
-    private fun idleUntil(condition: () -> Boolean) {
-        repeat(100) { if (condition()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
-        assertTrue(condition())
-    }
 
     private fun texts(v: View): String = when (v) {
         is TextView -> v.text.toString() + "\n"
@@ -81,12 +84,13 @@ class TimelineTest {
         return pager.findViewWithTag(type.name)
     }
 
-    /** Follows the flight as the follow button does and shows the timeline; returns each page with its texts. */
+    /** Follows the flight as the follow button does and shows the Flight tab's timeline; returns each page with its texts. */
     private fun follow(flight: PojoFlight, companion: Boolean): Map<TimelinePageType, String> {
         FollowFlightFlowManager.startFollowFlightFlow(flight.code, companion, false)
-        idleUntil { UserSettingsManager.followedFlightState.value?.flightId == flight.code }
-        fragment = TimelineFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        assertTrue(ApiTestSetup.settle { UserSettingsManager.followedFlightState.value?.flightId == flight.code })
+        root = FlightsRootFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, root).commitNow()
+        root.childFragmentManager.executePendingTransactions()
         return (pager.adapter as TimelinePagerAdapter).pages.associateWith { texts(page(it)) }
     }
 
@@ -101,7 +105,7 @@ class TimelineTest {
     private fun departure(i: Int) = dm.getDepartureFlights(Date())[i]
     /** Clicks the view showing the text, or the nearest parent that takes the click. */
     private fun View.click(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
-        .let { v -> generateSequence(v) { it.parent as? View }.first { it is ADLButton } }.let { if (!it.performClick()) it.tap() }
+        .let { v -> generateSequence(v) { it.parent as? View }.first { it is ADLButton || it.hasOnClickListeners() } }.let { if (!it.performClick()) it.tap() }
     private fun View.press() { performClick(); shadowOf(Looper.getMainLooper()).idle() }
     /** An ADLButton takes clicks on its inner layout. */
     private fun View.tap() { (this as ViewGroup).getChildAt(0).press() }
@@ -140,16 +144,45 @@ class TimelineTest {
         flipper().findViewById<View>(R.id.rating_positive_continue_button).tap()
         flipper().findViewById<View>(R.id.rating_finish_button).tap()
         val ratings = ApiServer::class.java.getDeclaredField("ratings").apply { isAccessible = true }.get(server) as JsonArray
-        idleUntil { ratings.size() == 1 }
+        assertTrue(ApiTestSetup.settle { ratings.size() == 1 })
         val sent = ratings[0].asJsonObject
         assertEquals(listOf("3", "speed", "Très rapide"), listOf("rate", "positive_choices", "positive_comment").map { sent[it]?.asString })
     }
 
     @Test
-    fun finishingTheFollowLeavesTheTimeline() {
+    fun preparationButtonsOpenTheExtrasSheetOnItsTabs() {
+        dm.getAppURLs(null)
+        follow(departure(0), false)
+        assertTrue(ApiTestSetup.settle { dm.appURL != null })
+        page(TravellerDeparturePreparation).findViewById<View>(R.id.left_button).press()
+        val sheet = topModal()
+        val content = sheet.findViewById<ViewGroup>(R.id.extra_content_container)
+        assertTrue(content.getChildAt(0) is ChecklistPreparationView)
+        val tabs = sheet.findViewById<RecyclerView>(R.id.extra_tabs_layout).adapter as ExtraTabAdapter
+        val shown = (1 until tabs.itemCount).map { i ->
+            tabs.createViewHolder(content, 0).also { tabs.bindViewHolder(it, i) }.itemView.findViewById<View>(R.id.timeline_tab_button).press()
+            content.getChildAt(0)::class
+        }
+        assertEquals(listOf(StandardServiceSevenContainerView::class, StandardServiceSevenContainerView::class, OtherServiceContainerView::class), shown)
+    }
+
+    @Test
+    fun offersOfThePreparationPageShowTheMoodCode() {
+        follow(departure(0), false)
+        page(TravellerDeparturePreparation).findViewById<View>(R.id.right_button).press()
+        val sheet = topModal()
+        assertTrue(ApiTestSetup.settle { "-20 % au Duty Free" in texts(sheet) })
+        sheet.click("-20 % au Duty Free")
+        val qr = topModal()
+        assertEquals("LYS-DF-20", qr.findViewById<TextView>(R.id.mood_qr_qr_code_text).text.toString())
+        assertTrue(qr.findViewById<android.widget.ImageView>(R.id.mood_qr_qr_code_image).drawable != null)
+    }
+
+    @Test
+    fun finishingTheFollowReturnsToTheFlightList() {
         follow(departure(1), true)
         page(CompanionFlight).click("Terminer")
-        idleUntil { UserSettingsManager.getFollowedFlightStamps().isEmpty() }
+        assertTrue(ApiTestSetup.settle { root.childFragmentManager.fragments.singleOrNull() is FlightsFragment })
     }
 
     @Test
@@ -160,7 +193,7 @@ class TimelineTest {
         fragment.onLeftIconClicked(LeftToolbarIconType.MultiFlight)
         topModal()
         activity.supportFragmentManager.fragments.filterIsInstance<MultiFlightModal>().single().onMultiFlightDataClicked(first.code, false)
-        idleUntil { (pager.adapter as TimelinePagerAdapter).pages.first() == TravellerDeparturePreparation }
+        assertTrue(ApiTestSetup.settle { (pager.adapter as TimelinePagerAdapter).pages.first() == TravellerDeparturePreparation })
         assertEquals(first.code, UserSettingsManager.getSelectedFlightStamp())
     }
 }

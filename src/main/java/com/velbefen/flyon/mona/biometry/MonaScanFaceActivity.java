@@ -83,7 +83,7 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
     //widgets
     private AlertDialog captureFailedDialog;
 
-    private ImageView mBackButtonIv;
+    private View mBackButtonIv;
     private TextView mTitleTv;
     private ImageView mOvalProgressBackgroundIv;
     private ImageView mCheckIconIv;

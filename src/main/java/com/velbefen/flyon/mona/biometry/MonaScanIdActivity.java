@@ -76,12 +76,12 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
 
     private static final Integer MONA_RESTART_DELAY = 40000;
 
-    private ImageView mBackButton;
+    private View mBackButton;
     private ImageView mImageCaptured;
     private ImageView mCaptureBackground;
     private ProgressBar mProgressBar;
     private ImageView mCheckIcon;
-    private RelativeLayout mContinueButton;
+    private View mContinueButton;
     private RelativeLayout mContinueProgressBarContainer;
     private RelativeLayout mContinueProgressBar;
     private TextView mTitle;
@@ -89,7 +89,7 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
     TextView mStartCountDown; //Init with 3 sec and show a countdown
     private TextView mRestartButton;
     private MorphoSurfaceView mCameraPreview;
-    private LinearLayout mTutorialView;
+    private View mTutorialView;
 
     private FirebaseAnalytics mFirebaseAnalytics;
 
