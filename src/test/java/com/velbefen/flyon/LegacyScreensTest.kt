@@ -177,6 +177,17 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun aDeviceLanguageChangeRestartsAtMainWithoutTheSession() {
+        com.velbefen.flyon.profile.ProfileTest.logIn()
+        val about = start(AboutActivity::class.java)
+        about.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(about.isFinishing)
+        assertNull(dm.userSession)
+        assertEquals(MainActivity::class.java.name, about.next().component!!.className)
+    }
+
+    @Test
     fun notificationSettingsAboutAndConditions() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
         val notif = start(SettingsNotificationActivity::class.java)

@@ -1,14 +1,28 @@
 package com.velbefen.flyon
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import ch.norberen.data.managers.UserSettingsManager
+import com.velbefen.flyon.flightsticky.FlightStickyView
+import java.util.Date
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
+import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup.settle
 import ch.norberen.data.managers.TabNavigationManager
 import ch.norberen.viewmodel.MainFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velbefen.flyon.account.AccountBottomSheet
+import com.velbefen.flyon.dialogs.AlertDialogFragment
 import com.velbefen.flyon.flightdetail.FlightDetailModal
 import com.velbefen.flyon.flights.flightslist.FlightsFragment
 import com.velbefen.flyon.flightsearch.FlightSearchModal
@@ -98,5 +112,66 @@ class MainActivityTest {
         find<TimelineFragment>()!!.onFinishFollowClicked()
         settle { find<TimelineFragment>() == null }
         assertEquals(false to false, homeAndFlightTab())
+    }
+
+    @Test
+    fun popsUpTheUnseenDangerNewsOnceAfterOnboarding() {
+        ADLDataManager.getInstance().setOnboardingDone()
+        activity = AppTestSetup.launch() as MainActivity
+        val alert = await<AlertDialogFragment>()
+        assertEquals("Mouvement social", alert.requireView().findViewById<TextView>(R.id.alert_dialog_title).text.toString())
+        alert.click(R.id.alert_close_button)
+        assertTrue(settle { find<AlertDialogFragment>() == null })
+    }
+
+    @Test
+    fun aDeepLinkNamingATabOpensThatTab() {
+        activity = AppTestSetup.launch() as MainActivity
+        val menu = activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav).menu
+        for ((host, tab) in listOf("tab_service" to R.id.main_tab_services, "tab_home" to R.id.main_tab_home)) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("com.velbefen.flyon://$host"))
+            assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+            activity.handleIntentDeepLink(link)
+            assertTrue(host, settle { menu.findItem(tab).isChecked })
+        }
+    }
+
+    @Test
+    fun startupOfAnOlderVersionShowsTheMigrationDialogWhoseButtonOpensTheStore() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 2000001000
+        activity = AppTestSetup.launch() as MainActivity
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing && dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isShown)
+        assertEquals("Une nouvelle version de l'application est disponible.", dialog.findViewById<TextView>(android.R.id.message)!!.text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(1)
+        assertEquals(Uri.parse("market://details?id=com.velbefen.flyon"), shadowOf(activity).nextStartedActivity.data)
+    }
+
+    @Test
+    fun aFollowedFlightShowsOnTheStickyTabsAndItsCardOpensTheFlightTab() {
+        activity = AppTestSetup.launch() as MainActivity
+        // The current version gets no migration
+        assertFalse(ShadowDialog.getShownDialogs().any { it is AlertDialog })
+        val code = ADLDataManager.getInstance().getFlights(Date(), "AZ349", true).single().code
+        var done = false
+        val follow = { on: Boolean ->
+            done = false
+            ADLDataManager.getInstance().setFollowedFlight(code, on, null, object : ADLDataManager.OnFollowFlightCallBack {
+                override fun onSuccess() { done = true }
+                override fun onError(error: Int, message: String?) = Unit
+            })
+            assertTrue(settle { done && UserSettingsManager.hasFollowedFlight() == on })
+        }
+        follow(true)
+        val card = activity.findViewById<FlightStickyView>(R.id.main_flight_sticky).binding
+        val tabs = listOf(MainFragment.Home(), MainFragment.Flight(), MainFragment.Map(), MainFragment.Services, MainFragment.Destinations)
+        assertEquals(listOf(MainFragment.Services, MainFragment.Destinations), tabs.filter { TabNavigationManager.setTab(it); settle(5); card.root.isShown })
+        assertEquals("AZ349", card.itemFollowFlightNumber.text.toString())
+        card.root.performClick()
+        settle(5)
+        assertTrue(TabNavigationManager.tabState.value is MainFragment.Flight && !card.root.isShown)
+        follow(false)
     }
 }

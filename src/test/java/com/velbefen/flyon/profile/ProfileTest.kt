@@ -8,6 +8,8 @@ import ch.norberen.data.managers.MainModalType
 import ch.norberen.data.pojo.PojoUserInfo
 import ch.norberen.data.pojo.PojoUserInfoAddress
 import ch.norberen.data.pojo.PojoUserOrder
+import com.velbefen.flyon.AppTestSetup
+import com.velbefen.flyon.MainActivity
 import com.velbefen.flyon.R
 import com.velbefen.flyon.account.SheetHost
 import com.velbefen.flyon.profile.address.AddressViewModel
@@ -21,6 +23,17 @@ import io.realm.Realm
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import androidx.navigation.fragment.NavHostFragment
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ch.norberen.data.managers.ModalIntent
+import ch.norberen.data.managers.ModalNavigationManager
+import com.velbefen.flyon.dialogs.LoaderDialogFragment
+import com.velbefen.flyon.profile.main.ProfileFragment
+import com.velbefen.flyon.profile.main.ProfileRow
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -87,6 +100,22 @@ class ProfileTest {
         right.changePassword()
         SheetHost.settle { right.isPasswordChanged.value == true }
         assertEquals(true, right.isPasswordChanged.value)
+    }
+
+    @Test
+    fun logoutShowsTheMainLoaderUntilTheAppRestarts() {
+        val main = AppTestSetup.launch() as MainActivity
+        ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.AccountModal()))
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        SheetHost.settle { all(main.supportFragmentManager).any { it is ProfileFragment && it.view != null } }
+        all(main.supportFragmentManager).filterIsInstance<ProfileFragment>().single().handleRow(ProfileRow.Kind.DISCONNECT)
+        SheetHost.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ApiTestSetup.settle(1)
+        val loader = { main.supportFragmentManager.findFragmentByTag(LoaderDialogFragment.TAG) }
+        assertNotNull(loader())
+        assertTrue(ApiTestSetup.settle(10, 500) { loader() == null })
+        assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
