@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import apiserver.ApiServer
 import ch.norberen.data.ApiTestSetup
 import org.robolectric.Robolectric
@@ -38,6 +40,9 @@ object AppTestSetup {
 
     /** Lets the network answers arrive and the main looper deliver them. */
     fun settle() = ApiTestSetup.settle()
+
+    /** The fragments of [fm] with those nested in them. */
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

@@ -62,9 +62,7 @@ class MainActivityTest {
     private lateinit var activity: MainActivity
 
     private inline fun <reified T : Fragment> find(fm: FragmentManager = activity.supportFragmentManager): T? =
-        all(fm).filterIsInstance<T>().firstOrNull()
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        AppTestSetup.fragments(fm).filterIsInstance<T>().firstOrNull()
 
     private inline fun <reified T : Fragment> await(): T = settle { find<T>()?.view != null }.let { find<T>()!! }
 
@@ -81,7 +79,7 @@ class MainActivityTest {
         assertTrue(timeline == (find<FlightsFragment>() == null))
         TabNavigationManager.setTab(MainFragment.Home())
         settle(10)
-        val home = all(activity.supportFragmentManager).first { it is HomeFragment && it.view?.isShown == true }.requireView()
+        val home = AppTestSetup.fragments(activity.supportFragmentManager).first { it is HomeFragment && it.view?.isShown == true }.requireView()
         val card = AppTestSetup.texts(home).contains("AZ349")
         assertTrue(card != home.findViewById<View>(R.id.home_welcome_flight_button).isShown)
         assertFalse(AppTestSetup.texts(home).contains(activity.getString(R.string.home_flight_no_connection_title)))

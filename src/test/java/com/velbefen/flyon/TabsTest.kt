@@ -43,9 +43,7 @@ class TabsTest {
     }
 
     private inline fun <reified T : Fragment> find(fm: FragmentManager = activity.supportFragmentManager): T? =
-        all(fm).filterIsInstance<T>().firstOrNull()
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        AppTestSetup.fragments(fm).filterIsInstance<T>().firstOrNull()
 
     private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
 

@@ -25,8 +25,6 @@ import kotlinx.coroutines.runBlocking
 import androidx.navigation.fragment.NavHostFragment
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import ch.norberen.data.managers.ModalIntent
 import ch.norberen.data.managers.ModalNavigationManager
 import com.velbefen.flyon.dialogs.LoaderDialogFragment
@@ -106,9 +104,8 @@ class ProfileTest {
     fun logoutShowsTheMainLoaderUntilTheAppRestarts() {
         val main = AppTestSetup.launch() as MainActivity
         ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.AccountModal()))
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        SheetHost.settle { all(main.supportFragmentManager).any { it is ProfileFragment && it.view != null } }
-        all(main.supportFragmentManager).filterIsInstance<ProfileFragment>().single().handleRow(ProfileRow.Kind.DISCONNECT)
+        SheetHost.settle { AppTestSetup.fragments(main.supportFragmentManager).any { it is ProfileFragment && it.view != null } }
+        AppTestSetup.fragments(main.supportFragmentManager).filterIsInstance<ProfileFragment>().single().handleRow(ProfileRow.Kind.DISCONNECT)
         SheetHost.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ApiTestSetup.settle(1)
