@@ -1004,7 +1004,7 @@ public class ADLDataManager extends AkDataManager {
     public void setTemporaryPage(int page) { mona(u -> u.setTemporaryPage(page)); }
 
     public void setPaxTrackPosition(int position) {
-        mPrefs.edit().putInt("PREF_MONA_TIMELINE_PAXTRACK_POSITION", position).apply();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(mContext).edit().putInt("PREF_MONA_TIMELINE_PAXTRACK_POSITION", position).apply();
     }
 
     public void setModalOpening(Boolean opening) { mPrefs.edit().putBoolean("modal_opening", opening).apply(); }

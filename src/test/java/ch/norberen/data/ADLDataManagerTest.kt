@@ -4,6 +4,7 @@ import apiserver.ApiServer
 import ch.norberen.data.pojo.PojoFlight
 import ch.norberen.data.pojo.PojoInAppCart
 import ch.norberen.data.pojo.PojoUserOrder
+import com.velbefen.flyon.mona.followflight.viewmodel.MonaFlightSharedViewModel
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.CountDownLatch
@@ -138,5 +140,13 @@ class ADLDataManagerTest {
         }) }
         assertTrue(enrol)
         assertEquals("checking", check())
+    }
+
+    @Test
+    fun thePaxTrackPositionReachesTheFollowFlightScreens() {
+        dm.setPaxTrackPosition(2)
+        val shared = MonaFlightSharedViewModel(RuntimeEnvironment.getApplication())
+        shared.setPaxTrackLiveData(0)
+        assertEquals(2, shared.paxTrackLiveData.value)
     }
 }

@@ -78,6 +78,7 @@ class LegacyScreensTest {
 
         val detail = start(FlightDetailActivity::class.java, intent)
         assertTrue(ApiTestSetup.settle(100) { detail.findViewById<TextView>(R.id.flight_detail_flight_number).text.toString() == "AF7641" })
+        assertEquals(detail.getString(R.string.name_04d), detail.findViewById<TextView>(R.id.flight_detail_weather_text).text.toString())
         val code = intent.getStringExtra(FlightDetailActivity.ID_FLIGHT)
         detail.findViewById<View>(R.id.flight_detail_follow_wo_mona_button).performClick()
         assertEquals(code, dm.followedFlight.code)

@@ -18,6 +18,8 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup.settle
+import ch.norberen.data.managers.ModalIntent
+import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.TabNavigationManager
 import ch.norberen.viewmodel.MainFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -27,6 +29,7 @@ import com.velbefen.flyon.flightdetail.FlightDetailModal
 import com.velbefen.flyon.flights.flightslist.FlightsFragment
 import com.velbefen.flyon.flightsearch.FlightSearchModal
 import com.velbefen.flyon.home.HomeFragment
+import com.velbefen.flyon.home.NotificationBottomSheet
 import com.velbefen.flyon.timeline.TimelineFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -101,6 +104,8 @@ class MainActivityTest {
         // A new user is asked to log in, then the follow goes on
         detail.click(R.id.follow_flight_passenger_button)
         val sheet = await<AccountBottomSheet>().apply { click(R.id.mona_connexion_button) }
+        // The account sheet opens in place of the search
+        assertTrue(find<FlightSearchModal>() == null)
         assertTrue(settle { sheet.requireView().findViewById<View>(R.id.login_email_et) != null })
         sheet.type(R.id.login_email_et, "jean.dupont@mail.test")
         sheet.type(R.id.login_password_et, "Lyon2024!")
@@ -110,6 +115,17 @@ class MainActivityTest {
         find<TimelineFragment>()!!.onFinishFollowClicked()
         settle { find<TimelineFragment>() == null }
         assertEquals(false to false, homeAndFlightTab())
+    }
+
+    @Test
+    fun theHomeBellOpensTheNewsSheetWhichCloses() {
+        activity = AppTestSetup.launch() as MainActivity
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        TabNavigationManager.setTab(MainFragment.Home())
+        settle(5)
+        find<HomeFragment>()!!.click(R.id.main_toolbar_notification_item)
+        await<NotificationBottomSheet>().dismiss()
+        assertTrue(settle { find<NotificationBottomSheet>() == null })
     }
 
     @Test

@@ -91,5 +91,7 @@ class TabsTest {
         val services = find<ServicesFragment>()!!
         assertTrue(services.view<RecyclerView>(R.id.services_theme_recycler_view).adapter!!.itemCount > 1)
         assertTrue(AppTestSetup.texts(services.view(R.id.services_container_container)).isNotEmpty())
+        // The parking theme comes first, with the stand-in's four parkings (three, then "see all")
+        assertTrue(AppTestSetup.texts(services.view(R.id.parkings_container)).contains(activity.getString(R.string.access_see_all_parking)))
     }
 }

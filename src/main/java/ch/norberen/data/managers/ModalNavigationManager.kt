@@ -15,11 +15,15 @@ object ModalNavigationManager {
 
     private val modals: List<MainModalType> get() = _modalState.value?.modals.orEmpty()
 
+    /** True while the activity applies a new stack: the sheets it closes then report a change already made. */
+    private var applying = false
+
     fun processModalIntent(intent: ModalIntent) {
         // Network callbacks arrive off the main thread: the change is handed to it.
         if (Looper.myLooper() != Looper.getMainLooper()) { Handler(Looper.getMainLooper()).post { processModalIntent(intent) }; return }
+        if (applying) return
         val current = modals
-        _modalState.value = MainModalState(
+        val next =
             when (intent) {
                 is ModalIntent.ClearAndOpen -> listOf(intent.modal)
                 is ModalIntent.AddModal -> current + intent.modal
@@ -33,7 +37,11 @@ object ModalNavigationManager {
                 ModalIntent.RefreshProfileCabModal -> current.indexOfLast { it is MainModalType.ProfileModal }
                     .let { if (it == -1) current.dropLast(1) else current.take(it + 1) }
             }
-        )
+        applying = true
+        // A new sheet at the root: the activity closes the old ones first.
+        if (next.isNotEmpty() && current.isNotEmpty() && next[0].tag() != current[0].tag()) _modalState.value = MainModalState()
+        _modalState.value = MainModalState(next)
+        applying = false
     }
 
     /** A sheet with this tag went away: it and the modals above it leave the stack. */

@@ -146,6 +146,8 @@ class ServicesFragment : MainBaseFragment(), ServicesThemeCallback, StandardServ
 
         viewModel.parkingLiveData.observe(viewLifecycleOwner) {
             parkingData = it.mapToHomeParkingData()
+            // The parkings can arrive after the parking theme is shown: its view is rebuilt with them.
+            if (viewModel.isParkingThemeSelected()) showParkingView()
         }
     }
 

@@ -1,7 +1,5 @@
 package com.velbefen.flyon.biometry_validation
 
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiLoader
@@ -9,12 +7,16 @@ import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.managers.FollowedFlightState
 import ch.norberen.data.managers.UserSettings
 import ch.norberen.data.managers.UserSettingsManager
+import com.velbefen.flyon.ADLActivity
+import com.velbefen.flyon.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
@@ -37,7 +39,7 @@ class BiometryAgentValidationViewModelTest {
     @After
     fun tearDown() = ApiTestSetup.stop(server)
 
-    /** The modal's view model polls the agent check until the agent decides; a valid decision marks the documents validated. */
+    /** The modal polls the agent check and stays open until the agent decides; a valid decision marks the documents validated and closes it. */
     @Test
     fun agentDecisionEndsThePolling() {
         val dm = ADLDataManager.getInstance()
@@ -51,15 +53,16 @@ class BiometryAgentValidationViewModelTest {
         })
         assertTrue(enrolled.await(10, TimeUnit.SECONDS))
 
-        val store = ViewModelStore()
-        val viewModel = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[BiometryAgentValidationViewModel::class.java]
-        ApiTestSetup.settle(6)
-        assertEquals(false, viewModel.validationCompleted.value)
+        val host = Robolectric.buildActivity(ADLActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val modal = BiometryAgentValidationModal.newInstance()
+        modal.show(host.supportFragmentManager, BiometryAgentValidationModal.TAG)
+        ApiTestSetup.settle(15)
+        assertTrue(modal.isAdded)
 
         agentDecides("valid")
-        ApiTestSetup.settle(60) { viewModel.validationCompleted.value == true }
-        store.clear()
-        assertEquals(true, viewModel.validationCompleted.value)
+        ApiTestSetup.settle(60) { !modal.isAdded }
+        assertFalse(modal.isAdded)
         assertTrue(UserSettingsManager.hasAgentValidatedDocuments())
     }
 

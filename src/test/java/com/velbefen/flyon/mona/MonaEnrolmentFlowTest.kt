@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
@@ -13,6 +15,8 @@ import androidx.viewpager.widget.ViewPager
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
+import ch.norberen.data.extension.encodeAsBitmap
+import com.google.zxing.BarcodeFormat
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.velbefen.flyon.ADLActivity
 import com.velbefen.flyon.R
@@ -27,6 +31,7 @@ import com.velbefen.flyon.mona.enrollment.EnrollmentBottomSheet
 import com.velbefen.flyon.mona.enrollment.fragments.MonaRootFragment
 import com.velbefen.flyon.mona.followflight.MonaCabActivity
 import com.velbefen.flyon.mona.followflight.MonaFollowFlightActivity
+import com.velbefen.flyon.profile.ProfileTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,8 +44,13 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class MonaEnrolmentFlowTest {
@@ -122,17 +132,34 @@ class MonaEnrolmentFlowTest {
         assertEquals(dm.enrollmentFlightStamp, dm.followedFlight.code)
     }
 
-    /** The finish screen marks the enrolment done and its button opens the enrolment flight's timeline as a new task. */
+    /** With biometry chosen, an image of the boarding pass follows its flight and leads to the finish screen, which marks the enrolment done and opens the timeline. */
     @Test
-    fun finishMarksTheEnrolmentAndOpensTheTimeline() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anUploadedBoardingPassLeadsToTheFinishAndTheTimeline() {
         val dm = ADLDataManager.getInstance()
-        dm.enrollmentFlightStamp = "AF7641"
-        val finish = Robolectric.buildActivity(MonaFinishActivity::class.java).setup().get()
+        ProfileTest.logIn()
+        dm.refreshFlightData(null, Date())
+        settle { dm.getFlights(Date(), "AF7643", true).isNotEmpty() }
+        dm.enrollmentFlightStamp = dm.getFlights(Date(), "AF7643", true).single().code
+        dm.setMonaBiometryChoice(true)
+        val day = Calendar.getInstance(TimeZone.getTimeZone("Europe/Zurich")).get(Calendar.DAY_OF_YEAR)
+        val cab = "M1" + "DOE/JOHN".padEnd(20) + "EABC123 LYSCDGAF 7643 " + "%03d".format(day) + "Y012A0001 100"
+        val image = ByteArrayOutputStream().also { cab.encodeAsBitmap(BarcodeFormat.AZTEC, 400, 400)!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val uri = Uri.parse("content://media/external/images/media/1")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(image.toByteArray()))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ADLActivity.PERMS)
+        val upload = Robolectric.buildActivity(MonaUploadCabActivity::class.java).setup().get()
+        upload.findViewById<android.view.View>(R.id.mona_upload_cab_upload_image_button).performClick()
+        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivity, Activity.RESULT_OK, Intent().setData(uri))
+        settle { shadowOf(upload).peekNextStartedActivity() != null }
+        assertEquals(cab, dm.followedFlight.bar_code)
+
+        val finish = next<MonaFinishActivity>(upload)
         assertTrue(dm.isMonaBiometryDone)
         finish.findViewById<android.view.View>(R.id.mona_finish_button).performClick()
         val timeline = shadowOf(finish).nextStartedActivity
         assertEquals(MonaFollowFlightActivity::class.java.name, timeline.component!!.className)
-        assertEquals("AF7641", timeline.getStringExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP))
+        assertEquals(dm.enrollmentFlightStamp, timeline.getStringExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP))
     }
 
     /** The timeline of a flight: one card per step of the user's scenario (signed out here); its ticket button opens the boarding pass. */

@@ -11,6 +11,8 @@ import com.velbefen.flyon.databinding.ItemTimelineCabPageBinding
 import com.velbefen.flyon.timeline.adapters.PageHandler
 import com.velbefen.flyon.timeline.config.TimelineListener
 import com.velbefen.flyon.timeline.config.TimelinePageType
+import com.velbefen.flyon.timeline.config.getSubtitle
+import com.velbefen.flyon.timeline.config.getTitle
 import com.velbefen.flyon.timeline.config.getWalkTime
 import com.velbefen.flyon.timeline.views.ButtonData
 import com.velbefen.flyon.timeline.views.TimelineButtonListener
@@ -28,6 +30,8 @@ class TravellerDepartureCabPage: PageHandler {
         val binding = binding as? ItemTimelineCabPageBinding ?: return
 
         val context = binding.root.context
+        binding.timelineCabTitle.text = TimelinePageType.TravellerDeparturePreparationCab.getTitle(context, flight)
+        binding.timelineCabSubtitle.text = TimelinePageType.TravellerDeparturePreparationCab.getSubtitle(context, flight)
         // Both images get an explicit visibility, so the result does not depend on how this
         // binding was left earlier.
         binding.timelineCabQrIv.isVisible = true
