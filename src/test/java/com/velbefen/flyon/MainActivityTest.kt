@@ -3,7 +3,6 @@ package com.velbefen.flyon
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -24,6 +23,7 @@ import ch.norberen.data.managers.TabNavigationManager
 import ch.norberen.viewmodel.MainFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velbefen.flyon.account.AccountBottomSheet
+import com.velbefen.flyon.account.SheetHost
 import com.velbefen.flyon.dialogs.AlertDialogFragment
 import com.velbefen.flyon.flightdetail.FlightDetailModal
 import com.velbefen.flyon.flights.flightslist.FlightsFragment
@@ -71,8 +71,7 @@ class MainActivityTest {
 
     private fun Fragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
 
-    private fun Fragment.type(id: Int, text: String) =
-        requireView().findViewById<View>(id).let { it as? EditText ?: it.findViewById<EditText>(R.id.login_edit_text) }.setText(text)
+    private fun Fragment.type(id: Int, text: String) = SheetHost.type(requireView(), id, text)
 
     /** Whether Home shows the followed-flight card (true) or the welcome card (false), and the Flight tab the timeline. */
     private fun homeAndFlightTab(): Pair<Boolean, Boolean> {

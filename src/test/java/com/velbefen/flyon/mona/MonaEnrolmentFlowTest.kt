@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
@@ -15,8 +13,6 @@ import androidx.viewpager.widget.ViewPager
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
-import ch.norberen.data.extension.encodeAsBitmap
-import com.google.zxing.BarcodeFormat
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.velbefen.flyon.ADLActivity
 import com.velbefen.flyon.R
@@ -32,6 +28,7 @@ import com.velbefen.flyon.mona.enrollment.fragments.MonaRootFragment
 import com.velbefen.flyon.mona.followflight.MonaCabActivity
 import com.velbefen.flyon.mona.followflight.MonaFollowFlightActivity
 import com.velbefen.flyon.profile.ProfileTest
+import com.velbefen.flyon.scanservice.BoardingPassCaptureTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,11 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.util.Calendar
 import java.util.Date
-import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class MonaEnrolmentFlowTest {
@@ -142,12 +135,8 @@ class MonaEnrolmentFlowTest {
         settle { dm.getFlights(Date(), "AF7643", true).isNotEmpty() }
         dm.enrollmentFlightStamp = dm.getFlights(Date(), "AF7643", true).single().code
         dm.setMonaBiometryChoice(true)
-        val day = Calendar.getInstance(TimeZone.getTimeZone("Europe/Zurich")).get(Calendar.DAY_OF_YEAR)
-        val cab = "M1" + "DOE/JOHN".padEnd(20) + "EABC123 LYSCDGAF 7643 " + "%03d".format(day) + "Y012A0001 100"
-        val image = ByteArrayOutputStream().also { cab.encodeAsBitmap(BarcodeFormat.AZTEC, 400, 400)!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val uri = Uri.parse("content://media/external/images/media/1")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(image.toByteArray()))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ADLActivity.PERMS)
+        val cab = BoardingPassCaptureTest.bcbp("AF", "7643", 0)
+        val uri = BoardingPassCaptureTest.galleryImage(cab)
         val upload = Robolectric.buildActivity(MonaUploadCabActivity::class.java).setup().get()
         upload.findViewById<android.view.View>(R.id.mona_upload_cab_upload_image_button).performClick()
         shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivity, Activity.RESULT_OK, Intent().setData(uri))

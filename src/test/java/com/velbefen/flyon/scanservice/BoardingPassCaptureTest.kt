@@ -67,21 +67,29 @@ class BoardingPassCaptureTest {
         return (modalFragment(modal) as T).also { it.show(activity.supportFragmentManager, modal.tag()); ApiTestSetup.settle(30) }
     }
 
-    /** IATA BCBP of flight [number] from [from] to [to] on the day [days] from today. */
-    private fun bcbp(carrier: String, number: String, days: Int, from: String = "LYS", to: String = "CDG"): String {
-        val day = Calendar.getInstance(TimeZone.getTimeZone("Europe/Zurich")).apply { add(Calendar.DAY_OF_YEAR, days) }
-        return "M1" + "DOE/JOHN".padEnd(20) + "E" + "ABC123 " + from + to + carrier.padEnd(3) + number.padEnd(5) +
-            day.get(Calendar.DAY_OF_YEAR).toString().padStart(3, '0') + "Y" + "012A" + "0001 100"
+    companion object {
+        /** IATA BCBP of flight [number] from [from] to [to] on the day [days] from today. */
+        fun bcbp(carrier: String, number: String, days: Int, from: String = "LYS", to: String = "CDG"): String {
+            val day = Calendar.getInstance(TimeZone.getTimeZone("Europe/Zurich")).apply { add(Calendar.DAY_OF_YEAR, days) }
+            return "M1" + "DOE/JOHN".padEnd(20) + "E" + "ABC123 " + from + to + carrier.padEnd(3) + number.padEnd(5) +
+                day.get(Calendar.DAY_OF_YEAR).toString().padStart(3, '0') + "Y" + "012A" + "0001 100"
+        }
+
+        /** An image of the boarding pass [cab] that the gallery hands back, with the permissions to read it. */
+        fun galleryImage(cab: String): Uri {
+            val image = ByteArrayOutputStream().also { cab.encodeAsBitmap(BarcodeFormat.AZTEC, 400, 400)!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val uri = Uri.parse("content://media/external/images/media/1")
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(image.toByteArray()))
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ADLActivity.PERMS)
+            return uri
+        }
     }
 
     @Test
     fun anImageOfABoardingPassFollowsItsFlightAndOpensTheSuccessSheet() {
         val cab = bcbp("AF", "7643", 1)
         // The gallery hands back an image of the boarding pass
-        val image = ByteArrayOutputStream().also { cab.encodeAsBitmap(BarcodeFormat.AZTEC, 400, 400)!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val uri = Uri.parse("content://media/external/images/media/1")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(image.toByteArray()))
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ADLActivity.PERMS)
+        val uri = galleryImage(cab)
 
         ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.ScanOrUploadCab()))
         top<UploadCabModal>().requireView().findViewById<View>(R.id.upload_cab_start_upload_button).performClick()
