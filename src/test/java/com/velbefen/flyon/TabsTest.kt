@@ -1,5 +1,7 @@
 package com.velbefen.flyon
 
+import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.norberen.data.managers.ModalIntent
 import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.TabNavigationManager
+import ch.norberen.adapter.DestinationsAdapter
 import ch.norberen.viewmodel.MainFragment
 import com.velbefen.flyon.AppTestSetup.settle
 import com.velbefen.flyon.destinations.DestinationsFiltersModal
@@ -23,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
 /** The tabs in the running app with the API stand-in. */
@@ -48,6 +52,31 @@ class TabsTest {
     private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
 
     private fun open(tab: MainFragment) = TabNavigationManager.setTab(tab).also { settle() }
+
+    @Test
+    fun eachTabShowsItsContentAboveTheBottomNavigationOnScreen() {
+        val nav = activity.findViewById<View>(R.id.main_bottom_nav)
+        for (tab in listOf(MainFragment.Home(), MainFragment.Flight(), MainFragment.Map(), MainFragment.Services, MainFragment.Destinations)) {
+            open(tab)
+            val content = activity.supportFragmentManager.fragments.single { it.id == R.id.main_nav_host_fragment && !it.isHidden }.requireView()
+            val seen = Rect().also { nav.getGlobalVisibleRect(it) }
+            assertTrue("$tab", content.isShown && content.height > 0 && nav.height > 0 && seen.height() == nav.height)
+        }
+    }
+
+    @Test
+    fun destinationsTabDrawsDestinationsAndThemesAndARowOpensItsDestination() {
+        open(MainFragment.Destinations)
+        val destinations = find<DestinationsFragment>()!!
+        val themes = destinations.view<RecyclerView>(R.id.destinations_theme_recycler_view)
+        assertTrue(themes.findViewHolderForAdapterPosition(0)!!.itemView.height > 0)
+        val list = destinations.view<RecyclerView>(R.id.destinations_recycler_view)
+        val first = (list.adapter as DestinationsAdapter).currentList[0]
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.height > 0 && AppTestSetup.texts(row).contains(first.title))
+        row.performClick()
+        assertEquals(Uri.parse(first.destinationUrl), shadowOf(activity).nextStartedActivity.data)
+    }
 
     @Test
     fun destinationsFilterNarrowsTheList() {
