@@ -4,17 +4,19 @@
  * stubs/api-server/data.json under the working dir, else from the classpath). Flights are generated per
  * day from the file's templates (times are local times of the airport's zone); statuses, gates and
  * carousels follow the current time. A departure carries as mood_cards the offers whose POI, the card's or else its
- * QR code's, is in its terminal; a card's POI stamp is replaced by the POI.
+ * QR code's, is in its terminal, and those with no POI; a card's POI stamp is replaced by the POI.
  *
  * Base URL: http://127.0.0.1:<port>/api. Parameters come from the query string and/or the body
  * (form-urlencoded or a JSON object). Every JSON answer is {success:true,...}; errors answer an HTTP
  * status >= 400 and {success:false,error,error_code}. Dates are "yyyy-MM-dd HH:mm:ss" in the JVM's zone.
  * "who" = user_session (a logged user) or, without it, device_id (an anonymous device).
- * Error codes: 666 unknown user/session, 100 unknown flight, 10 data missing, 404 not found, 400 bad value.
+ * Error codes: 666 unknown user/session, 100 unknown flight, 10 data missing, 404 not found, 400 bad value,
+ * 3002 wrong current password.
  *
  * GET  /startup               version                                   StartupLoader{migration|null}
- * GET  /app_urls                                                        AppURLsLoader{urls}
- * GET  /pages/{name}, /orders/redirect?action=&user_session=           text/html (pages of the urls)
+ * GET  /app_urls            locale                                    AppURLsLoader{urls} (/pages/{name}?locale=)
+ * GET  /pages/{name}, /orders/redirect?action=&user_session=           text/html (pages of the urls; the parkings
+ *                             page shows the stay of start_date, start_hour, start_minutes, end_date, ...)
  * GET  /flights               date=yyyy-MM-dd (default today), who      FlightLoader{flights} (departures + arrivals)
  * GET  /flights/search        query, date, departure=1|0 (optional)     FlightLoader{flights} (number, airport, city, airline)
  * GET  /flights/flight        code, who                                 SingleFlightLoader{flight}
@@ -50,8 +52,11 @@
  * POST /inapp/cards/delete    user_session, card_id                     DefaultLoader
  * GET  /orders                user_session                              OrderSuccessLoader{orders,vouchers,subscriptions}
  * GET  /orders/legacy | /subscriptions/legacy  user_session             {orders:[PojoOrder]} | {subscriptions:[PojoSubscription]}
+ *                             (the fast-track and lounge vouchers as types coupefile and salon, QR code as base64 PNG)
  * GET  /destinations/list     locale,limit,theme[],budget[max],time[max],direct,country|continent|city,price_sorting
  *                                                                       DestinationsLoader{destinations}
+ * GET  /destinations/page     city, locale                              text/html (destination_url: the city, its
+ *                                                                       price and today's flights to it)
  * GET  /destinations/autocompletes | /destinations/themes   locale      DestinationsAutocompletesLoader | DestinationsThemesLoader
  * GET  /destinations/theme_icons  id                                    image/svg+xml (raw body)
  * POST /ratings               any fields (q1..q5, user_session, locale) DefaultLoader
@@ -216,17 +221,22 @@ public class ApiServer {
         info.add("stamp", voucher.get("stamp"));
         info.add("number", voucher.get("order_num"));
         info.add("price", item.get("base_price"));
+        info.addProperty("qr_code", qrPng(s(voucher, "qr_code_text")));
+        return info;
+    }
+
+    /** The text's QR code as a base64 PNG. */
+    private static String qrPng(String text) {
         try {
-            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(s(voucher, "qr_code_text"), com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
             for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
             java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
             javax.imageio.ImageIO.write(img, "png", png);
-            info.addProperty("qr_code", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+            return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        return info;
     }
 
     private static String s(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? null : e.getAsString(); }
@@ -358,9 +368,10 @@ public class ApiServer {
     private JsonArray offers(String terminal) {
         JsonArray out = new JsonArray();
         for (JsonElement e : list("offers")) {
-            JsonObject card = e.getAsJsonObject(), poi = byKey(list("pois"), "stamp", s(card.has("poi") ? card : card.getAsJsonObject("qr"), "poi"));
-            if (poi == null || !terminal.equals(s(poi, "terminal"))) continue;
-            if (poi.has("times")) poi.addProperty("times", poi.get("times").toString());
+            JsonObject card = e.getAsJsonObject(), link = card.has("poi") ? card : card.getAsJsonObject("qr");
+            JsonObject poi = link == null ? null : byKey(list("pois"), "stamp", s(link, "poi"));
+            if (link != null && (poi == null || !terminal.equals(s(poi, "terminal")))) continue;
+            if (poi != null && poi.has("times")) poi.addProperty("times", poi.get("times").toString());
             if (card.has("poi")) card.add("poi", poi);
             out.add(card);
         }
@@ -519,13 +530,16 @@ public class ApiServer {
         });
         routes.put("GET /app_urls", p -> {
             JsonObject urls = new JsonObject();
-            for (String k : data.getAsJsonObject("pages").keySet()) urls.addProperty(k, baseUrl() + "/pages/" + k);
+            // With a query string, so that the app can append its own parameters (the parking booking's "&start_date=...")
+            for (String k : data.getAsJsonObject("pages").keySet()) urls.addProperty(k, baseUrl() + "/pages/" + k + "?locale=" + p.getOrDefault("locale", "fr"));
             return ok("urls", urls);
         });
         routes.put("GET /pages", p -> {
             String title = s(data.getAsJsonObject("pages"), p.get("name"));
             if (title == null) throw new ApiError(404, 404, "Unknown page");
-            return "<html><body><h1>" + title + "</h1></body></html>";
+            String stay = p.get("start_date") == null ? "" : "<p>Du " + p.get("start_date") + " " + p.get("start_hour") + ":" + p.get("start_minutes")
+                    + " au " + p.get("end_date") + " " + p.get("end_hour") + ":" + p.get("end_minutes") + "</p>";
+            return "<html><body><h1>" + title + "</h1>" + stay + "</body></html>";
         });
         routes.put("GET /orders/redirect", p -> {
             StringBuilder html = new StringBuilder("<html><body><h1>" + need(p, "action") + "</h1><ul>");
@@ -708,7 +722,7 @@ public class ApiServer {
         });
         routes.put("POST /users/password", p -> {
             JsonObject u = user(p);
-            if (!need(p, "current_password").equals(s(u, "password"))) throw new ApiError(403, 403, "Wrong current password");
+            if (!need(p, "current_password").equals(s(u, "password"))) throw new ApiError(403, 3002, "Wrong current password");
             u.addProperty("password", need(p, "new_password"));
             return ok();
         });
@@ -869,12 +883,14 @@ public class ApiServer {
             return ok("orders", orders);
         });
         routes.put("GET /subscriptions/legacy", p -> {
+            Map<String, String> types = Map.of("fast_track", "coupefile", "lounge", "salon");
             JsonArray subs = new JsonArray();
             for (JsonElement e : userList(p, "vouchers")) {
                 JsonObject v = e.getAsJsonObject(), sub = new JsonObject();
+                if (!types.containsKey(s(v, "type"))) continue;
                 sub.add("stamp", v.get("stamp"));
-                sub.add("qr_code", v.get("qr_code_text"));
-                sub.add("type", v.get("type"));
+                sub.addProperty("qr_code", qrPng(s(v, "qr_code_text")));
+                sub.addProperty("type", types.get(s(v, "type")));
                 subs.add(sub);
             }
             return ok("subscriptions", subs);
@@ -898,13 +914,23 @@ public class ApiServer {
                 o.add("country", country.get(locale));
                 o.add("flight_duration", dst.get("flight_duration"));
                 o.add("price", dst.get("price"));
-                o.addProperty("destination_url", baseUrl() + "/flights/search?query=" + java.net.URLEncoder.encode(s(city, "fr"), StandardCharsets.UTF_8));
+                o.addProperty("destination_url", baseUrl() + "/destinations/page?city=" + s(dst, "city") + "&locale=" + locale);
                 out.add(o);
             }
             if (p.get("price_sorting") != null) out.sort(Comparator.comparingDouble(o -> d(o, "price")));
             if ("DESC".equals(p.get("price_sorting"))) java.util.Collections.reverse(out);
             int limit = p.get("limit") == null ? out.size() : Math.min(out.size(), num(p, "limit"));
             return ok("destinations", out.subList(0, limit));
+        });
+        routes.put("GET /destinations/page", p -> {
+            String locale = "fr".equals(p.get("locale")) ? "fr" : "en";
+            JsonObject dst = byKey(data.getAsJsonArray("destinations"), "city", need(p, "city"));
+            if (dst == null) throw new ApiError(404, 404, "Unknown destination");
+            JsonObject city = byKey(data.getAsJsonArray("places"), "id", s(dst, "city")), country = byKey(data.getAsJsonArray("places"), "id", s(dst, "country"));
+            StringBuilder html = new StringBuilder("<html><body><h1>" + s(city, locale) + ", " + s(country, locale) + "</h1><p>" + s(dst, "price") + " €</p><ul>");
+            for (JsonElement e : ((JsonObject) routes.get("GET /flights/search").handle(Map.of("query", s(city, "fr"), "departure", "1"))).getAsJsonArray("flights"))
+                html.append("<li>").append(s(e.getAsJsonObject(), "flight_number")).append(" ").append(s(e.getAsJsonObject(), "timetable").substring(11, 16)).append("</li>");
+            return html.append("</ul></body></html>").toString();
         });
         routes.put("GET /destinations/autocompletes", p -> {
             String locale = "fr".equals(p.get("locale")) ? "fr" : "en";

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import apiserver.ApiServer
 import ch.norberen.data.ApiTestSetup
+import ch.norberen.ui.ADLButton
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -43,6 +44,11 @@ object AppTestSetup {
 
     /** The fragments of [fm] with those nested in them. */
     fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Clicks the view under [root] showing [text], or its nearest parent that takes the click (an ADLButton takes it on its inner layout). */
+    fun click(root: View, text: String) = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+        .let { v -> generateSequence(v) { it.parent as? View }.first { it is ADLButton || it.hasOnClickListeners() } }
+        .let { if (!it.performClick()) (it as ViewGroup).getChildAt(0).performClick() }
 
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

@@ -157,6 +157,10 @@ class LegacyScreensTest {
         assertNotNull(qr.findViewById<ImageView>(R.id.image_qr).drawable)
         qr.findViewById<View>(R.id.button_print).performClick()
         assertEquals(Intent.ACTION_CHOOSER, qr.next().action)
+        // The subscriptions list the fast-track voucher
+        account.findViewById<View>(R.id.button_subs).performClick()
+        val subs = start(SubscriptionsActivity::class.java, account.next())
+        assertTrue(subs.getString(R.string.text_coupe_file) in subs.texts() && subs.getString(R.string.empty_coupe_file) !in subs.texts())
     }
 
     @Test

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import ch.norberen.adapter.DestinationsAdapter
+import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.managers.ModalIntent
 import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.TabNavigationManager
@@ -14,6 +16,9 @@ import com.velbefen.flyon.AppTestSetup.settle
 import com.velbefen.flyon.destinations.DestinationsFiltersModal
 import com.velbefen.flyon.destinations.DestinationsFragment
 import com.velbefen.flyon.flights.flightslist.FlightsListFragment
+import com.velbefen.flyon.home.HomeFragment
+import com.velbefen.flyon.inapp.ServicesInAppProductsBottomSheetFragment
+import com.velbefen.flyon.parking_booking.ParkingBookingModal
 import com.velbefen.flyon.services.ServicesFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,6 +28,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 import java.util.Date
 
 /** The tabs in the running app with the API stand-in. */
@@ -62,6 +69,10 @@ class TabsTest {
         filters.view<View>(R.id.destinations_filters_apply_filters_button).performClick()
         settle()
         assertTrue(list.adapter!!.itemCount in 1 until all)
+        // A destination opens its page, which the stand-in serves
+        val destination = (list.adapter as DestinationsAdapter).currentList.first()
+        destinations.onDestinationClicked(destination)
+        assertTrue(URL(shadowOf(activity).nextStartedActivity.dataString).readText().contains("<h1>${destination.title}, "))
     }
 
     /** Flight numbers of the rows on screen. */
@@ -85,13 +96,29 @@ class TabsTest {
         assertEquals(listOf("KL1411"), rows.numbers())
     }
 
+    /** The texts of the open product sheets. */
+    private fun products() = AppTestSetup.fragments(activity.supportFragmentManager).filterIsInstance<ServicesInAppProductsBottomSheetFragment>()
+        .flatMap { f -> f.view?.let { AppTestSetup.texts(it) }.orEmpty() }
+
     @Test
-    fun servicesTabShowsThemesAndServices() {
+    fun servicesTabShowsThemesAndServicesAndTheLinksOfHomeAndServicesOpenTheirSheets() {
+        open(MainFragment.Home())
+        AppTestSetup.click(find<HomeFragment>()!!.requireView(), "Salons")
+        assertTrue(ApiTestSetup.settle { activity.getString(R.string.services_products_lounge_title) in products() })
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
         open(MainFragment.Services)
         val services = find<ServicesFragment>()!!
         assertTrue(services.view<RecyclerView>(R.id.services_theme_recycler_view).adapter!!.itemCount > 1)
         assertTrue(AppTestSetup.texts(services.view(R.id.services_container_container)).isNotEmpty())
         // The parking theme comes first, with the stand-in's four parkings (three, then "see all")
         assertTrue(AppTestSetup.texts(services.view(R.id.parkings_container)).contains(activity.getString(R.string.access_see_all_parking)))
+        // The access theme's tram and car items open the Rhônexpress products and the parking booking
+        AppTestSetup.click(services.view(R.id.services_theme_recycler_view), "Accès")
+        assertTrue(ApiTestSetup.settle(stepMs = 300) { "Venir en tram" in AppTestSetup.texts(services.view(R.id.services_container_container)) })
+        AppTestSetup.click(services.view(R.id.services_container_container), "Venir en tram")
+        assertTrue(ApiTestSetup.settle { activity.getString(R.string.services_products_rhonexpress_title) in products() })
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        AppTestSetup.click(services.view(R.id.services_container_container), "Venir en voiture")
+        assertTrue(ApiTestSetup.settle { find<ParkingBookingModal>()?.view != null })
     }
 }

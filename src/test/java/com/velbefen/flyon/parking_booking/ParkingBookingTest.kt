@@ -49,6 +49,8 @@ class ParkingBookingTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertTrue(intent.dataString!!.startsWith(ADLDataManager.getInstance().appURL.parkings))
+        // The stand-in serves the booking page for the chosen stay
+        assertTrue(java.net.URL(intent.dataString).readText().contains("<h1>Parkings</h1><p>Du "))
     }
 
     @Test

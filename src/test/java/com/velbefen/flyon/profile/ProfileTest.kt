@@ -32,6 +32,7 @@ import com.velbefen.flyon.profile.main.ProfileFragment
 import com.velbefen.flyon.profile.main.ProfileRow
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -90,10 +91,18 @@ class ProfileTest {
         SheetHost.settle { cities().size == 1 }
         assertEquals(listOf("Lyon"), cities())
 
-        val wrong = PasswordViewModel().apply { updateCurrentPassword("Nope2024!"); updateNewPassword("Secret34!") }
-        wrong.changePassword()
-        SheetHost.settle { wrong.hasError.value != null }
-        assertNotNull(wrong.hasError.value)
+        // A wrong current password gets the password screen's own message
+        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
+        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
+        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        host.navController.navigate(R.id.changePasswordFragment)
+        SheetHost.settle()
+        val password = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        SheetHost.type(password, R.id.password_current_et, "Nope2024!")
+        SheetHost.type(password, R.id.password_new_et, "Secret34!")
+        SheetHost.click(password, R.id.security_validate_button)
+        SheetHost.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.account_edit_password_error_text), ShadowToast.getTextOfLatestToast())
         val right = PasswordViewModel().apply { updateCurrentPassword("Lyon2024!"); updateNewPassword("Secret34!") }
         right.changePassword()
         SheetHost.settle { right.isPasswordChanged.value == true }

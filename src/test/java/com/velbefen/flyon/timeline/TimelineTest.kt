@@ -13,15 +13,16 @@ import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiLoader
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.managers.FollowFlightFlowManager
+import ch.norberen.data.managers.MainModalType
 import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.UserSettingsManager
 import ch.norberen.data.managers.modalFragment
 import ch.norberen.data.pojo.PojoFlight
-import ch.norberen.ui.ADLButton
 import ch.norberen.ui.otherservice.OtherServiceContainerView
 import ch.norberen.ui.standardservice.StandardServiceSevenContainerView
 import ch.norberen.viewmodel.LeftToolbarIconType
 import com.google.gson.JsonArray
+import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.R
 import com.velbefen.flyon.flights.FlightsRootFragment
 import com.velbefen.flyon.flights.flightslist.FlightsFragment
@@ -103,9 +104,7 @@ class TimelineTest {
     }
 
     private fun departure(i: Int) = dm.getDepartureFlights(Date())[i]
-    /** Clicks the view showing the text, or the nearest parent that takes the click. */
-    private fun View.click(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
-        .let { v -> generateSequence(v) { it.parent as? View }.first { it is ADLButton || it.hasOnClickListeners() } }.let { if (!it.performClick()) it.tap() }
+    private fun View.click(text: String) = AppTestSetup.click(this, text).also { shadowOf(Looper.getMainLooper()).idle() }
     private fun View.press() { performClick(); shadowOf(Looper.getMainLooper()).idle() }
     /** An ADLButton takes clicks on its inner layout. */
     private fun View.tap() { (this as ViewGroup).getChildAt(0).press() }
@@ -170,7 +169,7 @@ class TimelineTest {
     }
 
     @Test
-    fun offersOfThePreparationPageShowTheMoodCode() {
+    fun offersOfThePreparationPageShowTheMoodCodeAndTheAppSurvey() {
         follow(departure(0), false)
         page(TravellerDeparturePreparation).findViewById<View>(R.id.right_button).press()
         val sheet = topModal()
@@ -179,6 +178,9 @@ class TimelineTest {
         val qr = topModal()
         assertEquals("LYS-DF-20", qr.findViewById<TextView>(R.id.mood_qr_qr_code_text).text.toString())
         assertTrue(qr.findViewById<android.widget.ImageView>(R.id.mood_qr_qr_code_image).drawable != null)
+        // The card whose link is "rating" opens the app survey
+        sheet.click("Votre avis compte")
+        assertTrue(ModalNavigationManager.modalState.value!!.modals.last() is MainModalType.AppSurveyModal && topModal().isShown)
     }
 
     @Test
