@@ -12,6 +12,7 @@ import ch.norberen.ui.TextViewCustom;
 import com.velbefen.flyon.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonParser;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         // The marker tag picks the list to search and the snippet holds the stamp. Tags other than
         // these three leave the view as the previous marker set it.
         if (((String) marker.getTag()).contentEquals("type_poi")) {
-            PojoPoi pojoPoi = findPoiByStamp(marker.getSnippet());
+            PojoPoi pojoPoi = findPoiByStamp(JsonParser.parseString(marker.getSnippet()).getAsJsonObject().get("identifier").getAsString());
 
             TextViewCustom title_info = (TextViewCustom) view.findViewById(R.id.title_info);
             title_info.setText(pojoPoi.getName());
@@ -67,7 +68,7 @@ public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
             // shape is drawn.
             view.getBackground().setColorFilter(pojoPoi.getCategoryColor(context), PorterDuff.Mode.SRC_ATOP);
         } else if (((String) marker.getTag()).contentEquals("type_parking") || ((String) marker.getTag()).contentEquals("type_dropoff")) {
-            PojoParking pojoParking = findParkingByStamp(marker.getSnippet());
+            PojoParking pojoParking = findParkingByStamp(JsonParser.parseString(marker.getSnippet()).getAsJsonObject().get("identifier").getAsString());
 
             TextViewCustom title_info = (TextViewCustom) view.findViewById(R.id.title_info);
             title_info.setText(pojoParking.getName());

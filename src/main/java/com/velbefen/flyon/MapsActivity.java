@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.IndoorLevel;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonParser;
 import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermission;
 
@@ -202,7 +203,7 @@ public class MapsActivity extends ADLActivity implements OnMapReadyCallback, Goo
         // markers are built. Drop-off markers match neither branch, so clicking them does nothing.
         mMap.setOnInfoWindowClickListener(marker -> {
 
-            PojoPoi mPoi = getPojoPoiByStamp(marker.getSnippet());
+            PojoPoi mPoi = getPojoPoiByStamp(JsonParser.parseString(marker.getSnippet()).getAsJsonObject().get("identifier").getAsString());
             // POIs in the "infra" category never open a detail screen.
             boolean isValidPoi = mPoi != null && !mPoi.getCategory().equals("infra");
 

@@ -116,6 +116,9 @@ class LegacyScreensTest {
         val maps = start(MapsActivity::class.java, map)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.gun0912.tedpermission.TedPermissionActivity::class.java.name, maps.next().component!!.className)
+        // The airport's building gets the focus: the POI's info window and the markers of its level (0) show
+        val markers = maps.window.decorView.all().filter { it is ImageView && it.isShown }.map { it.contentDescription.toString() }
+        assertTrue("Paul" in maps.texts() && markers.containsAll(listOf("Paul", "Entrée T1")) && "Relay" !in markers)
         share.performClick()
         assertEquals("https://flyon.example/poi/paul", poi.next().getStringExtra(Intent.EXTRA_TEXT))
     }

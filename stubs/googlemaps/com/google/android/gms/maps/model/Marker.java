@@ -1,6 +1,10 @@
 // Stand-in for Google Maps (play-services-maps): a marker placed on a GoogleMap.
 package com.google.android.gms.maps.model;
 
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
 import com.google.android.gms.maps.GoogleMap;
 
 public final class Marker {
@@ -47,10 +51,18 @@ public final class Marker {
 
     public void setVisible(boolean visible) {
         this.visible = visible;
+        map.draw(this);
     }
 
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
+        map.draw(this);
+    }
+
+    /** Stand-in only: the icon as the map surface shows it. */
+    public Drawable getIconDrawable(Context context) {
+        if (icon == null || icon.bitmap == null && icon.resourceId == 0) return null;
+        return icon.bitmap != null ? new BitmapDrawable(context.getResources(), icon.bitmap) : context.getDrawable(icon.resourceId);
     }
 
     public void showInfoWindow() {
