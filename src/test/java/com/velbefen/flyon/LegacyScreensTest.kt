@@ -116,6 +116,9 @@ class LegacyScreensTest {
         val maps = start(MapsActivity::class.java, map)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.gun0912.tedpermission.TedPermissionActivity::class.java.name, maps.next().component!!.className)
+        // The airport's building gets the focus: the POI's info window and the markers of its level (0) show
+        val markers = maps.window.decorView.all().filter { it is ImageView && it.isShown }.map { it.contentDescription.toString() }
+        assertTrue("Paul" in maps.texts() && markers.containsAll(listOf("Paul", "Entrée T1")) && "Relay" !in markers)
         share.performClick()
         assertEquals("https://flyon.example/poi/paul", poi.next().getStringExtra(Intent.EXTRA_TEXT))
     }
@@ -157,6 +160,10 @@ class LegacyScreensTest {
         assertNotNull(qr.findViewById<ImageView>(R.id.image_qr).drawable)
         qr.findViewById<View>(R.id.button_print).performClick()
         assertEquals(Intent.ACTION_CHOOSER, qr.next().action)
+        // The subscriptions list the fast-track voucher
+        account.findViewById<View>(R.id.button_subs).performClick()
+        val subs = start(SubscriptionsActivity::class.java, account.next())
+        assertTrue(subs.getString(R.string.text_coupe_file) in subs.texts() && subs.getString(R.string.empty_coupe_file) !in subs.texts())
     }
 
     @Test
