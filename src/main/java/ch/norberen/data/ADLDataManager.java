@@ -15,6 +15,7 @@ import ch.norberen.aklibrary.networking.AkNetworkManager;
 import ch.norberen.aklibrary.networking.AkRequest;
 import ch.norberen.aklibrary.utilities.Log;
 import ch.norberen.adapter.PojoSearchSectionTypeAdapter;
+import ch.norberen.data.extension.InAppCart;
 import ch.norberen.data.extension.UserPrefix;
 import ch.norberen.data.managers.RatingData;
 import ch.norberen.data.managers.TimelineRatingManager;
@@ -768,7 +769,7 @@ public class ADLDataManager extends AkDataManager {
 
     private void cartCall(String path, HashMap<String, String> params, ApiCallback cb) {
         call(!path.equals("/inapp/cart"), path, params, ApiLoader.InAppCartSuccessLoader.class, l -> {
-            write(r -> { r.delete(PojoInAppCart.class); if (l.cart != null) r.insertOrUpdate(l.cart); });
+            if (l.cart != null) InAppCart.Companion.saveObject(l.cart); else clearCart();
             ok(l, cb);
         }, (c, l) -> ko(c, l, cb));
     }

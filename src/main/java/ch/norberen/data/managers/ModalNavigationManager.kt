@@ -18,10 +18,16 @@ object ModalNavigationManager {
     /** True while the activity applies a new stack: the sheets it closes then report a change already made. */
     private var applying = false
 
+    /** Waits in the main queue after an emptied stack: until then the sheets it closes are still in the activity. */
+    private const val EMPTIED = 1
+    private val main = Handler(Looper.getMainLooper())
+
     fun processModalIntent(intent: ModalIntent) {
         // Network callbacks arrive off the main thread: the change is handed to it.
         if (Looper.myLooper() != Looper.getMainLooper()) { Handler(Looper.getMainLooper()).post { processModalIntent(intent) }; return }
         if (applying) return
+        // A sheet opened in the same turn would be taken for the closing one with its tag: it opens on the next turn.
+        if (main.hasMessages(EMPTIED) && intent != ModalIntent.DismissAllModals) { main.post { processModalIntent(intent) }; return }
         val current = modals
         val next =
             when (intent) {
@@ -42,6 +48,7 @@ object ModalNavigationManager {
         if (next.isNotEmpty() && current.isNotEmpty() && next[0].tag() != current[0].tag()) _modalState.value = MainModalState()
         _modalState.value = MainModalState(next)
         applying = false
+        if (next.isEmpty()) main.sendEmptyMessage(EMPTIED)
     }
 
     /** A sheet with this tag went away: it and the modals above it leave the stack. */

@@ -1,22 +1,30 @@
 package com.velbefen.flyon.inapp
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.extension.InAppCart
 import ch.norberen.data.extension.VoucherType
 import ch.norberen.data.managers.MainModalType
+import ch.norberen.data.managers.ModalIntent
+import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.ServicesInAppManager
 import ch.norberen.data.managers.ServicesInAppManager.OnProductAddedAction
 import ch.norberen.data.pojo.PojoUserInfoAddress
+import ch.norberen.data.pojo.PojoUserOrder
+import com.velbefen.flyon.AppTestSetup
+import com.velbefen.flyon.MainActivity
+import com.velbefen.flyon.R
 import com.velbefen.flyon.account.SheetHost
-import com.velbefen.flyon.inapp.paymentCardForm.InAppCardBaseViewModel
-import com.velbefen.flyon.inapp.paymentCardForm.InAppPaymentData
+import com.velbefen.flyon.home.HomeFragment
+import com.velbefen.flyon.inapp.paymentCardForm.CustomPaymentScreenActivity
+import com.velbefen.flyon.inapp.savedCard.SavedCardsModal
 import com.velbefen.flyon.profile.ProfileTest
 import io.realm.Realm
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,19 +33,119 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
     private lateinit var server: ApiServer
-    @Before fun setUp() { server = ApiTestSetup.start(); ProfileTest.logIn() }
+    @Before fun setUp() {
+        server = ApiTestSetup.start()
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        ServicesInAppManager.resetNavigation()
+        ProfileTest.logIn()
+    }
     @After fun tearDown() = ApiTestSetup.stop(server)
 
     private fun quantity() = InAppCart.current?.items?.first()?.quantity
 
+    private lateinit var main: MainActivity
+
+    /** The screen or sheet of type T that the user sees on the main screen. */
+    private inline fun <reified T : Fragment> shown(): T? =
+        AppTestSetup.fragments(main.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view?.isShown == true }
+
+    /** Row [i] of a sheet's list, laid out at the screen's size (the list gets no height in the sheet's layout yet). */
+    private fun RecyclerView.row(i: Int): View {
+        val (w, h) = main.window.decorView.run { width to height }
+        measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
+        layout(0, 0, w, h)
+        return getChildAt(i)
+    }
+
+    /** Taps an ADLButton, whose inner view takes the tap. */
+    private fun View.tap(id: Int) { findViewById<ViewGroup>(id).getChildAt(0).performClick(); SheetHost.settle() }
+
+    /** The main screen with the Coupe-file in the cart, a billing address and the saved cards sheet open. */
+    private fun savedCards(): View {
+        main = AppTestSetup.launch() as MainActivity
+        ServicesInAppManager.addProduct("FASTTRACK", OnProductAddedAction.OPEN_CART)
+        SheetHost.settle { shown<InAppCartBottomSheetFragment>() != null }
+        ServicesInAppManager.editBillingAddress(Realm.getDefaultInstance().where(PojoUserInfoAddress::class.java).findFirst()!!)
+        SheetHost.settle { InAppCart.current?.billingAddress != null }
+        ServicesInAppManager.getPaymentSignature(null)
+        SheetHost.settle { shown<SavedCardsModal>() != null }
+        return shown<SavedCardsModal>()!!.requireView()
+    }
+
     @Test
-    fun cartCouponBillingAddressAndUnpaidPayment() {
+    fun theCartBadgeCountsTheUnitsAndARemovedLineLeavesTheCart() {
+        main = AppTestSetup.launch() as MainActivity
+        val home = shown<HomeFragment>()!!.requireView()
+        val badge = { home.findViewById<TextView>(R.id.main_toolbar_cart_badge).let { if (it.isShown) it.text.toString() else "" } }
+        // Home's Coupe-file, then the cart button of the first product
+        SheetHost.click(home, R.id.home_pif_bottom_button)
+        SheetHost.settle { shown<ServicesInAppProductsBottomSheetFragment>() != null }
+        shown<ServicesInAppProductsBottomSheetFragment>()!!.requireView()
+            .findViewById<RecyclerView>(R.id.services_in_app_products_recycler_view).row(0).tap(R.id.item_services_in_app_products_cart_button)
+        SheetHost.settle { badge() == "1" }
+        assertEquals("1", badge())
+
+        SheetHost.click(home, R.id.main_toolbar_cart_item)
+        SheetHost.settle { shown<InAppCartBottomSheetFragment>() != null }
+        val rows = shown<InAppCartBottomSheetFragment>()!!.requireView().findViewById<RecyclerView>(R.id.services_in_app_cart_items_recycler_view)
+        SheetHost.click(rows.row(0), R.id.services_in_app_cart_item_add_button)
+        SheetHost.settle { badge() == "2" }
+        assertEquals("2", badge())
+        listOf("1", "").forEach { left ->
+            SheetHost.click(rows.row(0), R.id.services_in_app_cart_item_remove_button)
+            SheetHost.settle { badge() == left }
+        }
+        assertEquals("", badge())
+        assertEquals(0, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theCardFormFlagsABadNumberKeepsPayDisabledAndShowsTheVaultsRefusal() {
+        savedCards().tap(R.id.saved_cards_add_new_card_button)
+        val form = Robolectric.buildActivity(CustomPaymentScreenActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        SheetHost.settle()
+        val root = form.window.decorView
+        val pay = root.findViewById<ViewGroup>(R.id.card_form_validate_button).getChildAt(0)
+        SheetHost.type(root, R.id.card_form_card_number_edit_text, "4111 1111 1111 1112")
+        SheetHost.settle()
+        assertEquals(form.getString(R.string.payment_view_field_error_number), root.findViewById<TextView>(R.id.card_form_error_container).text.toString())
+        assertEquals(0.5f, pay.alpha)
+
+        SheetHost.type(root, R.id.card_form_card_number_edit_text, "4111 1111 1111 1111")
+        SheetHost.type(root, R.id.card_form_expiration_edit_text, "12/30")
+        SheetHost.type(root, R.id.card_form_cvv_edit_text, "123")
+        SheetHost.settle()
+        assertEquals(1f, pay.alpha)
+        root.tap(R.id.card_form_validate_button)
+        assertTrue(root.findViewById<View>(R.id.card_form_error_view).isShown)
+        assertEquals("Card vault unavailable", root.findViewById<TextView>(R.id.card_form_error_body).text.toString())
+    }
+
+    @Test
+    fun aPaymentTheStandInRefusesShowsTheErrorSheetThenTheRestoredCart() {
+        val cards = savedCards()
+        val order = (ServicesInAppManager.inAppNavigation.value as InAppNavigation.SavedCards).paymentData.orderId
+        val opened = mutableListOf<MainModalType>()
+        ModalNavigationManager.modalState.observeForever { opened += it.modals }
+        val status = { Realm.getDefaultInstance().where(PojoUserOrder::class.java).equalTo("stamp", "ord-$order").findFirst()?.statusString }
+        cards.tap(R.id.saved_card_select_card_button)
+        SheetHost.settle { status() == "canceled" && ModalNavigationManager.modalState.value!!.modals.singleOrNull() is MainModalType.CartModal && shown<InAppCartBottomSheetFragment>() != null }
+        assertTrue(opened.any { it is MainModalType.InAppPaymentResultModal && !it.isSuccessful })
+        val cart = shown<InAppCartBottomSheetFragment>()
+        assertNotNull(cart)
+        assertEquals(1, cart!!.requireView().findViewById<RecyclerView>(R.id.services_in_app_cart_items_recycler_view).adapter!!.itemCount)
+        assertEquals("canceled", status())
+    }
+
+    @Test
+    fun cartCouponAndBillingAddress() {
         val activity = SheetHost.activity()
         val shop = ServicesInAppManager
         assertTrue(SheetHost.show(activity, MainModalType.InAppProductModal(VoucherType.FAST_TRACK, true)).requireView().isShown)
@@ -63,16 +171,5 @@ class ShopTest {
         shop.editBillingAddress(Realm.getDefaultInstance().where(PojoUserInfoAddress::class.java).findFirst()!!)
         SheetHost.settle { InAppCart.current?.billingAddress != null }
         assertNotNull(InAppCart.current?.billingAddress)
-        shop.getPaymentSignature(null)
-        SheetHost.settle { shop.inAppNavigation.value is InAppNavigation.SavedCards }
-        val seen = mutableListOf<InAppNavigation>()
-        CoroutineScope(Dispatchers.Unconfined).launch { shop.inAppNavigation.collect { seen += it } }
-        val data = (shop.inAppNavigation.value as InAppNavigation.SavedCards).paymentData
-        InAppCardBaseViewModel().apply { setOrderData(InAppPaymentData(data.amount, data.currency, data.orderId, "", null, data.signature)) }
-            .getPaymentRequest(RuntimeEnvironment.getApplication(), "tok-jd-visa")
-        SheetHost.settle { InAppNavigation.PaymentCompletion(false) in seen && shop.inAppNavigation.value == InAppNavigation.Cart }
-        assertEquals(listOf(InAppNavigation.PaymentCompletion(false), InAppNavigation.Cart), seen.takeLast(2))
-        assertEquals(2, quantity())
-        assertTrue(SheetHost.show(activity, MainModalType.InAppPaymentResultModal(false, false)).requireView().isShown)
     }
 }

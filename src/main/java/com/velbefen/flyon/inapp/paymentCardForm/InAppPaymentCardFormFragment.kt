@@ -111,8 +111,15 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
                         }
                     }
                 }
+                launch { observeError(this) }
+                launch { observeNextEnable() }
+                launch { observeLoading() }
+                launch { observeCardType() }
+                launch { observeEditTextFocus() }
+                launch { observeForwardUrl() }
             }
         }
+        observePaymentLoading()
     }
 
     private fun updateAmountTexts() = with(binding) {
