@@ -14,6 +14,7 @@ import com.velbefen.flyon.R
 import com.velbefen.flyon.account.SheetHost
 import com.velbefen.flyon.profile.address.AddressViewModel
 import com.velbefen.flyon.profile.booking.BookingsViewModel
+import com.velbefen.flyon.profile.information.ProfileInformationsFragment
 import com.velbefen.flyon.profile.information.ProfileInformationsViewModel
 import com.velbefen.flyon.profile.order.OrdersViewModel
 import com.velbefen.flyon.profile.password.PasswordViewModel
@@ -23,6 +24,7 @@ import io.realm.Realm
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import ch.norberen.data.managers.ModalIntent
@@ -60,7 +62,7 @@ class ProfileTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun cities() = Realm.getDefaultInstance().where(PojoUserInfoAddress::class.java).findAll().map { it.city }
 
-    @Before fun setUp() { server = ApiTestSetup.start(); logIn() }
+    @Before fun setUp() { server = ApiTestSetup.start(); ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals); logIn() }
     @After fun tearDown() = ApiTestSetup.stop(server)
 
     @Test
@@ -98,6 +100,21 @@ class ProfileTest {
         right.changePassword()
         SheetHost.settle { right.isPasswordChanged.value == true }
         assertEquals(true, right.isPasswordChanged.value)
+    }
+
+    @Test
+    fun comingBackFromInformationsListsTheProfileRowsAgain() {
+        val main = AppTestSetup.launch() as MainActivity
+        ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.AccountModal()))
+        val profile = { AppTestSetup.fragments(main.supportFragmentManager).filterIsInstance<ProfileFragment>().firstOrNull { it.view?.isShown == true } }
+        val rows = { profile()?.mBinding?.profileRecyclerView?.adapter?.itemCount ?: 0 }
+        SheetHost.settle { rows() > 0 }
+        profile()!!.handleRow(ProfileRow.Kind.INFORMATION)
+        SheetHost.settle { AppTestSetup.fragments(main.supportFragmentManager).any { it is ProfileInformationsFragment && it.view != null } }
+        // Back off the profile's navigation stack: the same profile screen gets a new view
+        AppTestSetup.fragments(main.supportFragmentManager).first { it is ProfileInformationsFragment }.findNavController().popBackStack()
+        SheetHost.settle { rows() > 0 }
+        assertTrue(rows() > 0)
     }
 
     @Test

@@ -90,9 +90,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile),
     }
 
     /**
-     * Pending vouchers are listed before confirmed ones. The first call builds the adapter and
-     * attaches it with a linear layout; later calls only pass new data. Cabs are read fresh from
-     * the view model on every call.
+     * Pending vouchers are listed before confirmed ones. The first call builds the adapter; later
+     * calls only pass new data. Each new view gets it attached with a linear layout. Cabs are read
+     * fresh from the view model on every call.
      */
     private fun updateAdapter() {
         val combined: ArrayList<PojoUserVoucherData> = ArrayList()
@@ -101,6 +101,8 @@ class ProfileFragment : Fragment(R.layout.fragment_profile),
         val cabs = viewModel.cabs
         adapter?.updateData(combined, cabs) ?: run {
             adapter = ProfileAdapter(requireContext(), this, combined, cabs)
+        }
+        if (mBinding.profileRecyclerView.adapter == null) {
             mBinding.profileRecyclerView.apply {
                 layoutManager = LinearLayoutManager(context)
                 this.adapter = this@ProfileFragment.adapter
