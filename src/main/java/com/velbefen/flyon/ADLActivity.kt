@@ -1137,6 +1137,7 @@ open class ADLActivity : AppCompatActivity() {
 	}
 
 	private fun goToNextLevel(cab: String? = null) {
+		UploadCabManager.hideProgressBar()
 		val dataManager = ADLDataManager.getInstance()
 
 		// Falls back to the followed flight when nothing was scanned, as in the enrolment path.

@@ -15,6 +15,7 @@ import ch.norberen.data.managers.FlightCabData
 import ch.norberen.data.managers.MainModalType
 import ch.norberen.data.managers.ModalIntent
 import ch.norberen.data.managers.ModalNavigationManager
+import ch.norberen.data.managers.UploadCabManager
 import ch.norberen.data.managers.UserSettingsManager
 import ch.norberen.data.managers.modalFragment
 import com.budiyev.android.codescanner.CodeScanner
@@ -103,6 +104,8 @@ class BoardingPassCaptureTest {
         assertEquals(cab, followed.bar_code)
         val success = top<UploadCabSuccessModal>()
         assertEquals(activity.getString(R.string.upload_cab_success_title), success.requireView().findViewById<TextView>(R.id.upload_success_title).text.toString())
+        // The main screen's "Envoi de la carte…" loader follows this flag
+        assertEquals(false, UploadCabManager.uploadCabLoading.value)
     }
 
     @Test
