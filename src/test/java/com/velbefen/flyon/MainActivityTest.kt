@@ -60,6 +60,7 @@ class MainActivityTest {
         val texts = AppTestSetup.texts(activity.window.decorView)
         // The security wait times per terminal come from the stand-in
         assertTrue(texts.toString(), texts.contains("Terminal 1") && texts.any { it.startsWith("Affluence entre") })
+        assertTrue(texts.toString(), "Suivre un vol" in texts)
     }
 
     private lateinit var activity: MainActivity

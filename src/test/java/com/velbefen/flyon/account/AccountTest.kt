@@ -5,12 +5,14 @@ import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.managers.MainModalType
+import ch.norberen.data.pojo.PojoUserInfo
 import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.MainActivity
 import com.velbefen.flyon.R
 import com.velbefen.flyon.account.SheetHost.click
 import com.velbefen.flyon.account.SheetHost.type
 import com.velbefen.flyon.profile.main.ProfileViewModel
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -54,6 +56,8 @@ class AccountTest {
         register(openSheet(), "alice.martin@mail.test")
         SheetHost.settle { session != null }
         assertEquals("alice.martin@mail.test", ProfileViewModel().userEmail)
+        // The phone picker starts on France: the French mobile number is taken as typed
+        assertEquals("+33612345678", Realm.getDefaultInstance().where(PojoUserInfo::class.java).findFirst()?.phone)
         ProfileViewModel().performLogout()
         SheetHost.settle { session == null }
         assertNull(session)

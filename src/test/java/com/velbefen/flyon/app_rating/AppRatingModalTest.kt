@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import ch.norberen.utils.RatingHelper
+import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +31,7 @@ class AppRatingModalTest {
         shadowOf(Looper.getMainLooper()).idle()
         val modal = activity.supportFragmentManager.findFragmentByTag(AppRatingModal.tag) as AppRatingModal
         val binding = modal.requiredBinding
+        assertEquals(listOf(activity.getString(R.string.rating_question_liked), "Non", "Oui"), AppTestSetup.texts(binding.root))
         (if (yes) binding.appRatingValidateButton else binding.appRatingNegativeButton).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

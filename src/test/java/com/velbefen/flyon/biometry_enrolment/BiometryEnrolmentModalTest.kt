@@ -10,6 +10,7 @@ import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.velbefen.flyon.ADLActivity
+import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.MainActivity
 import com.velbefen.flyon.R
 import com.velbefen.flyon.biometry.MonaScanIdActivity
@@ -48,6 +49,7 @@ class BiometryEnrolmentModalTest {
         idle()
         val modal = host.supportFragmentManager.findFragmentByTag(BiometryEnrolmentModal.TAG) as BiometryEnrolmentModal
         val consent = modal.childFragmentManager.fragments.single().requireView()
+        assertEquals(listOf(host.getString(R.string.mona_assent_text), "Continuer", "Confidentialité"), AppTestSetup.texts(consent))
         FragmentBiometryAssentBinding.bind(consent).monaAssentContinueButton.getChildAt(0).performClick()
         idle()
 

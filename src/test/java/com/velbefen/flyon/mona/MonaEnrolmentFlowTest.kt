@@ -111,6 +111,11 @@ class MonaEnrolmentFlowTest {
         social.findViewById<android.view.View>(R.id.mona_connexion_button).performClick()
         val login = next<MonaConnexionActivity>(social)
         login.findViewById<EditText>(R.id.mona_email_et).setText("jean.dupont@mail.test")
+        login.findViewById<EditText>(R.id.mona_password_et).setText("Wrong2024!")
+        login.findViewById<android.view.View>(R.id.mona_connexion_button).performClick()
+        val error = login.findViewById<android.widget.TextView>(R.id.mona_warning_login_ko)
+        assertTrue(settle { error.isShown })
+        assertEquals(login.getString(R.string.mona_error_account_connexion), error.text.toString())
         login.findViewById<EditText>(R.id.mona_password_et).setText("Lyon2024!")
         login.findViewById<android.view.View>(R.id.mona_connexion_button).performClick()
         settle { shadowOf(login).peekNextStartedActivity() != null }

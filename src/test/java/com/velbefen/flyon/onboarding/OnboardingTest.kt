@@ -39,6 +39,7 @@ class OnboardingTest {
         val activity = AppTestSetup.launch() as MainActivity
         val page = (sheet(activity) as OnboardingBottomSheet).childFragmentManager.fragments.single().requireView()
         val pages = page.findViewById<MotionLayout>(R.id.motion_layout)
+        assertTrue(AppTestSetup.texts(page).containsAll(listOf("Suivez vos vols", "Services et embarquement biométrique", "Parkings et bons plans")))
         page.findViewById<View>(R.id.pass_button).performClick()
         // Robolectric's windows do not draw: draw the pages as the clock moves, so their animation runs to the last page
         val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))

@@ -72,6 +72,9 @@ class ProfileTest {
         val order = androidx.core.os.bundleOf("orderStamp" to Realm.getDefaultInstance().where(PojoUserOrder::class.java).findFirst()!!.stamp)
         val shown = nav.graph.map { it.id }.filter { nav.navigate(it, order); SheetHost.settle(); nav.currentDestination?.id != it }
         assertEquals(emptyList<String>(), shown.map { sheet.resources.getResourceEntryName(it) })
+        nav.navigate(R.id.boardingPassFragment)
+        SheetHost.settle()
+        assertTrue(AppTestSetup.texts(sheet.requireView()).containsAll(listOf(sheet.getString(R.string.boarding_pass_list_empty), "Ajouter ma carte")))
     }
 
     @Test

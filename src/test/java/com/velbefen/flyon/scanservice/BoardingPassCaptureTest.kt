@@ -22,6 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.velbefen.flyon.ADLActivity
+import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.R
 import com.velbefen.flyon.databinding.ModalBoardingPassBinding
 import com.velbefen.flyon.documents.BoardingPassModal
@@ -131,6 +132,7 @@ class BoardingPassCaptureTest {
         val binding = ModalBoardingPassBinding.bind(top<BoardingPassModal>().requireView())
         assertTrue((binding.modalCabQrCode.drawable as BitmapDrawable).bitmap.width > 0)
         assertTrue(binding.modalCabSeatNumber.text.contains("012A"))
+        assertEquals(listOf("Supprimer"), AppTestSetup.texts(binding.modalCabDeleteCabButton))
         binding.modalCabDeleteCabButton.getChildAt(0).performClick()
         ApiTestSetup.settle(30)
         assertNull(UserSettingsManager.getFollowedFlight(code)!!.boardingPassContent)

@@ -199,4 +199,14 @@ class TimelineTest {
         assertTrue(ApiTestSetup.settle { (pager.adapter as TimelinePagerAdapter).pages.first() == TravellerDeparturePreparation })
         assertEquals(first.code, UserSettingsManager.getSelectedFlightStamp())
     }
+
+    @Test
+    fun aPlannedFlightReadsPlannedAtItsTime() {
+        // Tomorrow's evening flight is planned whatever the hour
+        val tomorrow = Date(System.currentTimeMillis() + 24 * 3600 * 1000L)
+        dm.refreshFlightData(null, tomorrow)
+        assertTrue(ApiTestSetup.settle { dm.getFlights(tomorrow, "AZ349", true).isNotEmpty() })
+        follow(dm.getFlights(tomorrow, "AZ349", true).single(), false)
+        assertEquals("Prévu à 22:15", fragment.requireView().findViewById<TextView>(R.id.follow_flight_flight_status).text.toString())
+    }
 }
