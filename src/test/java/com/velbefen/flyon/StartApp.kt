@@ -39,10 +39,15 @@ class StartApp {
             println("== ${if (root === roots[0]) "First screen (${activity.javaClass.name})" else "Over it"}:")
             AppTestSetup.texts(root).forEach { println("   $it") }
             root.draw(Canvas(bitmap))
+            // The first launch's onboarding sheet fills the screen: the screen under it is saved on its own too
+            if (root === roots[0]) save(bitmap, "target/start-home.png")
         }
-        File("target").mkdirs()
-        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("== Saved target/start.png")
+        save(bitmap, "target/start.png")
+    }
+
+    private fun save(bitmap: Bitmap, path: String) {
+        File(path).apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== Saved $path")
     }
 
     /** Windows of the open sheets and dialogs, nested ones after their parent. */
