@@ -2,6 +2,7 @@ package com.velbefen.flyon.onboarding
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import ch.norberen.data.ADLDataManager
@@ -34,17 +35,26 @@ class OnboardingTest {
 
     private fun sheet(activity: MainActivity) = activity.supportFragmentManager.findFragmentByTag(MainModalType.Onboarding.tag())
 
+    /** Shown as a user sees it: visible, with a height, on screen. */
+    private fun seen(view: View) = view.isShown && view.alpha > 0f && view.height > 0 && view.getGlobalVisibleRect(Rect())
+
     @Test
-    fun skippingToTheLastPageAndFinishingClosesTheOnboardingForGood() {
+    fun pagesShowOneAtATimeAndFinishingOnTheLastClosesTheOnboardingForGood() {
         val activity = AppTestSetup.launch() as MainActivity
         val page = (sheet(activity) as OnboardingBottomSheet).childFragmentManager.fragments.single().requireView()
         val pages = page.findViewById<MotionLayout>(R.id.motion_layout)
-        assertTrue(AppTestSetup.texts(page).containsAll(listOf("Suivez vos vols", "Services et embarquement biométrique", "Parkings et bons plans")))
-        page.findViewById<View>(R.id.pass_button).performClick()
-        // Robolectric's windows do not draw: draw the pages as the clock moves, so their animation runs to the last page
+        assertTrue(seen(page.findViewById(R.id.ob_one_title)))
+        assertFalse(page.findViewById<View>(R.id.ob_two_title).isShown)
+        // Robolectric's windows do not draw: draw the pages as the clock moves, so their animation runs to its end
         val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        assertTrue(ApiTestSetup.settle(rounds = 10, stepMs = 100) { pages.draw(canvas); pages.progress == 1f })
-        ApiTestSetup.settle(rounds = 2)
+        val turn = { button: Int ->
+            page.findViewById<View>(button).performClick()
+            assertTrue(ApiTestSetup.settle(rounds = 10, stepMs = 100) { pages.draw(canvas); pages.progress == 1f })
+            ApiTestSetup.settle(rounds = 2)
+        }
+        turn(R.id.next_button)
+        assertTrue(seen(page.findViewById(R.id.ob_two_title)))
+        turn(R.id.pass_button)
         page.findViewById<View>(R.id.finish_button).performClick()
         ApiTestSetup.settle(rounds = 5)
         assertNull(sheet(activity))
