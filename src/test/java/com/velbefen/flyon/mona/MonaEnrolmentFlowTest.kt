@@ -110,6 +110,7 @@ class MonaEnrolmentFlowTest {
         assertFalse(ADLDataManager.getInstance().monaBiometryChoice)
         social.findViewById<android.view.View>(R.id.mona_connexion_button).performClick()
         val login = next<MonaConnexionActivity>(social)
+        assertEquals(login.getString(R.string.mona_connexion_title), login.findViewById<android.widget.TextView>(R.id.mona_connexion_title).text.toString())
         login.findViewById<EditText>(R.id.mona_email_et).setText("jean.dupont@mail.test")
         login.findViewById<EditText>(R.id.mona_password_et).setText("Wrong2024!")
         login.findViewById<android.view.View>(R.id.mona_connexion_button).performClick()

@@ -77,7 +77,10 @@ class ProfileTest {
         assertEquals(emptyList<String>(), shown.map { sheet.resources.getResourceEntryName(it) })
         nav.navigate(R.id.boardingPassFragment)
         SheetHost.settle()
-        assertTrue(AppTestSetup.texts(sheet.requireView()).containsAll(listOf(sheet.getString(R.string.boarding_pass_list_empty), "Ajouter ma carte")))
+        assertTrue(AppTestSetup.texts(sheet.requireView()).containsAll(listOf(sheet.getString(R.string.account_row_title_cabs), sheet.getString(R.string.boarding_pass_list_empty), "Ajouter ma carte")))
+        nav.navigate(R.id.addressFragment)
+        SheetHost.settle()
+        assertTrue(AppTestSetup.texts(sheet.requireView()).contains(sheet.getString(R.string.profile_form_country_title)))
     }
 
     @Test
