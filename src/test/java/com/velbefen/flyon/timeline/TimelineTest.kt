@@ -1,6 +1,7 @@
 package com.velbefen.flyon.timeline
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -22,10 +23,10 @@ import ch.norberen.ui.otherservice.OtherServiceContainerView
 import ch.norberen.ui.standardservice.StandardServiceSevenContainerView
 import ch.norberen.viewmodel.LeftToolbarIconType
 import com.google.gson.JsonArray
+import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.R
 import com.velbefen.flyon.flights.FlightsRootFragment
 import com.velbefen.flyon.flights.flightslist.FlightsFragment
-import com.velbefen.flyon.multiflights.MultiFlightModal
 import com.velbefen.flyon.timeline.adapters.TimelinePagerAdapter
 import com.velbefen.flyon.timeline.config.TimelinePageType
 import com.velbefen.flyon.timeline.config.TimelinePageType.*
@@ -33,6 +34,7 @@ import com.velbefen.flyon.timeline.extra.ExtraTabAdapter
 import com.velbefen.flyon.timeline.extra.checklist.ChecklistPreparationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,6 +128,7 @@ class TimelineTest {
         assertTrue("Carte d'embarquement" in passenger[TravellerDeparturePreparationCab]!!)
         val companion = follow(departure(1), true)
         assertEquals(listOf(CompanionAccess, CompanionFlight), companion.keys.toList())
+        assertFalse(AppTestSetup.texts(page(CompanionAccess)).any { "null" in it })
         assertTrue(companion[CompanionFlight]!!.contains(Regex("Départ (prévu )?à \\d\\d:\\d\\d")))
         val arrival = follow(dm.getArrivalsFlights(Date()).first(), false)
         assertEquals(listOf(TravellerArrivalAccess, TravellerArrivalLuggage, TravellerArrivalAirport), arrival.keys.toList())
@@ -194,8 +197,16 @@ class TimelineTest {
         follow(first, false)
         follow(departure(1), true)
         fragment.onLeftIconClicked(LeftToolbarIconType.MultiFlight)
-        topModal()
-        activity.supportFragmentManager.fragments.filterIsInstance<MultiFlightModal>().single().onMultiFlightDataClicked(first.code, false)
+        val sheet = topModal()
+        assertTrue(AppTestSetup.texts(sheet).containsAll(listOf(R.string.multi_flight_title, R.string.search_placeholder_follow_a_flight,
+            R.string.multi_flight_unfollow_all).map { activity.getString(it) }))
+        // The selected flight comes first; scrolled to, a tap in the middle of the other row selects it
+        val other = sheet.findViewById<ViewGroup>(R.id.multi_flight_container).getChildAt(1)
+        assertTrue(AppTestSetup.texts(other).contains(first.flightNumberShort))
+        val scroll = sheet.findViewById<View>(R.id.multi_flight_scroll_view).apply { scrollTo(0, other.top) }
+        val at = IntArray(2).also { other.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            sheet.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + other.width / 2f, at[1] + minOf(other.height, scroll.height) / 2f, 0))
         assertTrue(ApiTestSetup.settle { (pager.adapter as TimelinePagerAdapter).pages.first() == TravellerDeparturePreparation })
         assertEquals(first.code, UserSettingsManager.getSelectedFlightStamp())
     }

@@ -79,6 +79,7 @@ class CompanionAccessPage : PageHandler {
 
         // The walk-time text is set regardless, but it is only visible when a walk time exists.
         binding.hiddenContentView.isVisible = type.getWalkTime(flight) != null
+        binding.mffTimeTv.isVisible = binding.hiddenContentView.isVisible
         binding.mffTimeTv.text = "${type.getWalkTime(flight)} min"
     }
 }
