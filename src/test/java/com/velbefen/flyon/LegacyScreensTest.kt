@@ -16,6 +16,7 @@ import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.flexobject.FlexOrder
 import ch.norberen.data.flexobject.SearchItemFlight
+import ch.norberen.data.flexobject.SearchItemPoi
 import ch.norberen.data.managers.MainModalType
 import com.velbefen.flyon.mona.followflight.modals.BiometryProfileModal
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -32,7 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The older screens, each started with the intent its callers build, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -99,14 +102,34 @@ class LegacyScreensTest {
     }
 
     @Test
-    fun poiDetailCallsLocatesAndShares() {
-        dm.refreshPoisData(null)
-        assertTrue(ApiTestSetup.settle(100) { dm.getPoiByStamp("poi-paul") != null })
-        // Not made visible: its collapsing header is left out of layout.
-        val poi = Robolectric.buildActivity(PoiDetailActivity::class.java, Intent().putExtra("stamp_shop", "poi-paul")).create().start().resume().get()
-        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(poi.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.executePendingBindings()
-        assertTrue(poi.texts().containsAll(listOf("Paul", "Boulangerie et café.")))
-        val (call, locate, share) = poi.window.decorView.all().filter { it is ImageView && it !is android.widget.ImageButton && it.hasOnClickListeners() }
+    fun poiDetailFromSearchCallsLocatesAndShares() {
+        val search = start(SearchActivity::class.java)
+        /** Searches the POI by its name, taps its row and shows the detail, whose frames must come to an end. */
+        fun open(name: String): PoiDetailActivity {
+            search.findViewById<EditText>(R.id.search_edit_text).setText(name)
+            val list = search.findViewById<RecyclerView>(R.id.search_recycler_view)
+            val adapter = list.adapter as FlexibleAdapter<*>
+            val row = { (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? SearchItemPoi)?.mObject?.name == name } }
+            assertTrue(ApiTestSetup.settle(100) { row() != null && dm.getPoiByStamp((adapter.getItem(row()!!) as SearchItemPoi).mObject.stamp) != null })
+            list.clickRow(row()!!)
+            // Frames come only as the clock moves, so a screen that lays itself out again and again fails instead of hanging
+            ShadowChoreographer.setPaused(true)
+            val poi = start(PoiDetailActivity::class.java, search.next())
+            var frames = 0
+            poi.window.decorView.viewTreeObserver.addOnPreDrawListener { frames++; true }
+            val run = { n: Int -> repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }; frames }
+            assertEquals(run(30), run(10))
+            ShadowChoreographer.setPaused(false)
+            return poi
+        }
+        val relay = open("Relay")
+        assertTrue(AppTestSetup.texts(relay.window.decorView).containsAll(listOf("Relay", "Presse, livres et souvenirs.")))
+        val icons = { a: Activity -> a.window.decorView.all().filter { it is ImageView && it !is android.widget.ImageButton && it.hasOnClickListeners() } }
+        // Without a phone or a share link only the locate icon shows
+        assertEquals(listOf(false, true, false), icons(relay).map { it.isShown })
+        val poi = open("Paul")
+        assertTrue(AppTestSetup.texts(poi.window.decorView).containsAll(listOf("Paul", "Boulangerie et café.")))
+        val (call, locate, share) = icons(poi)
         call.performClick()
         assertEquals("+33472227070", poi.next().let { assertEquals(Intent.ACTION_DIAL, it.action); it.data!!.schemeSpecificPart })
         locate.performClick()

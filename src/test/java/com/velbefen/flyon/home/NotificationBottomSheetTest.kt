@@ -1,13 +1,17 @@
 package com.velbefen.flyon.home
 
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
+import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +36,21 @@ class NotificationBottomSheetTest {
         activity.setTheme(R.style.AppTheme)
         NotificationBottomSheet.newInstance().show(activity.supportFragmentManager, "NotificationModal")
         ApiTestSetup.settle(20)
-        val list = activity.supportFragmentManager.findFragmentByTag("NotificationModal")!!.requireView()
-            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notifications_recycler_view)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("NotificationModal")!!.requireView()
+        val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notifications_recycler_view)
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.alert_title).text.toString() }
         assertEquals(listOf("Nouvelles destinations cet été", "Travaux au terminal 1", "Mouvement social"), titles)
+        assertFalse(sheet.findViewById<View>(R.id.notifications_placeholder_title).isShown)
+    }
+
+    @Test
+    fun withoutNewsTheSheetShowsItsTitleAndPlaceholder() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        NotificationBottomSheet.newInstance().show(activity.supportFragmentManager, "NotificationModal")
+        ApiTestSetup.settle(20)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("NotificationModal")!!.requireView()
+        assertEquals(listOf(R.string.setting_notification, R.string.notifications_placeholder_title).map { activity.getString(it) }, AppTestSetup.texts(sheet))
+        assertTrue(sheet.findViewById<View>(R.id.notifications_placeholder_icon).run { isShown && height > 0 })
     }
 }
