@@ -56,14 +56,6 @@ class ShopTest {
     private inline fun <reified T : Fragment> shown(): T? =
         AppTestSetup.fragments(main.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view?.isShown == true }
 
-    /** Row [i] of a sheet's list, laid out at the screen's size (the list gets no height in the sheet's layout yet). */
-    private fun RecyclerView.row(i: Int): View {
-        val (w, h) = main.window.decorView.run { width to height }
-        measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
-        layout(0, 0, w, h)
-        return getChildAt(i)
-    }
-
     /** Taps an ADLButton, whose inner view takes the tap. */
     private fun View.tap(id: Int) { findViewById<ViewGroup>(id).getChildAt(0).performClick(); SheetHost.settle() }
 
@@ -84,22 +76,24 @@ class ShopTest {
         main = AppTestSetup.launch() as MainActivity
         val home = shown<HomeFragment>()!!.requireView()
         val badge = { home.findViewById<TextView>(R.id.main_toolbar_cart_badge).let { if (it.isShown) it.text.toString() else "" } }
-        // Home's Coupe-file, then the cart button of the first product
+        // Home's Coupe-file, a single product: its sheet's cart button
         SheetHost.click(home, R.id.home_pif_bottom_button)
         SheetHost.settle { shown<ServicesInAppProductsBottomSheetFragment>() != null }
-        shown<ServicesInAppProductsBottomSheetFragment>()!!.requireView()
-            .findViewById<RecyclerView>(R.id.services_in_app_products_recycler_view).row(0).tap(R.id.item_services_in_app_products_cart_button)
+        shown<ServicesInAppProductsBottomSheetFragment>()!!.requireView().tap(R.id.services_in_app_products_cart_button)
         SheetHost.settle { badge() == "1" }
         assertEquals("1", badge())
 
         SheetHost.click(home, R.id.main_toolbar_cart_item)
         SheetHost.settle { shown<InAppCartBottomSheetFragment>() != null }
         val rows = shown<InAppCartBottomSheetFragment>()!!.requireView().findViewById<RecyclerView>(R.id.services_in_app_cart_items_recycler_view)
-        SheetHost.click(rows.row(0), R.id.services_in_app_cart_item_add_button)
+        val row = { rows.findViewHolderForAdapterPosition(0)!!.itemView }
+        SheetHost.settle { rows.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(row().height > 0)
+        SheetHost.click(row(), R.id.services_in_app_cart_item_add_button)
         SheetHost.settle { badge() == "2" }
         assertEquals("2", badge())
         listOf("1", "").forEach { left ->
-            SheetHost.click(rows.row(0), R.id.services_in_app_cart_item_remove_button)
+            SheetHost.click(row(), R.id.services_in_app_cart_item_remove_button)
             SheetHost.settle { badge() == left }
         }
         assertEquals("", badge())

@@ -122,8 +122,9 @@ class ProfileTest {
         SheetHost.settle { AppTestSetup.fragments(main.supportFragmentManager).any { it is ProfileInformationsFragment && it.view != null } }
         // Back off the profile's navigation stack: the same profile screen gets a new view
         AppTestSetup.fragments(main.supportFragmentManager).first { it is ProfileInformationsFragment }.findNavController().popBackStack()
-        SheetHost.settle { rows() > 0 }
-        assertTrue(rows() > 0)
+        val row = { profile()?.mBinding?.profileRecyclerView?.findViewHolderForAdapterPosition(0)?.itemView?.height ?: 0 }
+        SheetHost.settle { row() > 0 }
+        assertTrue(row() > 0)
     }
 
     @Test
