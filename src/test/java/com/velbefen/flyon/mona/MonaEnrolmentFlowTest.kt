@@ -161,6 +161,9 @@ class MonaEnrolmentFlowTest {
         val timeline = Robolectric.buildActivity(MonaFollowFlightActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MonaFollowFlightActivity::class.java).putExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP, code)).setup().get()
         assertEquals(MonaFlightConstants.scenarioNoConnect.size, timeline.findViewById<ViewPager>(R.id.mff_view_pager).adapter!!.count)
+        // The centred card shows its content, which sits in the hidden content that the pager fades
+        val checklist = timeline.findViewById<android.view.View>(R.id.mff_preparation_checklist_button)
+        assertTrue(checklist.isShown && generateSequence(checklist) { it.parent as? android.view.View }.any { it.id == R.id.hiddenContentView })
         timeline.findViewById<android.view.View>(R.id.mff_tickets_button).performClick()
         assertEquals(MonaCabActivity::class.java.name, shadowOf(timeline).nextStartedActivity.component!!.className)
     }
