@@ -170,6 +170,7 @@ class MonaEnrolmentFlowTest {
         // The centred card shows its content, which sits in the hidden content that the pager fades
         val checklist = timeline.findViewById<android.view.View>(R.id.mff_preparation_checklist_button)
         assertTrue(checklist.isShown && generateSequence(checklist) { it.parent as? android.view.View }.any { it.id == R.id.hiddenContentView })
+        assertEquals(timeline.getString(R.string.timeline_checklist_button), timeline.findViewById<android.widget.TextView>(R.id.mff_preparation_checklist_title).text.toString())
         timeline.findViewById<android.view.View>(R.id.mff_tickets_button).performClick()
         assertEquals(MonaCabActivity::class.java.name, shadowOf(timeline).nextStartedActivity.component!!.className)
     }
