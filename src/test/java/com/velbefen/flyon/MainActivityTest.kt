@@ -84,6 +84,8 @@ class MainActivityTest {
         settle(10)
         val home = AppTestSetup.fragments(activity.supportFragmentManager).first { it is HomeFragment && it.view?.isShown == true }.requireView()
         val card = AppTestSetup.texts(home).contains("AZ349")
+        val followCard = home.findViewById<View>(R.id.home_follow_flight_card_view)
+        assertTrue(card == (followCard.isShown && followCard.height > 0 && AppTestSetup.texts(followCard).contains("AZ349")))
         assertTrue(card != home.findViewById<View>(R.id.home_welcome_flight_button).isShown)
         assertFalse(AppTestSetup.texts(home).contains(activity.getString(R.string.home_flight_no_connection_title)))
         return card to timeline

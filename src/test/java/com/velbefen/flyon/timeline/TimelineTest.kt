@@ -116,6 +116,7 @@ class TimelineTest {
         assertEquals(listOf(TravellerDeparturePreparation, TravellerDeparturePreparationCab, TravellerDepartureAirport,
             TravellerDepartureLuggage, TravellerDepartureSecurity, TravellerDepartureFreeTime, TravellerDepartureBoarding,
             TravellerDepartureLanding, Rating), passenger.keys.toList())
+        assertTrue(page(TravellerDeparturePreparation).let { it.isShown && it.height > 0 })
         val waitTime = Regex("\\d+ - \\d+ min")
         assertTrue(passenger[TravellerDeparturePreparation]!!.contains("Checklist\nOffres"))
         assertTrue(passenger[TravellerDepartureAirport]!!.contains(waitTime) && "Parkings" in passenger[TravellerDepartureAirport]!!)
