@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import android.graphics.Rect
+import org.junit.Assert.assertTrue
 import apiserver.ApiServer
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.ui.ADLButton
@@ -56,4 +58,23 @@ object AppTestSetup {
         view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
         else -> emptyList()
     }
+
+    /**
+     * Fails unless [view] is shown with a size and lies inside its window, or inside a scrolling parent (which then
+     * lies in the window itself), as a user would need it to see or tap it.
+     */
+    fun assertOnScreen(view: View) {
+        assertTrue("$view is not shown", view.isShown)
+        assertTrue("$view is ${view.width}x${view.height} px", view.width > 0 && view.height > 0)
+        val parents = generateSequence(view.parent as? View) { it.parent as? View }
+        val scroller = parents.firstOrNull { it.canScrollVertically(1) || it.canScrollVertically(-1) || it.canScrollHorizontally(1) || it.canScrollHorizontally(-1) }
+        val shown = scroller ?: view
+        val window = Rect(0, 0, view.rootView.width, view.rootView.height)
+        val at = IntArray(2).also { shown.getLocationInWindow(it) }
+        assertTrue("$shown at ${at.toList()} (${shown.width}x${shown.height}) lies outside the window $window",
+            window.contains(Rect(at[0], at[1], at[0] + shown.width, at[1] + shown.height)))
+    }
+
+    /** Taps [view] as a user would: it must be on screen ([assertOnScreen]). */
+    fun tap(view: View) = assertOnScreen(view).let { view.performClick() }
 }
