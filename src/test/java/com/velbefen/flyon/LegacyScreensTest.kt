@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -33,12 +34,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The older screens, each started with the intent its callers build, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class LegacyScreensTest {
     private lateinit var server: ApiServer
     private val dm get() = ADLDataManager.getInstance()
@@ -60,6 +63,19 @@ class LegacyScreensTest {
     private fun Activity.texts() = window.decorView.all().filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun Activity.next(): Intent = shadowOf(this).nextStartedActivity
+
+    /** Lets a frame lay the screen out, then taps [view] as a user would (on screen, with a size). */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        AppTestSetup.tap(view)
+    }
+
+    /** The words [view] shows, once it is laid out on screen. */
+    private fun words(view: View): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        AppTestSetup.assertOnScreen(view)
+        return AppTestSetup.texts(view)
+    }
 
     /** Lays the list out tall enough for its rows, then taps one. */
     private fun RecyclerView.clickRow(position: Int) {
@@ -149,23 +165,58 @@ class LegacyScreensTest {
     @Test
     fun bookingOpensTheParkingPageOnlyFiveHoursAhead() {
         val booking = start(BookingActivity::class.java)
-        booking.findViewById<View>(R.id.button_reserve).performClick()
+        // Each date and time button shows its label and its value
+        mapOf(R.id.button_start_date to (R.string.title_text_date_start to R.id.text_date_start), R.id.button_start_time to (R.string.title_text_hour_start to R.id.text_start_time),
+            R.id.button_end_date to (R.string.title_text_date_end to R.id.text_end_date), R.id.button_end_time to (R.string.title_text_hour_end to R.id.text_end_time))
+            .forEach { (button, label) -> assertEquals(listOf(booking.getString(label.first), booking.findViewById<TextView>(label.second).text.toString()), words(booking.findViewById(button))) }
+        val reserve = booking.findViewById<View>(R.id.button_reserve)
+        assertEquals(listOf(booking.getString(R.string.title_book)), words(reserve))
+        tap(reserve)
         assertTrue(booking.next().getStringExtra("url")!!.startsWith(server.baseUrl() + "/orders/redirect?action=parkings&user_session="))
 
         // From MONA the stay starts 2 h before the flight plus 5 h: a flight in an hour is too soon.
         val soon = start(BookingActivity::class.java, Intent().putExtra("BUNDLE_EXTRA_PARKING_BOOK_FROM_MONA", true)
             .putExtra("BUNDLE_EXTRA_PARKING_BOOK_FLIGHT_DEPARTURE", System.currentTimeMillis() + 3600_000))
-        soon.findViewById<View>(R.id.button_reserve).performClick()
+        tap(soon.findViewById(R.id.button_reserve))
         assertNull(shadowOf(soon).nextStartedActivity)
         assertNotNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun shopsReadToolbarTabsListFromTheTopAndFilterByTerminal() {
+        dm.refreshPoisData(null)
+        assertTrue(ApiTestSetup.settle(100) { dm.getPoiByName("Duty Free") != null })
+        val shop = start(PoiActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PoiActivity::class.java).putExtra(PoiActivity.SHOP_TYPE, PoiActivity.SHOP))
+        val (bar, tabs, pager) = listOf(R.id.my_toolbar, R.id.shop_tabs, R.id.shop_pager).map { shop.findViewById<View>(it) }
+        // Each on screen, one under the other
+        val top = { v: View -> words(v).let { IntArray(2).also { xy -> v.getLocationInWindow(xy) }[1] } }
+        assertTrue(top(bar) + bar.height <= top(tabs) && top(tabs) + tabs.height <= top(pager))
+        // The terminal filter's T2 choice leaves the T2 shop alone in the list, whose row opens it
+        tap(shop.findViewById(R.id.action_filter))
+        val t2 = shop.popupDisplay().contentView.findViewById<View>(R.id.check_t2)
+        assertEquals(listOf("T2"), words(t2))
+        tap(t2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val rows = pager.all().filter { it.id == R.id.poi_view && it.isShown && IntArray(2).also { xy -> it.getLocationInWindow(xy) }[0] < pager.width }
+        assertEquals(listOf("Duty Free"), rows.map { AppTestSetup.texts(it).first() })
+        tap(rows.single())
+        assertEquals(dm.getPoiByName("Duty Free").stamp, shop.next().getStringExtra(PoiDetailActivity.STAMP_SHOP))
     }
 
     @Test
     fun loginListsTheOrdersWhoseETicketShowsItsQrCode() {
         val connect = start(AccountConnectActivity::class.java)
         connect.findViewById<EditText>(R.id.edit_email_adresse).setText("jean.dupont@mail.test")
-        connect.findViewById<EditText>(R.id.edit_password).setText("Lyon2024!")
-        connect.findViewById<View>(R.id.button_connect).performClick()
+        val password = connect.findViewById<EditText>(R.id.edit_password)
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+        val button = connect.findViewById<View>(R.id.button_connect)
+        assertEquals(listOf(connect.getString(R.string.setting_account_connect)), words(button))
+        // A wrong password is told
+        password.setText("Lyon2023!")
+        tap(button)
+        assertTrue(ApiTestSetup.settle(100) { connect.getString(R.string.error_account_connexion) in AppTestSetup.texts(connect.window.decorView) })
+        password.setText("Lyon2024!")
+        tap(button)
         assertTrue(ApiTestSetup.settle(100) { shadowOf(connect).peekNextStartedActivity() != null })
         val account = start(AccountActivity::class.java, connect.next())
         assertTrue(account.texts().any { it.contains("Dupont") })
@@ -181,28 +232,42 @@ class LegacyScreensTest {
         order.window.decorView.all().first { it.hasOnClickListeners() && it.findViewById<View>(R.id.title_qr) != null }.performClick()
         val qr = start(QROrderActivity::class.java, order.next())
         assertNotNull(qr.findViewById<ImageView>(R.id.image_qr).drawable)
-        qr.findViewById<View>(R.id.button_print).performClick()
+        val print = qr.findViewById<View>(R.id.button_print)
+        assertEquals(listOf(qr.getString(R.string.adl_share)), words(print))
+        tap(print)
         assertEquals(Intent.ACTION_CHOOSER, qr.next().action)
-        // The subscriptions list the fast-track voucher
-        account.findViewById<View>(R.id.button_subs).performClick()
+        // The subscriptions list the fast-track voucher, whose QR code can be shared
+        val subsButton = account.findViewById<View>(R.id.button_subs)
+        assertEquals(listOf(account.getString(R.string.account_row_title_subscriptions)), words(subsButton))
+        tap(subsButton)
         val subs = start(SubscriptionsActivity::class.java, account.next())
         assertTrue(subs.getString(R.string.text_coupe_file) in subs.texts() && subs.getString(R.string.empty_coupe_file) !in subs.texts())
+        assertEquals(listOf(subs.getString(R.string.adl_share)), words(subs.findViewById(R.id.button_print)))
     }
 
     @Test
     fun settingsOpenAccountAboutHelpAndTheMonaProfile() {
         val settings = start(SettingsActivity::class.java)
-        settings.findViewById<View>(R.id.new_settings_account_lame).performClick()
-        assertEquals(AccountConnectActivity::class.java.name, settings.next().component!!.className)
-        settings.findViewById<View>(R.id.new_settings_follow_us_lame).performClick()
-        assertEquals(AboutActivity::class.java.name, settings.next().component!!.className)
-        settings.findViewById<View>(R.id.new_settings_faq_lame).performClick()
-        assertEquals(settings.getString(R.string.faq_setting_url), settings.next().getStringExtra("url"))
+        /** Taps the row showing [word] and returns what it opens. */
+        fun row(id: Int, word: Int): Intent = settings.findViewById<View>(id).let {
+            assertEquals(listOf(settings.getString(word)), words(it))
+            tap(it)
+            settings.next()
+        }
+        assertEquals(AccountConnectActivity::class.java.name, row(R.id.new_settings_account_lame, R.string.setting_my_account).component!!.className)
+        assertEquals(AboutActivity::class.java.name, row(R.id.new_settings_follow_us_lame, R.string.about).component!!.className)
+        mapOf(R.id.new_settings_faq_lame to (R.string.FAQ to R.string.faq_setting_url),
+            R.id.new_settings_contact_lame to (R.string.account_informations_row_contact_us to R.string.contact_us_url),
+            R.id.new_settings_terms_lame to (R.string.legal_notice to R.string.url_legal_notice),
+            R.id.new_settings_cookies_lame to (R.string.settings_cookies to R.string.url_cookies_lame),
+            R.id.new_settings_privacy_policy_lame to (R.string.new_settings_privacy_policy to R.string.mona_url_personnal_data))
+            .forEach { (id, page) -> assertEquals(settings.getString(page.second), row(id, page.first).getStringExtra("url")) }
+        listOf(R.id.switch_notif_flight, R.id.switch_notif_sound_flight).forEach { assertEquals(1, words(settings.findViewById(it)).size) }
         assertEquals(View.GONE, settings.findViewById<View>(R.id.new_settings_biometry_profile_lame).visibility)
 
         dm.setMonaBiometryStatus(true)
         val mona = start(SettingsActivity::class.java)
-        mona.findViewById<View>(R.id.new_settings_biometry_profile_lame).performClick()
+        tap(mona.findViewById(R.id.new_settings_biometry_profile_lame))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(mona.supportFragmentManager.fragments.any { it is BiometryProfileModal })
     }
@@ -222,8 +287,9 @@ class LegacyScreensTest {
     fun notificationSettingsAboutAndConditions() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
         val notif = start(SettingsNotificationActivity::class.java)
-        notif.findViewById<SwitchCompat>(R.id.switch_notif_flight).performClick()
-        notif.findViewById<SwitchCompat>(R.id.switch_notif_sound_flight).performClick()
+        // Each switch says what it turns off
+        listOf(R.id.switch_notif_flight, R.id.switch_notif_sound_flight).map { notif.findViewById<SwitchCompat>(it) }
+            .forEach { assertEquals(1, words(it).size); tap(it) }
         assertFalse(prefs.getBoolean("pref_notif_flight", true) || prefs.getBoolean("pref_notif_sound_flight", true))
 
         val about = start(AboutActivity::class.java)
