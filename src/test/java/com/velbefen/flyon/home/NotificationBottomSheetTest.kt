@@ -17,8 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class NotificationBottomSheetTest {
     private lateinit var server: ApiServer
 
@@ -52,5 +54,6 @@ class NotificationBottomSheetTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag("NotificationModal")!!.requireView()
         assertEquals(listOf(R.string.setting_notification, R.string.notifications_placeholder_title).map { activity.getString(it) }, AppTestSetup.texts(sheet))
         assertTrue(sheet.findViewById<View>(R.id.notifications_placeholder_icon).run { isShown && height > 0 })
+        AppTestSetup.assertOnScreen(sheet.findViewById(R.id.notifications_close_modal_iv))
     }
 }
