@@ -30,12 +30,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
-import java.util.Date
 
 /** The tabs in the running app with the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class TabsTest {
     companion object {
         @BeforeClass @JvmStatic fun startApi() = AppTestSetup.startApi()
@@ -110,16 +111,23 @@ class TabsTest {
         val list = find<FlightsListFragment>()!!
         val rows = list.view<RecyclerView>(R.id.flights_list_recycler_view)
         assertEquals(9, rows.adapter!!.itemCount)
-        list.view<View>(R.id.flights_tab_layout_right_text).performClick()
+        val arrivals = list.view<View>(R.id.flights_list_tabs).findViewById<TextView>(R.id.flights_tab_layout_right_text)
+        assertEquals("Arrivées", arrivals.text.toString())
+        AppTestSetup.tap(arrivals)
         settle()
         assertEquals(8, rows.adapter!!.itemCount)
         list.view<TextView>(R.id.flights_list_edit_text).text = "KL1411"
         settle()
         assertEquals(listOf("KL1411"), rows.numbers())
-        list.onDayClicked(Date(System.currentTimeMillis() + 86_400_000L))
+        AppTestSetup.tap(list.view(R.id.flights_list_see_tomorrow_button))
         settle()
         assertEquals(activity.getString(R.string.flight_list_tomorrow), list.view<TextView>(R.id.flights_list_calendar_button).text)
         assertEquals(listOf("KL1411"), rows.numbers())
+        list.view<TextView>(R.id.flights_list_edit_text).text = "ZZ999"
+        settle()
+        val none = list.view<TextView>(R.id.flights_list_placeholder_title)
+        AppTestSetup.assertOnScreen(none)
+        assertEquals("Aucun vol trouvé", none.text.toString())
     }
 
     /** The texts of the open product sheets. */
