@@ -30,6 +30,7 @@ import com.velbefen.flyon.flights.flightslist.FlightsFragment
 import com.velbefen.flyon.flightsearch.FlightSearchModal
 import com.velbefen.flyon.home.HomeFragment
 import com.velbefen.flyon.home.NotificationBottomSheet
+import com.velbefen.flyon.inapp.InAppCartBottomSheetFragment
 import com.velbefen.flyon.timeline.TimelineFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -39,8 +40,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class MainActivityTest {
 
     companion object {
@@ -100,11 +103,13 @@ class MainActivityTest {
         search.type(R.id.search_modal_edit_text, "AZ349")
         val rows = search.requireView().findViewById<RecyclerView>(R.id.search_modal_recyclerview)
         assertTrue(settle { rows.childCount == 1 })
-        rows.getChildAt(0).findViewById<View>(R.id.flight_view).performClick()
+        AppTestSetup.tap(rows.getChildAt(0).findViewById(R.id.flight_view))
         val detail = await<FlightDetailModal>()
         assertTrue(settle { AppTestSetup.texts(detail.requireView()).contains("AZ349") })
+        val follow = listOf(R.id.follow_flight_passenger_button, R.id.follow_flight_companion_button).map { detail.requireView().findViewById<TextView>(it) }
+        assertEquals(listOf("Passager", "Accompagnant"), follow.map { AppTestSetup.assertOnScreen(it); it.text.toString() })
         // A new user is asked to log in, then the follow goes on
-        detail.click(R.id.follow_flight_passenger_button)
+        AppTestSetup.tap(follow[0])
         val sheet = await<AccountBottomSheet>().apply { click(R.id.mona_connexion_button) }
         // The account sheet opens in place of the search
         assertTrue(find<FlightSearchModal>() == null)
@@ -120,12 +125,19 @@ class MainActivityTest {
     }
 
     @Test
-    fun theHomeBellOpensTheNewsSheetWhichCloses() {
+    fun theHomeToolbarOpensTheAccountSheetTheCartAndTheNewsSheetWhichCloses() {
         activity = AppTestSetup.launch() as MainActivity
         ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
         TabNavigationManager.setTab(MainFragment.Home())
         settle(5)
-        find<HomeFragment>()!!.click(R.id.main_toolbar_notification_item)
+        val toolbar = find<HomeFragment>()!!.requireView()
+        AppTestSetup.tap(toolbar.findViewById(R.id.main_toolbar_account_item))
+        await<AccountBottomSheet>()
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        AppTestSetup.tap(toolbar.findViewById(R.id.main_toolbar_cart_item))
+        await<InAppCartBottomSheetFragment>()
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        AppTestSetup.tap(toolbar.findViewById(R.id.main_toolbar_notification_item))
         await<NotificationBottomSheet>().dismiss()
         assertTrue(settle { find<NotificationBottomSheet>() == null })
     }
