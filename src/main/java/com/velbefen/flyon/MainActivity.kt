@@ -434,6 +434,7 @@ class MainActivity : ADLActivity(){
         }
 
         var didSync = false
+        var shownParent: BottomSheetDialogFragment? = null
         var currentParentModal = modals.firstOrNull()?.let {
             supportFragmentManager.findFragmentByTag(it.tag()) as? BottomSheetDialogFragment
         }
@@ -441,7 +442,7 @@ class MainActivity : ADLActivity(){
         modals.forEachIndexed { index, modalToDisplay ->
             if (currentParentModal == null) {
                 didSync = true
-                presentModals(null, modals.drop(index))
+                presentModals(shownParent, modals.drop(index))
 
                 return@forEachIndexed
             } else if (currentParentModal?.tag != modalToDisplay.tag()) {
@@ -462,7 +463,8 @@ class MainActivity : ADLActivity(){
                 return@forEachIndexed
             }
 
-            (currentParentModal?.childFragmentManager?.fragments?.firstOrNull() as? BottomSheetDialogFragment).let {
+            shownParent = currentParentModal
+            (currentParentModal?.childFragmentManager?.fragments?.firstOrNull { it is BottomSheetDialogFragment } as? BottomSheetDialogFragment).let {
                 currentParentModal = it
             }
         }

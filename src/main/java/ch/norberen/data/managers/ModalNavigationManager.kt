@@ -18,7 +18,7 @@ object ModalNavigationManager {
     /** True while the activity applies a new stack: the sheets it closes then report a change already made. */
     private var applying = false
 
-    /** Waits in the main queue after an emptied stack: until then the sheets it closes are still in the activity. */
+    /** Waits in the main queue after an emptied stack or a closed sheet: until then the sheets it closes are still in the activity. */
     private const val EMPTIED = 1
     private val main = Handler(Looper.getMainLooper())
 
@@ -43,12 +43,17 @@ object ModalNavigationManager {
                 ModalIntent.RefreshProfileCabModal -> current.indexOfLast { it is MainModalType.ProfileModal }
                     .let { if (it == -1) current.dropLast(1) else current.take(it + 1) }
             }
+        // A modal that changes but keeps its tag (a scan error after another one) would leave its sheet as it was: the
+        // stack is shown without it first, and it opens on the next turn, once its old sheet has gone.
+        val stale = next.indices.firstOrNull { it < current.size && next[it] != current[it] }?.takeIf { next[it].tag() == current[it].tag() }
+        val shown = if (stale == null) next else next.take(stale)
         applying = true
         // A new sheet at the root: the activity closes the old ones first.
-        if (next.isNotEmpty() && current.isNotEmpty() && next[0].tag() != current[0].tag()) _modalState.value = MainModalState()
-        _modalState.value = MainModalState(next)
+        if (shown.isNotEmpty() && current.isNotEmpty() && shown[0].tag() != current[0].tag()) _modalState.value = MainModalState()
+        _modalState.value = MainModalState(shown)
         applying = false
-        if (next.isEmpty()) main.sendEmptyMessage(EMPTIED)
+        if (shown.isEmpty() || stale != null) main.sendEmptyMessage(EMPTIED)
+        if (stale != null) main.post { next.drop(stale).forEach { processModalIntent(ModalIntent.AddModal(it)) } }
     }
 
     /** A sheet with this tag went away: it and the modals above it leave the stack. */

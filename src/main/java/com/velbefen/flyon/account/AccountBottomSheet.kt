@@ -121,8 +121,8 @@ class AccountBottomSheet : BottomSheetDialogFragment(), AccountListener,
 	}
 
 	override fun onDismiss(dialog: DialogInterface) {
-		// The modal manager is told under MODAL_TAG before the dialog is torn down.
-		ModalNavigationManager.onDismissModalCalled(MODAL_TAG)
+		// The modal manager is told under the sheet's tag (it also shows the profile) before the dialog is torn down.
+		ModalNavigationManager.onDismissModalCalled(tag ?: MODAL_TAG)
 		super.onDismiss(dialog)
 	}
 

@@ -1,9 +1,11 @@
 package ch.norberen.data.managers
 
+import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ModalNavigationManagerTest {
@@ -35,6 +37,9 @@ class ModalNavigationManagerTest {
         open(search, scan, MainModalType.ScanCabModal)
         val again = MainModalType.ScanOrUploadCab(showSuccessModal = false)
         ModalNavigationManager.processModalIntent(ModalIntent.DismissUntilModal(again))
+        // The changed modal keeps its tag: its old sheet closes first, and it opens on the next turn
+        assertEquals(listOf(search), stack())
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(search, again), stack())
         ModalNavigationManager.processModalIntent(ModalIntent.DismissUntilModal(MainModalType.NotificationModal))
         assertEquals(listOf(search, again, MainModalType.NotificationModal), stack())

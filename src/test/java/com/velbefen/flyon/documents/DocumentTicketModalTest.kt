@@ -5,6 +5,20 @@ import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.extension.VoucherType
+import ch.norberen.data.managers.MainModalType
+import ch.norberen.data.managers.ModalIntent
+import ch.norberen.data.managers.ModalNavigationManager
+import ch.norberen.data.managers.UserSettingsManager
+import com.velbefen.flyon.AppTestSetup
+import com.velbefen.flyon.MainActivity
+import com.velbefen.flyon.databinding.FragmentProfileCabsBinding
+import com.velbefen.flyon.databinding.ModalBoardingPassBinding
+import com.velbefen.flyon.profile.ProfileTest
+import com.velbefen.flyon.profile.boardingpass.BoardingPassFragment
+import com.velbefen.flyon.profile.main.ProfileFragment
+import com.velbefen.flyon.scanservice.BoardingPassCaptureTest
+import org.robolectric.annotation.Config
+import java.util.Date
 import com.velbefen.flyon.R
 import com.velbefen.flyon.databinding.ModalDocumentTicketBinding
 import org.junit.After
@@ -41,5 +55,39 @@ class DocumentTicketModalTest {
         assertEquals(activity.getString(R.string.cut_string_card_title), binding.voucherType.text.toString())
         assertTrue(binding.voucherNumber.text.toString(), binding.voucherNumber.text.contains("1002"))
         assertTrue(binding.voucherValidity.text.isNotBlank())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun aBoardingPassDeletedFromTheProfileLeavesItsListAndItsSheetCloses() {
+        ProfileTest.logIn()
+        ADLDataManager.getInstance().setOnboardingDone()
+        val main = AppTestSetup.launch() as MainActivity
+        // The user's pass of today's AF7643, saved as a scan saves it
+        ADLDataManager.getInstance().refreshFlightData(null, Date())
+        ApiTestSetup.settle(30)
+        val code = ADLDataManager.getInstance().getFlightByFlightNumberAndDate("AF7643", Date(), true)!!.code
+        UserSettingsManager.saveBoardingPass(code, BoardingPassCaptureTest.bcbp("AF", "7643", 0))
+        ApiTestSetup.settle(20)
+        val fragments = { AppTestSetup.fragments(main.supportFragmentManager) }
+        // Account sheet, "Mes cartes d'embarquement", the pass, "Supprimer"
+        ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.AccountModal()))
+        ApiTestSetup.settle(20)
+        AppTestSetup.click(fragments().first { it is ProfileFragment && it.view?.isShown == true }.requireView(), main.getString(R.string.account_row_title_cabs))
+        ApiTestSetup.settle(20)
+        val list = FragmentProfileCabsBinding.bind(fragments().first { it is BoardingPassFragment }.requireView())
+        AppTestSetup.tap(list.tripsCabRecyclerView.getChildAt(0))
+        ApiTestSetup.settle(20)
+        val pass = ModalBoardingPassBinding.bind(fragments().filterIsInstance<BoardingPassModal>().single().requireView())
+        assertEquals(listOf("Supprimer"), AppTestSetup.texts(pass.modalCabDeleteCabButton))
+        AppTestSetup.tap(pass.modalCabDeleteCabButton.getChildAt(0))
+        ApiTestSetup.settle(20)
+        // The pass sheet is gone, and the list tells it has no pass left
+        assertTrue(fragments().none { it is BoardingPassModal })
+        assertEquals(0, list.tripsCabRecyclerView.adapter!!.itemCount)
+        AppTestSetup.assertOnScreen(list.tripsPlaceholder)
+        assertTrue(AppTestSetup.texts(list.tripsPlaceholder).contains(main.getString(R.string.boarding_pass_list_empty)))
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        ApiTestSetup.settle(5)
     }
 }

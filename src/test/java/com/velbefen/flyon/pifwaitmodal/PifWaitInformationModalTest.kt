@@ -1,6 +1,17 @@
 package com.velbefen.flyon.pifwaitmodal
 
 import androidx.appcompat.app.AppCompatActivity
+import android.view.KeyEvent
+import android.view.ViewGroup
+import ch.norberen.data.managers.ModalIntent
+import ch.norberen.data.managers.ModalNavigationManager
+import ch.norberen.ui.pifwaittime.HomePifWaitTimeItem
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.velbefen.flyon.AppTestSetup
+import com.velbefen.flyon.MainActivity
+import com.velbefen.flyon.flightsearch.FlightSearchModal
+import com.velbefen.flyon.home.HomeFragment
+import org.robolectric.annotation.Config
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
@@ -47,5 +58,28 @@ class PifWaitInformationModalTest {
         assertEquals(activity.getString(body), binding.infoBody.text.toString())
         // Without a fast track voucher, buying one is offered unless the rush is low
         assertEquals(wait.affluence != "low", binding.infoFastTrackButton.isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun closedWithBackTheSheetDoesNotComeBackUnderTheNextOne() {
+        ADLDataManager.getInstance().setOnboardingDone()
+        val main = AppTestSetup.launch() as MainActivity
+        val home = AppTestSetup.fragments(main.supportFragmentManager).first { it is HomeFragment && it.view?.isShown == true }.requireView()
+        val sheets = { AppTestSetup.fragments(main.supportFragmentManager).filterIsInstance<BottomSheetDialogFragment>().filter { it.dialog?.isShowing == true } }
+        // Home, a terminal's row: its wait-time sheet opens, and back closes it
+        val row = generateSequence(listOf(home)) { views -> views.flatMap { v -> (0 until ((v as? ViewGroup)?.childCount ?: 0)).map { (v as ViewGroup).getChildAt(it) } }.ifEmpty { null } }
+            .flatten().filterIsInstance<HomePifWaitTimeItem>().first()
+        AppTestSetup.tap(row.getChildAt(0))
+        ApiTestSetup.settle(10)
+        val dialog = (sheets().single() as PifWaitInformationModal).dialog!!
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        ApiTestSetup.settle(10)
+        // "Suivre un vol" opens the flight search alone
+        AppTestSetup.tap((home.findViewById<ViewGroup>(R.id.home_welcome_flight_button)).getChildAt(0))
+        ApiTestSetup.settle(10)
+        assertEquals(listOf(FlightSearchModal::class.java), sheets().map { it.javaClass })
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        ApiTestSetup.settle(5)
     }
 }

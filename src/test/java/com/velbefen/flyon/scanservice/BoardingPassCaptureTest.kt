@@ -7,6 +7,11 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import android.view.ViewGroup
+import ch.norberen.data.managers.TabNavigationManager
+import ch.norberen.viewmodel.MainFragment
+import com.velbefen.flyon.MainActivity
+import org.robolectric.annotation.Config
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
@@ -78,8 +83,8 @@ class BoardingPassCaptureTest {
         }
 
         /** An image of the boarding pass [cab] that the gallery hands back, with the permissions to read it. */
-        fun galleryImage(cab: String): Uri {
-            val image = ByteArrayOutputStream().also { cab.encodeAsBitmap(BarcodeFormat.AZTEC, 400, 400)!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fun galleryImage(cab: String, format: BarcodeFormat = BarcodeFormat.AZTEC): Uri {
+            val image = ByteArrayOutputStream().also { cab.encodeAsBitmap(format, 400, 400)!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
             val uri = Uri.parse("content://media/external/images/media/1")
             shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(image.toByteArray()))
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ADLActivity.PERMS)
@@ -139,5 +144,36 @@ class BoardingPassCaptureTest {
         binding.modalCabDeleteCabButton.getChildAt(0).performClick()
         ApiTestSetup.settle(30)
         assertNull(UserSettingsManager.getFollowedFlight(code)!!.boardingPassContent)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun afterRetryASecondScanErrorShowsItsOwnText() {
+        ADLDataManager.getInstance().setOnboardingDone()
+        val main = AppTestSetup.launch() as MainActivity
+        fun <T : BottomSheetDialogFragment> shown(type: Class<T>) =
+            AppTestSetup.fragments(main.supportFragmentManager).filterIsInstance(type).last { it.dialog?.isShowing == true }.requireView()
+        /** Uploads the image at [uri] from the upload sheet: the error sheet's text. */
+        fun upload(uri: Uri): String {
+            AppTestSetup.tap(shown(UploadCabModal::class.java).findViewById(R.id.upload_cab_start_upload_button))
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+            ApiTestSetup.settle(30)
+            return shown(UploadCabErrorModal::class.java).findViewById<TextView>(R.id.upload_error_subtitle).also { AppTestSetup.assertOnScreen(it) }.text.toString()
+        }
+        // Flight tab, "Ajouter ma carte", the pass of a flight that does not exist
+        TabNavigationManager.setTab(MainFragment.Flight())
+        ApiTestSetup.settle(10)
+        val add = AppTestSetup.fragments(main.supportFragmentManager).firstNotNullOf { it.view?.findViewById<ViewGroup>(R.id.flights_scan_cab_button) }
+        AppTestSetup.tap(add.getChildAt(0))
+        ApiTestSetup.settle(10)
+        assertEquals(main.getString(R.string.boarding_pass_scan_not_found), upload(galleryImage(bcbp("ZZ", "9999", 1))))
+        // "Réessayer", then a code that is no boarding pass: the sheet tells that error
+        AppTestSetup.tap(shown(UploadCabErrorModal::class.java).findViewById(R.id.upload_error_retry_button))
+        ApiTestSetup.settle(10)
+        assertEquals(main.getString(R.string.boarding_pass_scan_barcode_not_readable), upload(galleryImage("HELLO WORLD", BarcodeFormat.QR_CODE)))
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        ApiTestSetup.settle(5)
+        // The other tests of this class open sheets without this main screen
+        ModalNavigationManager.modalState.removeObservers(main)
     }
 }

@@ -62,12 +62,14 @@ class BoardingPassFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Each followed flight is paired with its cab string. The list is read once per view
-        // creation and is not reloaded in onResume.
-        flightCabs = UserSettingsManager.getAllFollowedFlightsWithCab()
+        // Each followed flight is paired with its cab string. The list is read again whenever the
+        // settings change, so a deleted boarding pass leaves it.
+        UserSettingsManager.settingsState.observe(viewLifecycleOwner) {
+            flightCabs = UserSettingsManager.getAllFollowedFlightsWithCab()
+            setupContent()
+        }
 
         // Setup and listeners
-        setupContent()
         setupListeners()
     }
 
