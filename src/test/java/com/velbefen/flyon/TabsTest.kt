@@ -1,10 +1,13 @@
 package com.velbefen.flyon
 
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +16,7 @@ import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.managers.ModalIntent
 import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.TabNavigationManager
+import ch.norberen.ui.standardservice.StandardServiceView
 import ch.norberen.viewmodel.MainFragment
 import com.velbefen.flyon.AppTestSetup.settle
 import com.velbefen.flyon.destinations.DestinationsFiltersModal
@@ -31,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.net.URL
 import java.util.Date
 
@@ -58,6 +63,16 @@ class TabsTest {
 
     private fun open(tab: MainFragment) = TabNavigationManager.setTab(tab).also { settle() }
 
+    /** Each theme chip's word, the selected one's included, stands out from the chip's background. */
+    private fun assertThemesReadable(themes: RecyclerView, chip: Int, word: Int) {
+        val chips = (0 until themes.childCount).map { themes.getChildAt(it) }
+        assertTrue(chips.any { it.isSelected })
+        for (it in chips) {
+            val background = (it.findViewById<View>(chip).background.current as GradientDrawable).color!!.defaultColor
+            assertTrue("selected: ${it.isSelected}", ColorUtils.calculateContrast(it.findViewById<TextView>(word).currentTextColor, background) > 4.5)
+        }
+    }
+
     @Test
     fun eachTabShowsItsContentAboveTheBottomNavigationOnScreen() {
         val nav = activity.findViewById<View>(R.id.main_bottom_nav)
@@ -70,11 +85,13 @@ class TabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun destinationsTabDrawsDestinationsAndThemesAndARowOpensItsDestination() {
         open(MainFragment.Destinations)
         val destinations = find<DestinationsFragment>()!!
         val themes = destinations.view<RecyclerView>(R.id.destinations_theme_recycler_view)
         assertTrue(themes.findViewHolderForAdapterPosition(0)!!.itemView.height > 0)
+        assertThemesReadable(themes, R.id.theme_button, R.id.theme_title)
         val list = destinations.view<RecyclerView>(R.id.destinations_recycler_view)
         val first = (list.adapter as DestinationsAdapter).currentList[0]
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -87,6 +104,7 @@ class TabsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun destinationsFilterNarrowsTheList() {
         open(MainFragment.Destinations)
         val destinations = find<DestinationsFragment>()!!
@@ -95,7 +113,10 @@ class TabsTest {
         destinations.view<View>(R.id.destinations_filters_icon_container).performClick()
         settle()
         val filters = find<DestinationsFiltersModal>()!!
-        filters.view<CompoundButton>(R.id.destinations_filters_direct_flight_switch).isChecked = true
+        // The switches say what they filter
+        val switches = listOf(R.id.destinations_filters_direct_flight_switch, R.id.destinations_filters_best_offers_switch).map { filters.view<CompoundButton>(it) }
+        assertEquals(listOf(R.string.destinations_direct_flight, R.string.destinations_filters_best_offers_title).map { activity.getString(it) }, switches.map { it.text.toString() })
+        AppTestSetup.tap(switches[0])
         filters.view<View>(R.id.destinations_filters_apply_filters_button).performClick()
         settle()
         assertTrue(list.adapter!!.itemCount in 1 until all)
@@ -127,6 +148,7 @@ class TabsTest {
         .flatMap { f -> f.view?.let { AppTestSetup.texts(it) }.orEmpty() }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun servicesTabShowsThemesAndServicesAndTheLinksOfHomeAndServicesOpenTheirSheets() {
         open(MainFragment.Home())
         AppTestSetup.click(find<HomeFragment>()!!.requireView(), "Salons")
@@ -138,9 +160,19 @@ class TabsTest {
         assertTrue(AppTestSetup.texts(services.view(R.id.services_container_container)).isNotEmpty())
         // The parking theme comes first, with the stand-in's four parkings (three, then "see all")
         assertTrue(AppTestSetup.texts(services.view(R.id.parkings_container)).contains(activity.getString(R.string.access_see_all_parking)))
+        // The list takes its rows' height: each parking shows its name and places
+        val parkings = services.view<RecyclerView>(R.id.home_parking_list_recyclerview)
+        assertTrue(parkings.childCount == 3 && !parkings.canScrollVertically(1))
+        for (row in (0 until 3).map(parkings::getChildAt)) for (id in listOf(R.id.parking_lame_parking_name, R.id.parking_lame_available_places)) AppTestSetup.assertOnScreen(row.findViewById(id))
+        // No blank tile stands under the services, and the selected theme's word can be read
+        fun tiles(v: View): List<View> = if (v is StandardServiceView) listOf(v) else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { tiles((v as ViewGroup).getChildAt(it)) }
+        val noBlankTile = { tiles(services.view(R.id.services_container_container)).filter { it.isShown }.all { AppTestSetup.texts(it).isNotEmpty() } }
+        assertTrue(noBlankTile())
+        assertThemesReadable(services.view(R.id.services_theme_recycler_view), R.id.service_theme_button, R.id.service_theme_title)
         // The access theme's tram and car items open the Rhônexpress products and the parking booking
         AppTestSetup.click(services.view(R.id.services_theme_recycler_view), "Accès")
         assertTrue(ApiTestSetup.settle(stepMs = 300) { "Venir en tram" in AppTestSetup.texts(services.view(R.id.services_container_container)) })
+        assertTrue(noBlankTile())
         AppTestSetup.click(services.view(R.id.services_container_container), "Venir en tram")
         assertTrue(ApiTestSetup.settle { activity.getString(R.string.services_products_rhonexpress_title) in products() })
         ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
