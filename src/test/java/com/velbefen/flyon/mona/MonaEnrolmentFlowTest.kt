@@ -15,6 +15,7 @@ import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.velbefen.flyon.ADLActivity
+import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.R
 import com.velbefen.flyon.mona.biometry.MonaScanIdActivity
 import com.velbefen.flyon.mona.connexion.MonaAssentActivity
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.Date
@@ -59,6 +61,7 @@ class MonaEnrolmentFlowTest {
 
     /** Sheet, intro, choice with biometry, sign-in, new account, consent: the camera permission enables the step to the licence check. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun withBiometryANewAccountReachesTheConsent() {
         val choice = openChoice()
         click(choice, R.id.withBiometryContinueButton)
@@ -76,7 +79,12 @@ class MonaEnrolmentFlowTest {
         assertTrue(ADLDataManager.getInstance().userSession != null)
 
         val consent = next<MonaAssentActivity>(account)
-        consent.findViewById<CheckBox>(R.id.mona_assent_checkbox).isChecked = true
+        // The sentence of what is accepted stands beside its box
+        val box = consent.findViewById<CheckBox>(R.id.mona_assent_checkbox)
+        val sentence = consent.findViewById<android.view.View>(R.id.mona_new_account_checkbox_text)
+        AppTestSetup.assertOnScreen(sentence)
+        assertTrue(sentence.parent === box.parent && sentence.left >= box.right)
+        AppTestSetup.tap(box)
         val ask = shadowOf(consent).nextStartedActivity
         assertEquals(TedPermissionActivity::class.java.name, ask.component!!.className)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
