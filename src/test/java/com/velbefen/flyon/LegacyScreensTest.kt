@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -144,6 +146,25 @@ class LegacyScreensTest {
         assertTrue("Paul" in maps.texts() && markers.containsAll(listOf("Paul", "Entrée T1")) && "Relay" !in markers)
         share.performClick()
         assertEquals("https://flyon.example/poi/paul", poi.next().getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun theMapsInfoWindowReadsAPlacesLocationAndAParkingsName() {
+        dm.refreshParkingsData(null)
+        dm.refreshPoisData(null)
+        assertTrue(ApiTestSetup.settle(100) { dm.getParkingByName("P2") != null && dm.getPoiByStamp("poi-relay") != null })
+        // A place located from its page (level 1, whose markers this map makes): its location on the second line
+        val place = start(MapsActivity::class.java, Intent().putExtra("stamp_poi", "poi-relay"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Terminal 1 - Niveau 1", place.findViewById<TextView>(R.id.desc_info).text.toString())
+        // A parking located from the search: its name stands out from its category colour
+        val parking = start(MapsActivity::class.java, Intent().putExtra("stamp_parking", "park-p2"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = parking.findViewById<TextView>(R.id.title_info)
+        AppTestSetup.assertOnScreen(title)
+        assertEquals("P2", title.text.toString())
+        assertTrue(ColorUtils.calculateContrast(title.currentTextColor, dm.getParkingByName("P2").getCategoryColor(parking)) > 4.5)
     }
 
     @Test
