@@ -135,7 +135,10 @@ class MainActivityTest {
         ADLDataManager.getInstance().setOnboardingDone()
         activity = AppTestSetup.launch() as MainActivity
         val alert = await<AlertDialogFragment>()
-        assertEquals("Mouvement social", alert.requireView().findViewById<TextView>(R.id.alert_dialog_title).text.toString())
+        val title = alert.requireView().findViewById<TextView>(R.id.alert_dialog_title)
+        assertEquals("Mouvement social", title.text.toString())
+        // The title comes before the text, on a plain background
+        assertTrue(title.bottom <= alert.requireView().findViewById<View>(R.id.alert_dialog_text).top && (title.parent as View).background != null)
         alert.click(R.id.alert_close_button)
         assertTrue(settle { find<AlertDialogFragment>() == null })
     }

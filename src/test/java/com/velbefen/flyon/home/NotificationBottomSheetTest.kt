@@ -44,6 +44,19 @@ class NotificationBottomSheetTest {
     }
 
     @Test
+    fun aNewsRowShowsItsTitleAboveItsText() {
+        ADLDataManager.getInstance().refreshNewsData(null)
+        ApiTestSetup.settle(20)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        NotificationBottomSheet.newInstance().show(activity.supportFragmentManager, "NotificationModal")
+        ApiTestSetup.settle(20)
+        val row = activity.supportFragmentManager.findFragmentByTag("NotificationModal")!!.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notifications_recycler_view).getChildAt(0)
+        assertTrue(row.findViewById<View>(R.id.alert_title).bottom <= row.findViewById<View>(R.id.alert_text).top)
+    }
+
+    @Test
     fun withoutNewsTheSheetShowsItsTitleAndPlaceholder() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
