@@ -5,15 +5,18 @@ import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.`object`.PifWaitTime
+import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.R
 import com.velbefen.flyon.databinding.ModalPifWaitBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class PifWaitInformationModalTest {
@@ -47,5 +50,25 @@ class PifWaitInformationModalTest {
         assertEquals(activity.getString(body), binding.infoBody.text.toString())
         // Without a fast track voucher, buying one is offered unless the rush is low
         assertEquals(wait.affluence != "low", binding.infoFastTrackButton.isShown)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun theSheetShowsItsTextsAndButtonsOnScreen() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        ADLDataManager.getInstance().getPifWaitTime(object : ADLDataManager.OnPifWaitTimeListener {
+            override fun onPifWaitTimeSuccess(waitTimes: List<PifWaitTime>?) {
+                PifWaitInformationModal.newInstance(waitTimes!!.first { it.affluence != "low" }).show(activity.supportFragmentManager, "PifWaitTimeDetail")
+            }
+            override fun onError(message: String) {}
+        })
+        ApiTestSetup.settle(20)
+        val binding = ModalPifWaitBinding.bind(activity.supportFragmentManager.findFragmentByTag("PifWaitTimeDetail")!!.requireView())
+        listOf(binding.infoIcon, binding.infoTitle, binding.infoSubtitle, binding.infoBody, binding.infoFastTrackButton, binding.infoBottomCloseButton)
+            .forEach(AppTestSetup::assertOnScreen)
+        AppTestSetup.tap(binding.infoCloseButton)
+        ApiTestSetup.settle(5)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("PifWaitTimeDetail"))
     }
 }

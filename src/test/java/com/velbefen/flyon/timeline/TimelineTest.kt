@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.Date
 
 /** The timeline of a followed flight, hosted as the Flight tab hosts it, against the API stand-in. */
@@ -155,6 +156,7 @@ class TimelineTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun preparationButtonsOpenTheExtrasSheetOnItsTabs() {
         dm.getAppURLs(null)
         follow(departure(0), false)
@@ -163,6 +165,9 @@ class TimelineTest {
         val sheet = topModal()
         val content = sheet.findViewById<ViewGroup>(R.id.extra_content_container)
         assertTrue(content.getChildAt(0) is ChecklistPreparationView)
+        // The checklist's luggage rows show with their words, in the sheet's scrolling content
+        for (row in listOf(R.id.checklist_preparation_luggage_id, R.id.checklist_preparation_luggage_forbidden))
+            sheet.findViewById<View>(row).let { AppTestSetup.assertOnScreen(it); assertTrue(AppTestSetup.texts(it).isNotEmpty()) }
         val tabs = sheet.findViewById<RecyclerView>(R.id.extra_tabs_layout).adapter as ExtraTabAdapter
         val shown = (1 until tabs.itemCount).map { i ->
             tabs.createViewHolder(content, 0).also { tabs.bindViewHolder(it, i) }.itemView.findViewById<View>(R.id.timeline_tab_button).press()
