@@ -20,6 +20,7 @@ import com.velbefen.flyon.R
 import com.velbefen.flyon.databinding.ModalPifWaitBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +82,25 @@ class PifWaitInformationModalTest {
         assertEquals(listOf(FlightSearchModal::class.java), sheets().map { it.javaClass })
         ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
         ApiTestSetup.settle(5)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun theSheetShowsItsTextsAndButtonsOnScreen() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.AppTheme)
+        ADLDataManager.getInstance().getPifWaitTime(object : ADLDataManager.OnPifWaitTimeListener {
+            override fun onPifWaitTimeSuccess(waitTimes: List<PifWaitTime>?) {
+                PifWaitInformationModal.newInstance(waitTimes!!.first { it.affluence != "low" }).show(activity.supportFragmentManager, "PifWaitTimeDetail")
+            }
+            override fun onError(message: String) {}
+        })
+        ApiTestSetup.settle(20)
+        val binding = ModalPifWaitBinding.bind(activity.supportFragmentManager.findFragmentByTag("PifWaitTimeDetail")!!.requireView())
+        listOf(binding.infoIcon, binding.infoTitle, binding.infoSubtitle, binding.infoBody, binding.infoFastTrackButton, binding.infoBottomCloseButton)
+            .forEach(AppTestSetup::assertOnScreen)
+        AppTestSetup.tap(binding.infoCloseButton)
+        ApiTestSetup.settle(5)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("PifWaitTimeDetail"))
     }
 }
