@@ -38,6 +38,7 @@ class PifWaitInformationModalTest {
     fun tearDown() = ApiTestSetup.stop(server)
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun theSheetExplainsTheWaitOfItsTerminal() {
         var waits: List<PifWaitTime>? = null
         ADLDataManager.getInstance().getPifWaitTime(object : ADLDataManager.OnPifWaitTimeListener {
@@ -59,6 +60,11 @@ class PifWaitInformationModalTest {
         assertEquals(activity.getString(body), binding.infoBody.text.toString())
         // Without a fast track voucher, buying one is offered unless the rush is low
         assertEquals(wait.affluence != "low", binding.infoFastTrackButton.isShown)
+        listOfNotNull(binding.infoIcon, binding.infoTitle, binding.infoSubtitle, binding.infoBody, binding.infoBottomCloseButton,
+            binding.infoFastTrackButton.takeIf { it.isShown }).forEach(AppTestSetup::assertOnScreen)
+        AppTestSetup.tap(binding.infoCloseButton)
+        ApiTestSetup.settle(5)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("PifWaitTimeDetail"))
     }
 
     @Test
@@ -82,25 +88,5 @@ class PifWaitInformationModalTest {
         assertEquals(listOf(FlightSearchModal::class.java), sheets().map { it.javaClass })
         ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
         ApiTestSetup.settle(5)
-    }
-
-    @Test
-    @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    fun theSheetShowsItsTextsAndButtonsOnScreen() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        ADLDataManager.getInstance().getPifWaitTime(object : ADLDataManager.OnPifWaitTimeListener {
-            override fun onPifWaitTimeSuccess(waitTimes: List<PifWaitTime>?) {
-                PifWaitInformationModal.newInstance(waitTimes!!.first { it.affluence != "low" }).show(activity.supportFragmentManager, "PifWaitTimeDetail")
-            }
-            override fun onError(message: String) {}
-        })
-        ApiTestSetup.settle(20)
-        val binding = ModalPifWaitBinding.bind(activity.supportFragmentManager.findFragmentByTag("PifWaitTimeDetail")!!.requireView())
-        listOf(binding.infoIcon, binding.infoTitle, binding.infoSubtitle, binding.infoBody, binding.infoFastTrackButton, binding.infoBottomCloseButton)
-            .forEach(AppTestSetup::assertOnScreen)
-        AppTestSetup.tap(binding.infoCloseButton)
-        ApiTestSetup.settle(5)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("PifWaitTimeDetail"))
     }
 }
