@@ -1,6 +1,10 @@
 package com.velbefen.flyon
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.core.content.ContextCompat
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -41,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -64,6 +69,17 @@ class MainActivityTest {
         // The security wait times per terminal come from the stand-in
         assertTrue(texts.toString(), texts.contains("Terminal 1") && texts.any { it.startsWith("Affluence entre") })
         assertTrue(texts.toString(), "Suivre un vol" in texts)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun homesWaitTimeTintLeavesTheWhitePlaceholderOfOtherViewsWhite() {
+        val activity = AppTestSetup.launch()
+        assertTrue(AppTestSetup.texts(activity.window.decorView).any { it.startsWith("Affluence entre") })
+        // Home has tinted its wait-time icons; a view that loads the shared white placeholder now still draws white
+        val pixels = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
+        ContextCompat.getDrawable(activity, R.drawable.ph_bg_white)!!.apply { setBounds(0, 0, 20, 20) }.draw(Canvas(pixels))
+        assertEquals(Integer.toHexString(Color.WHITE), Integer.toHexString(pixels.getPixel(10, 10)))
     }
 
     private lateinit var activity: MainActivity
