@@ -1,6 +1,13 @@
 package com.velbefen.flyon.account
 
+import android.content.Intent
+import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.EditText
+import ch.norberen.data.managers.ModalIntent
+import ch.norberen.data.managers.ModalNavigationManager
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
@@ -24,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class AccountTest {
     private lateinit var server: ApiServer
     @Before fun setUp() { server = ApiTestSetup.start() }
@@ -78,6 +86,10 @@ class AccountTest {
     fun refusesARegistrationWithAnEmailAlreadyUsed() {
         val sheet = openSheet()
         register(sheet, "jean.dupont@mail.test")
+        // The password field says what it takes and hides what is typed
+        val password = sheet.findViewById<EditText>(R.id.register_password_et)
+        assertEquals(sheet.context.getString(R.string.mona_connexion_password_hint), password.hint.toString())
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
         SheetHost.settle { visible(sheet, R.id.register_error_info) }
         assertTrue(visible(sheet, R.id.register_error_info))
         assertNull(session)
@@ -100,5 +112,19 @@ class AccountTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag(AccountBottomSheet.MODAL_TAG)!!.requireView()
         click(sheet, R.id.login_welcome_button)
         assertTrue(visible(sheet, R.id.mona_connexion_button) && visible(sheet, R.id.google_sign_in_button))
+    }
+
+    @Test
+    fun theWelcomePageLeadsToTheInformationPageAndItsStudioLink() {
+        ADLDataManager.getInstance().setOnboardingDone()
+        val activity = AppTestSetup.launch() as MainActivity
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.AccountModal()))
+        SheetHost.settle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(AccountBottomSheet.MODAL_TAG)!!.requireView()
+        AppTestSetup.tap(sheet.findViewById(R.id.login_welcome_legacy_button))
+        SheetHost.settle()
+        AppTestSetup.tap(sheet.findViewById(R.id.profile_settings_footer_norberen_view))
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
     }
 }
