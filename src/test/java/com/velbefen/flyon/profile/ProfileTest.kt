@@ -35,6 +35,13 @@ import com.velbefen.flyon.profile.main.ProfileRow
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.graphics.Color
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.allViews
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,8 +51,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ProfileTest {
     companion object {
         /** Logs the seed account in, as the account sheet's e-mail login does. */
@@ -73,8 +82,16 @@ class ProfileTest {
         val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
         val nav = host.navController
         val order = androidx.core.os.bundleOf("orderStamp" to Realm.getDefaultInstance().where(PojoUserOrder::class.java).findFirst()!!.stamp)
-        val shown = nav.graph.map { it.id }.filter { nav.navigate(it, order); SheetHost.settle(); nav.currentDestination?.id != it }
+        // Each screen opens, and its title bar (where it has one) names it
+        val title = { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<TextView>(R.id.modal_toolbar_title) }
+        val shown = nav.graph.map { it.id }.filter { nav.navigate(it, order); SheetHost.settle(); nav.currentDestination?.id != it || title()?.let { t -> t.text.isBlank() || !t.isShown } == true }
         assertEquals(emptyList<String>(), shown.map { sheet.resources.getResourceEntryName(it) })
+        // The orders' statuses are drawn in colours that read on white
+        nav.navigate(R.id.ordersFragment)
+        SheetHost.settle()
+        val statuses = sheet.requireView().allViews.filter { it.id == R.id.item_profile_order_status_text_view }.map { it as TextView }.toList()
+        assertEquals(listOf("En traitement", "Terminée"), statuses.map { it.text.toString() })
+        assertTrue(statuses.all { ColorUtils.calculateContrast(it.currentTextColor, Color.WHITE) >= 4.5 })
         nav.navigate(R.id.boardingPassFragment)
         SheetHost.settle()
         assertTrue(AppTestSetup.texts(sheet.requireView()).containsAll(listOf(sheet.getString(R.string.account_row_title_cabs), sheet.getString(R.string.boarding_pass_list_empty), "Ajouter ma carte")))
@@ -89,7 +106,16 @@ class ProfileTest {
         SheetHost.settle { Realm.getDefaultInstance().where(PojoUserInfo::class.java).findFirst()?.firstname == "Jeanne" }
         assertEquals("Jeanne", Realm.getDefaultInstance().where(PojoUserInfo::class.java).findFirst()?.firstname)
 
-        AddressViewModel().apply { setup(); street1 = "3 rue Neuve"; postcode = "69300"; city = "Caluire"; countryId = "FR" }.save(app)
+        // A new address typed into its form is saved by its button
+        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
+        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
+        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        host.navController.navigate(R.id.addressFragment)
+        SheetHost.settle()
+        val form = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        mapOf(R.id.profile_address_form_street1_text_view to "3 rue Neuve", R.id.profile_address_form_postcode_text_view to "69300", R.id.profile_address_form_city_text_view to "Caluire")
+            .forEach { (id, text) -> form.findViewById<View>(id).findViewById<EditText>(R.id.form_edit_text_et).setText(text) }
+        AppTestSetup.tap(form.findViewById(R.id.profile_address_form_save_button_container))
         SheetHost.settle { "Caluire" in cities() }
         val id = Realm.getDefaultInstance().where(PojoUserInfoAddress::class.java).equalTo("city", "Caluire").findFirst()!!.id
         AddressViewModel().apply { setup(id); city = "Villeurbanne" }.save(app)
@@ -100,12 +126,15 @@ class ProfileTest {
         assertEquals(listOf("Lyon"), cities())
 
         // A wrong current password gets the password screen's own message
-        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
-        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
-        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
         host.navController.navigate(R.id.changePasswordFragment)
         SheetHost.settle()
         val password = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        // Each field says which password it takes and hides what is typed
+        mapOf(R.id.password_current_et to R.string.account_edit_password_current_hint, R.id.password_new_et to R.string.account_edit_password_new_hint).forEach { (id, hint) ->
+            val field = password.findViewById<EditText>(id)
+            assertEquals(app.getString(hint), field.hint.toString())
+            assertTrue(field.transformationMethod is PasswordTransformationMethod)
+        }
         SheetHost.type(password, R.id.password_current_et, "Nope2024!")
         SheetHost.type(password, R.id.password_new_et, "Secret34!")
         SheetHost.click(password, R.id.security_validate_button)
@@ -131,6 +160,12 @@ class ProfileTest {
         val row = { profile()?.mBinding?.profileRecyclerView?.findViewHolderForAdapterPosition(0)?.itemView?.height ?: 0 }
         SheetHost.settle { row() > 0 }
         assertTrue(row() > 0)
+        // The orders' answer arriving again re-binds the rows: the status shows on the Notifications row alone
+        ADLDataManager.getInstance().getOrderSuccess(null)
+        SheetHost.settle()
+        val withStatus = profile()!!.mBinding.profileRecyclerView.allViews.filter { it.id == R.id.profile_common_row_status && it.isShown }
+            .map { (it.parent as View).findViewById<TextView>(R.id.profile_common_row_title_text_view).text.toString() }.toList()
+        assertEquals(listOf(main.getString(R.string.account_row_notifications)), withStatus)
     }
 
     @Test
@@ -160,6 +195,14 @@ class ProfileTest {
         assertEquals(1, subscriptions.value?.size)
         assertTrue(cards.cards.value.isNotEmpty())
         val voucher = runBlocking { BookingsViewModel(app).validVouchers.first().first() }
-        assertTrue(SheetHost.show(SheetHost.activity(), MainModalType.InAppProductTicketModal(voucher.stamp)).requireView().isShown)
+        // The voucher's card at the top of the profile opens its ticket
+        val activity = SheetHost.activity()
+        val profile = SheetHost.show(activity, MainModalType.AccountModal(null, false, false, false, false))
+        val card = { profile.view?.allViews?.firstOrNull { it.id == R.id.item_profile_voucher_container } }
+        SheetHost.settle { card() != null }
+        AppTestSetup.tap(card()!!)
+        val ticket = ModalNavigationManager.modalState.value!!.modals.last()
+        assertEquals(MainModalType.InAppProductTicketModal(voucher.stamp), ticket)
+        assertTrue(SheetHost.show(activity, ticket).requireView().isShown)
     }
 }

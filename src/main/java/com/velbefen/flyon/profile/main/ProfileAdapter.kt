@@ -79,7 +79,7 @@ class ProfileAdapter(
                         isVisible = true
                         text = data.getStatus(context = holder.itemView.context)
                     }
-                }
+                } else holder.binding.statusTextView.isVisible = false
                 data.rightIcon?.let {
                     holder.binding.rightIcon.apply {
                         isVisible = true
