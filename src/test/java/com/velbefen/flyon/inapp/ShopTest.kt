@@ -36,8 +36,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ShopTest {
     private lateinit var server: ApiServer
     @Before fun setUp() {
@@ -56,8 +58,8 @@ class ShopTest {
     private inline fun <reified T : Fragment> shown(): T? =
         AppTestSetup.fragments(main.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view?.isShown == true }
 
-    /** Taps an ADLButton, whose inner view takes the tap. */
-    private fun View.tap(id: Int) { findViewById<ViewGroup>(id).getChildAt(0).performClick(); SheetHost.settle() }
+    /** Taps an ADLButton, whose inner view takes the tap, as a user would: it must be on screen. */
+    private fun View.tap(id: Int) { AppTestSetup.tap(findViewById<ViewGroup>(id).getChildAt(0)); SheetHost.settle() }
 
     /** The main screen with the Coupe-file in the cart, a billing address and the saved cards sheet open. */
     private fun savedCards(): View {
@@ -89,11 +91,11 @@ class ShopTest {
         val row = { rows.findViewHolderForAdapterPosition(0)!!.itemView }
         SheetHost.settle { rows.findViewHolderForAdapterPosition(0) != null }
         assertTrue(row().height > 0)
-        SheetHost.click(row(), R.id.services_in_app_cart_item_add_button)
+        AppTestSetup.tap(row().findViewById(R.id.services_in_app_cart_item_add_button))
         SheetHost.settle { badge() == "2" }
         assertEquals("2", badge())
         listOf("1", "").forEach { left ->
-            SheetHost.click(row(), R.id.services_in_app_cart_item_remove_button)
+            AppTestSetup.tap(row().findViewById(R.id.services_in_app_cart_item_remove_button))
             SheetHost.settle { badge() == left }
         }
         assertEquals("", badge())
