@@ -36,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.net.URL
 
 /** The tabs in the running app with the API stand-in. */
@@ -118,7 +117,10 @@ class TabsTest {
         val switches = listOf(R.id.destinations_filters_direct_flight_switch, R.id.destinations_filters_best_offers_switch).map { filters.view<CompoundButton>(it) }
         assertEquals(listOf(R.string.destinations_direct_flight, R.string.destinations_filters_best_offers_title).map { activity.getString(it) }, switches.map { it.text.toString() })
         AppTestSetup.tap(switches[0])
-        filters.view<View>(R.id.destinations_filters_apply_filters_button).performClick()
+        // The apply button closes the sheet, under the filters, and applies them
+        val apply = filters.view<View>(R.id.destinations_filters_apply_filters_button)
+        assertTrue(switches.all { IntArray(2).also(it::getLocationInWindow)[1] + it.height <= IntArray(2).also(apply::getLocationInWindow)[1] })
+        AppTestSetup.tap(apply)
         settle()
         assertTrue(list.adapter!!.itemCount in 1 until all)
     }
@@ -168,10 +170,13 @@ class TabsTest {
         assertTrue(AppTestSetup.texts(services.view(R.id.services_container_container)).isNotEmpty())
         // The parking theme comes first, with the stand-in's four parkings (three, then "see all")
         assertTrue(AppTestSetup.texts(services.view(R.id.parkings_container)).contains(activity.getString(R.string.access_see_all_parking)))
-        // The list takes its rows' height: each parking shows its name and places
+        // The list takes its rows' height: each parking shows its name, then its places
         val parkings = services.view<RecyclerView>(R.id.home_parking_list_recyclerview)
         assertTrue(parkings.childCount == 3 && !parkings.canScrollVertically(1))
-        for (row in (0 until 3).map(parkings::getChildAt)) for (id in listOf(R.id.parking_lame_parking_name, R.id.parking_lame_available_places)) AppTestSetup.assertOnScreen(row.findViewById(id))
+        for (row in (0 until 3).map(parkings::getChildAt)) {
+            val (name, places) = listOf(R.id.parking_lame_parking_name, R.id.parking_lame_available_places).map { row.findViewById<View>(it).also(AppTestSetup::assertOnScreen) }
+            assertTrue(IntArray(2).also(name::getLocationInWindow)[1] + name.height <= IntArray(2).also(places::getLocationInWindow)[1])
+        }
         // No blank tile stands under the services, and the selected theme's word can be read
         fun tiles(v: View): List<View> = if (v is StandardServiceView) listOf(v) else (0 until ((v as? ViewGroup)?.childCount ?: 0)).flatMap { tiles((v as ViewGroup).getChildAt(it)) }
         val noBlankTile = { tiles(services.view(R.id.services_container_container)).filter { it.isShown }.all { AppTestSetup.texts(it).isNotEmpty() } }
