@@ -28,6 +28,7 @@ import com.velbefen.flyon.parking_booking.ParkingBookingModal
 import com.velbefen.flyon.services.ServicesFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -170,10 +171,11 @@ class TabsTest {
         assertTrue(AppTestSetup.texts(services.view(R.id.services_container_container)).isNotEmpty())
         // The parking theme comes first, with the stand-in's four parkings (three, then "see all")
         assertTrue(AppTestSetup.texts(services.view(R.id.parkings_container)).contains(activity.getString(R.string.access_see_all_parking)))
-        // The list takes its rows' height: each parking shows its name, then its places
+        // The list takes its rows' height: each parking shows its name, then its places; the drop-off "P" counts none (-1)
         val parkings = services.view<RecyclerView>(R.id.home_parking_list_recyclerview)
         assertTrue(parkings.childCount == 3 && !parkings.canScrollVertically(1))
-        for (row in (0 until 3).map(parkings::getChildAt)) {
+        assertFalse(parkings.getChildAt(0).findViewById<View>(R.id.parking_lame_available_places).isShown)
+        for (row in (1 until 3).map(parkings::getChildAt)) {
             val (name, places) = listOf(R.id.parking_lame_parking_name, R.id.parking_lame_available_places).map { row.findViewById<View>(it).also(AppTestSetup::assertOnScreen) }
             assertTrue(IntArray(2).also(name::getLocationInWindow)[1] + name.height <= IntArray(2).also(places::getLocationInWindow)[1])
         }

@@ -44,7 +44,7 @@ class HomeParkingAdapter(
             binding.parkingName.text = item.parkingName
             binding.title.text = item.parkingTitle
             binding.availablePlaces.apply {
-                isVisible = item.availablePlaces != null
+                isVisible = (item.availablePlaces ?: -1) >= 0
                 // A null count falls back to 0 only to satisfy the plurals call; the view is
                 // hidden in that case.
                 text = resources.getQuantityString(R.plurals.parking_lame_available_places, item.availablePlaces ?: 0, item.availablePlaces ?: 0)
