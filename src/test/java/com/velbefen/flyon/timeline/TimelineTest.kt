@@ -1,5 +1,7 @@
 package com.velbefen.flyon.timeline
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -7,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apiserver.ApiServer
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.Date
 
 /** The timeline of a followed flight, hosted as the Flight tab hosts it, against the API stand-in. */
@@ -157,6 +161,7 @@ class TimelineTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun preparationButtonsOpenTheExtrasSheetOnItsTabs() {
         dm.getAppURLs(null)
         follow(departure(0), false)
@@ -174,6 +179,10 @@ class TimelineTest {
             content.getChildAt(0)::class
         }
         assertEquals(listOf(StandardServiceSevenContainerView::class, StandardServiceSevenContainerView::class, OtherServiceContainerView::class), shown)
+        // The timeline's and the sheet's tabs and buttons have tinted their icons; the shared blue placeholder still draws blue
+        val pixels = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
+        ContextCompat.getDrawable(activity, R.drawable.ph_ic_blue)!!.apply { setBounds(0, 0, 20, 20) }.draw(Canvas(pixels))
+        assertEquals("ff1e88e5", Integer.toHexString(pixels.getPixel(10, 10)))
     }
 
     @Test
