@@ -69,6 +69,12 @@ class MainActivityTest {
         // The security wait times per terminal come from the stand-in
         assertTrue(texts.toString(), texts.contains("Terminal 1") && texts.any { it.startsWith("Affluence entre") })
         assertTrue(texts.toString(), "Suivre un vol" in texts)
+        // A wait-time row reads as a row: the terminal's name stands beside its rush icon, not below it
+        val icon = activity.findViewById<View>(R.id.item_pif_time_icon)
+        val terminal = activity.findViewById<View>(R.id.item_pif_time_terminal)
+        listOf(icon, terminal).forEach { AppTestSetup.assertOnScreen(it) }
+        val (i, t) = listOf(icon, terminal).map { IntArray(2).also { at -> it.getLocationInWindow(at) } }
+        assertTrue("icon at ${i.toList()}, terminal at ${t.toList()}", t[0] >= i[0] + icon.width && t[1] < i[1] + icon.height)
     }
 
     @Test
