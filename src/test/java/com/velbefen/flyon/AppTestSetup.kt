@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
+import androidx.core.content.ContextCompat
 import org.junit.Assert.assertTrue
 import apiserver.ApiServer
 import ch.norberen.data.ApiTestSetup
@@ -77,4 +80,11 @@ object AppTestSetup {
 
     /** Taps [view] as a user would: it must be on screen ([assertOnScreen]). */
     fun tap(view: View) = assertOnScreen(view).let { view.performClick() }
+
+    /** The colour that drawable [res], loaded fresh, draws at its centre (a tint left on its shared state shows here). */
+    fun drawnColour(activity: Activity, res: Int): String {
+        val pixels = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
+        ContextCompat.getDrawable(activity, res)!!.apply { setBounds(0, 0, 20, 20) }.draw(Canvas(pixels))
+        return Integer.toHexString(pixels.getPixel(10, 10))
+    }
 }

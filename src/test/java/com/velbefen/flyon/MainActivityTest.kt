@@ -1,10 +1,7 @@
 package com.velbefen.flyon
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Color
-import androidx.core.content.ContextCompat
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -83,9 +80,7 @@ class MainActivityTest {
         val activity = AppTestSetup.launch()
         assertTrue(AppTestSetup.texts(activity.window.decorView).any { it.startsWith("Affluence entre") })
         // Home has tinted its wait-time icons; a view that loads the shared white placeholder now still draws white
-        val pixels = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
-        ContextCompat.getDrawable(activity, R.drawable.ph_bg_white)!!.apply { setBounds(0, 0, 20, 20) }.draw(Canvas(pixels))
-        assertEquals(Integer.toHexString(Color.WHITE), Integer.toHexString(pixels.getPixel(10, 10)))
+        assertEquals(Integer.toHexString(Color.WHITE), AppTestSetup.drawnColour(activity, R.drawable.ph_bg_white))
     }
 
     private lateinit var activity: MainActivity

@@ -42,20 +42,10 @@ class NotificationBottomSheetTest {
         val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notifications_recycler_view)
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.alert_title).text.toString() }
         assertEquals(listOf("Nouvelles destinations cet été", "Travaux au terminal 1", "Mouvement social"), titles)
-        assertFalse(sheet.findViewById<View>(R.id.notifications_placeholder_title).isShown)
-    }
-
-    @Test
-    fun aNewsRowShowsItsTitleAboveItsText() {
-        ADLDataManager.getInstance().refreshNewsData(null)
-        ApiTestSetup.settle(20)
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        NotificationBottomSheet.newInstance().show(activity.supportFragmentManager, "NotificationModal")
-        ApiTestSetup.settle(20)
-        val row = activity.supportFragmentManager.findFragmentByTag("NotificationModal")!!.requireView()
-            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notifications_recycler_view).getChildAt(0)
+        // A row shows its title above its text
+        val row = list.getChildAt(0)
         assertTrue(row.findViewById<View>(R.id.alert_title).bottom <= row.findViewById<View>(R.id.alert_text).top)
+        assertFalse(sheet.findViewById<View>(R.id.notifications_placeholder_title).isShown)
     }
 
     @Test

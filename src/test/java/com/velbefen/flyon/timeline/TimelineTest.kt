@@ -1,7 +1,5 @@
 package com.velbefen.flyon.timeline
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -9,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import apiserver.ApiServer
@@ -180,9 +177,7 @@ class TimelineTest {
         }
         assertEquals(listOf(StandardServiceSevenContainerView::class, StandardServiceSevenContainerView::class, OtherServiceContainerView::class), shown)
         // The timeline's and the sheet's tabs and buttons have tinted their icons; the shared blue placeholder still draws blue
-        val pixels = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
-        ContextCompat.getDrawable(activity, R.drawable.ph_ic_blue)!!.apply { setBounds(0, 0, 20, 20) }.draw(Canvas(pixels))
-        assertEquals("ff1e88e5", Integer.toHexString(pixels.getPixel(10, 10)))
+        assertEquals("ff1e88e5", AppTestSetup.drawnColour(activity, R.drawable.ph_ic_blue))
     }
 
     @Test
