@@ -22,6 +22,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.stream.Collectors;
 
 import io.realm.annotations.Ignore;
 import io.realm.annotations.LinkingObjects;
@@ -178,6 +179,7 @@ public class Realm implements Closeable {
         private volatile long version;
         private volatile long mainVersion;
         private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<>();
+        private static final Map<Class<?>, List<Field>> IGNORED = new ConcurrentHashMap<>();
 
         static boolean onMain() {
             return Looper.myLooper() == Looper.getMainLooper();
@@ -302,6 +304,15 @@ public class Realm implements Closeable {
             RealmList<Object> list = new RealmList<>();
             for (Object item : (List<?>) value) list.add(detach(item, done));
             return list;
+        }
+
+        /** Gives the @Ignore fields, which are not stored, the values a new object starts with. */
+        static void unread(Object object) {
+            List<Field> ignored = IGNORED.computeIfAbsent(object.getClass(), c -> declaredFields(c).stream()
+                    .filter(f -> !Modifier.isStatic(f.getModifiers()) && f.isAnnotationPresent(Ignore.class)).collect(Collectors.toList()));
+            if (ignored.isEmpty()) return;
+            Object fresh = newInstance(object.getClass());
+            for (Field f : ignored) set(f, object, get(f, fresh));
         }
 
         /** A comparable picture of a value, following links a few levels deep, to tell whether a commit changed it. */

@@ -28,8 +28,11 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     private List<E> rows() {
         long seen = realm.store.seen();
         if (rows == null || version != seen) {
+            boolean first = rows == null;
             version = seen;
             rows = source.get();
+            // A first read hands the objects out as Realm reads them again: without the @Ignore fields set on them before.
+            if (first) for (E row : rows) Realm.Store.unread(row);
         }
         return rows;
     }

@@ -180,6 +180,9 @@ class LegacyScreensTest {
         AppTestSetup.assertOnScreen(title)
         assertEquals("P2", title.text.toString())
         assertTrue(ColorUtils.calculateContrast(title.currentTextColor, dm.getParkingByName("P2").getCategoryColor(parking)) > 4.5)
+        // The second map makes its own markers, not finding the first map's kept on the places read again
+        val markers = parking.window.decorView.all().filter { it is ImageView && it.isShown }.map { it.contentDescription.toString() }
+        assertTrue(markers.toString(), markers.containsAll(listOf("P2", "Paul", "Entrée T1")))
     }
 
     @Test
