@@ -9,7 +9,8 @@
  * Base URL: http://127.0.0.1:<port>/api. Parameters come from the query string and/or the body
  * (form-urlencoded or a JSON object). Every JSON answer is {success:true,...}; errors answer an HTTP
  * status >= 400 and {success:false,error,error_code}. Dates are "yyyy-MM-dd HH:mm:ss" in the JVM's zone.
- * "who" = user_session (a logged user) or, without it, device_id (an anonymous device).
+ * "who" = user_session (a logged user) or, without it, device_id (an anonymous device); the device's follows pass
+ * to the account at the first request that carries both.
  * Error codes: 666 unknown user/session, 100 unknown flight, 10 data missing, 404 not found, 400 bad value,
  * 3002 wrong current password.
  *
@@ -394,6 +395,8 @@ public class ApiServer {
 
     /** The flights followed by the requester; with neither user_session nor device_id: none (a read) or an error (a write). */
     private Set<String> followed(Map<String, String> p, boolean write) throws ApiError {
+        if (p.get("user_session") != null && p.get("device_id") != null && follows.containsKey("device:" + p.get("device_id")))
+            follows.computeIfAbsent(who(p), k -> new HashSet<>()).addAll(follows.remove("device:" + p.get("device_id")));
         return !write && p.get("user_session") == null && p.get("device_id") == null ? Set.of() : follows.computeIfAbsent(who(p), k -> new HashSet<>());
     }
 

@@ -277,13 +277,9 @@ public class ADLDataManager extends AkDataManager {
         write(r -> { r.delete(PojoUserInfo.class); if (info != null) r.insertOrUpdate(info); });
     }
 
-    private boolean hasPendingCab() {
-        return !getUserSettings().getPendingBoardingPasses().isEmpty();
-    }
-
     public void loginUser(String email, String password, LoginCallback cb) {
         call(true, "/users/login", params("email", email, "password", password), ApiLoader.LoginLoader.class,
-                l -> { openSession(l.user_session, l.info); cb.onSuccess(hasPendingCab()); }, (c, l) -> loginError(c, l, cb));
+                l -> { openSession(l.user_session, l.info); UserSettingsManager.INSTANCE.userIsConnected(cb::onSuccess); }, (c, l) -> loginError(c, l, cb));
     }
 
     private void loginError(int code, ApiLoader.LoginLoader loader, LoginCallback cb) {
@@ -295,7 +291,7 @@ public class ADLDataManager extends AkDataManager {
                             String token, LoginCallback cb) {
         call(true, "/users/social_login", params("type", type, "user_id", userId, "email", email, "lastname", lastName,
                         "firstname", firstName, "gender", gender, "token", token), ApiLoader.LoginLoader.class,
-                l -> { openSession(l.user_session, l.info); cb.onSuccess(hasPendingCab()); }, (c, l) -> loginError(c, l, cb));
+                l -> { openSession(l.user_session, l.info); UserSettingsManager.INSTANCE.userIsConnected(cb::onSuccess); }, (c, l) -> loginError(c, l, cb));
     }
 
     public void registerUser(String email, String password, String lastName, String firstName, UserPrefix prefix, String phone,
@@ -303,7 +299,7 @@ public class ADLDataManager extends AkDataManager {
         call(true, "/users/register", params("email", email, "password", password, "lastname", lastName,
                         "firstname", firstName, "prefix", prefix.getPrefix(), "phone", phone, "optin_adl", optinAdl ? 1 : 0,
                         "optin_email", optinEmail ? 1 : 0, "optin_sms", optinSms ? 1 : 0), ApiLoader.RegisterLoader.class,
-                l -> { openSession(l.user_session, l.info); cb.onSuccess(hasPendingCab()); }, (c, l) -> {
+                l -> { openSession(l.user_session, l.info); UserSettingsManager.INSTANCE.userIsConnected(cb::onSuccess); }, (c, l) -> {
                     if (l != null && l.getError() != null) cb.onErrorWithInfo(l);
                     else cb.onError((String) null);
                 });

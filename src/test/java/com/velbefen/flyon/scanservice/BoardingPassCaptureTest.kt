@@ -32,6 +32,7 @@ import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.R
 import com.velbefen.flyon.databinding.ModalBoardingPassBinding
 import com.velbefen.flyon.documents.BoardingPassModal
+import com.velbefen.flyon.profile.ProfileTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -112,6 +113,13 @@ class BoardingPassCaptureTest {
         assertEquals(activity.getString(R.string.upload_cab_success_title), success.requireView().findViewById<TextView>(R.id.upload_success_title).text.toString())
         // The main screen's "Envoi de la carte…" loader follows this flag
         assertEquals(false, UploadCabManager.uploadCabLoading.value)
+
+        // Added logged out, the pass and its flight stay followed after login and the minute's refresh
+        ProfileTest.logIn()
+        ADLDataManager.getInstance().updateFlightsFollowed()
+        ApiTestSetup.settle(30)
+        assertEquals(listOf(followed.code to cab), UserSettingsManager.getAllFollowedFlightsWithCab().map { it.first.code to it.second })
+        assertEquals(emptyMap<String, String>(), UserSettingsManager.settingsState.value!!.pendingBoardingPasses)
     }
 
     @Test
