@@ -9,6 +9,9 @@ import ch.norberen.data.managers.UserSettings
 import ch.norberen.data.managers.UserSettingsManager
 import com.velbefen.flyon.ADLActivity
 import com.velbefen.flyon.R
+import android.widget.TextView
+import com.velbefen.flyon.AppTestSetup
+import com.velbefen.flyon.databinding.ModalBiometryAgentValidationBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -41,6 +46,8 @@ class BiometryAgentValidationViewModelTest {
 
     /** The modal polls the agent check and stays open until the agent decides; a valid decision marks the documents validated and closes it. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun agentDecisionEndsThePolling() {
         val dm = ADLDataManager.getInstance()
         dm.setCab(cab)
@@ -59,6 +66,14 @@ class BiometryAgentValidationViewModelTest {
         modal.show(host.supportFragmentManager, BiometryAgentValidationModal.TAG)
         ApiTestSetup.settle(15)
         assertTrue(modal.isAdded)
+        // A close icon, the page's message centred, and the dots in a row
+        val sheet = ModalBiometryAgentValidationBinding.bind(modal.requireView())
+        AppTestSetup.assertOnScreen(sheet.monaValidationBioCloseButton)
+        assertEquals(sheet.monaValidationBioCloseButton.height, sheet.monaValidationBioCloseButton.width)
+        val message = sheet.monaValidationBioViewPager.findViewById<TextView>(R.id.help_text)
+        assertEquals(message.width / 2f, message.layout.getLineLeft(0) + message.layout.getLineWidth(0) / 2, 2f)
+        val (first, second) = listOf(sheet.monaValidationBioFirstDot, sheet.monaValidationBioSecondDot).onEach { AppTestSetup.assertOnScreen(it) }
+        assertTrue(first.top == second.top && first.right <= second.left)
 
         agentDecides("valid")
         ApiTestSetup.settle(60) { !modal.isAdded }

@@ -18,6 +18,8 @@ import com.velbefen.flyon.profile.boardingpass.BoardingPassFragment
 import com.velbefen.flyon.profile.main.ProfileFragment
 import com.velbefen.flyon.scanservice.BoardingPassCaptureTest
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.graphics.Rect
 import java.util.Date
 import com.velbefen.flyon.R
 import com.velbefen.flyon.databinding.ModalDocumentTicketBinding
@@ -59,6 +61,7 @@ class DocumentTicketModalTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aBoardingPassDeletedFromTheProfileLeavesItsListAndItsSheetCloses() {
         ProfileTest.logIn()
         ADLDataManager.getInstance().setOnboardingDone()
@@ -79,6 +82,15 @@ class DocumentTicketModalTest {
         AppTestSetup.tap(list.tripsCabRecyclerView.getChildAt(0))
         ApiTestSetup.settle(20)
         val pass = ModalBoardingPassBinding.bind(fragments().filterIsInstance<BoardingPassModal>().single().requireView())
+        // It reads as a pass: date, flight and its state, from and to, the code with the seat, then the buttons
+        val read = listOf(pass.modalCabFlightDate, pass.modalCabFlightNumber, pass.modalCabFlightState, pass.modalCabFrom, pass.modalCabTo,
+            pass.modalCabQrCode, pass.modalCabSeatNumber, pass.modalCabOpenMonaButton, pass.modalCabDeleteCabButton)
+        val box = read.map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        read.forEach { AppTestSetup.assertOnScreen(it) }
+        box.zipWithNext().forEachIndexed { i, (a, b) ->
+            assertTrue("${read[i]} $a before ${read[i + 1]} $b", a.bottom <= b.top || (a.top < b.bottom && b.top < a.bottom && a.right <= b.left))
+        }
+        assertTrue("the texts touch the sheet's edge: $box", box.all { it.left >= 16 * main.resources.displayMetrics.density })
         assertEquals(listOf("Supprimer"), AppTestSetup.texts(pass.modalCabDeleteCabButton))
         AppTestSetup.tap(pass.modalCabDeleteCabButton.getChildAt(0))
         ApiTestSetup.settle(20)

@@ -1,5 +1,7 @@
 package com.velbefen.flyon.timeline
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -23,6 +25,10 @@ import ch.norberen.ui.otherservice.OtherServiceContainerView
 import ch.norberen.ui.standardservice.StandardServiceSevenContainerView
 import ch.norberen.viewmodel.LeftToolbarIconType
 import com.google.gson.JsonArray
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.R
 import com.velbefen.flyon.flights.FlightsRootFragment
@@ -181,6 +187,8 @@ class TimelineTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun offersOfThePreparationPageShowTheMoodCodeAndTheAppSurvey() {
         follow(departure(0), false)
         page(TravellerDeparturePreparation).findViewById<View>(R.id.right_button).press()
@@ -189,7 +197,11 @@ class TimelineTest {
         sheet.click("-20 % au Duty Free")
         val qr = topModal()
         assertEquals("LYS-DF-20", qr.findViewById<TextView>(R.id.mood_qr_qr_code_text).text.toString())
-        assertTrue(qr.findViewById<android.widget.ImageView>(R.id.mood_qr_qr_code_image).drawable != null)
+        // The code as drawn on screen scans
+        val image = qr.findViewById<android.widget.ImageView>(R.id.mood_qr_qr_code_image)
+        val drawn = Bitmap.createBitmap(image.width, image.height, Bitmap.Config.ARGB_8888).also { image.draw(Canvas(it)) }
+        val pixels = IntArray(drawn.width * drawn.height).also { drawn.getPixels(it, 0, drawn.width, 0, 0, drawn.width, drawn.height) }
+        assertEquals("LYS-DF-20", MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(drawn.width, drawn.height, pixels)))).text)
         // The card whose link is "rating" opens the app survey
         sheet.click("Votre avis compte")
         assertTrue(ModalNavigationManager.modalState.value!!.modals.last() is MainModalType.AppSurveyModal && topModal().isShown)
