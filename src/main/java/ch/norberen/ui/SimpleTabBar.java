@@ -56,7 +56,7 @@ public class SimpleTabBar extends LinearLayout {
             if (adapter instanceof SimpleTabBarAdapter) {
                 SimpleTabBarAdapter tabAdapter = (SimpleTabBarAdapter) adapter;
                 tab.setBackgroundColor(selected ? ContextCompat.getColor(getContext(), tabAdapter.getColorResource(i)) : Color.TRANSPARENT);
-                tab.setTextColor(selected ? ContextCompat.getColor(getContext(), tabAdapter.getTextColorResource(i)) : Color.GRAY);
+                tab.setTextColor(selected ? ContextCompat.getColor(getContext(), tabAdapter.getTextColorResource(i)) : Color.DKGRAY);
                 tab.setCompoundDrawablesWithIntrinsicBounds(0, tabAdapter.getIconResource(i), 0, 0);
             }
         }

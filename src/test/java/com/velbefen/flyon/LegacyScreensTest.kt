@@ -2,6 +2,8 @@ package com.velbefen.flyon
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.text.method.PasswordTransformationMethod
@@ -78,6 +80,9 @@ class LegacyScreensTest {
         return AppTestSetup.texts(view)
     }
 
+    /** Where [view] lies in its window (x, y). */
+    private fun at(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
+
     /** Lays the list out tall enough for its rows, then taps one. */
     private fun RecyclerView.clickRow(position: Int) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -88,6 +93,10 @@ class LegacyScreensTest {
     @Test
     fun searchFindsAFlightWhoseDetailFollowsIt() {
         val search = start(SearchActivity::class.java)
+        // The two logos stand side by side in the toolbar
+        val bar = search.findViewById<View>(R.id.my_toolbar)
+        val (lyon, vinci) = listOf(R.id.search_toolbar_lyon_logo, R.id.search_toolbar_vinci_logo).map { search.findViewById<View>(it).also { words(it) } }
+        assertTrue(listOf(lyon, vinci).all { at(it)[1] >= at(bar)[1] && at(it)[1] + it.height <= at(bar)[1] + bar.height } && at(lyon)[0] + lyon.width <= at(vinci)[0])
         search.findViewById<EditText>(R.id.search_edit_text).setText("AF7641")
         val list = search.findViewById<RecyclerView>(R.id.search_recycler_view)
         val adapter = list.adapter as FlexibleAdapter<*>
@@ -99,6 +108,12 @@ class LegacyScreensTest {
         val detail = start(FlightDetailActivity::class.java, intent)
         assertTrue(ApiTestSetup.settle(100) { detail.findViewById<TextView>(R.id.flight_detail_flight_number).text.toString() == "AF7641" })
         assertEquals(detail.getString(R.string.name_04d), detail.findViewById<TextView>(R.id.flight_detail_weather_text).text.toString())
+        // Each service tile's words read on its colour, away from its left edge
+        val tiles = detail.findViewById<RecyclerView>(R.id.flight_lame_recyclerview).let { t -> words(t); (0 until t.childCount).map { t.getChildAt(it) } }
+        assertEquals(3, tiles.size)
+        tiles.forEach { tile -> listOf(R.id.title_text, R.id.info_text).map { tile.findViewById<TextView>(it) }.forEach {
+            assertTrue(ColorUtils.calculateContrast(it.currentTextColor, (tile.background as ColorDrawable).color) >= 4.5 && at(it)[0] - at(tile)[0] >= 8 * tile.resources.displayMetrics.density)
+        } }
         val code = intent.getStringExtra(FlightDetailActivity.ID_FLIGHT)
         detail.findViewById<View>(R.id.flight_detail_follow_wo_mona_button).performClick()
         assertEquals(code, dm.followedFlight.code)
@@ -129,6 +144,9 @@ class LegacyScreensTest {
             val row = { (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? SearchItemPoi)?.mObject?.name == name } }
             assertTrue(ApiTestSetup.settle(100) { row() != null && dm.getPoiByStamp((adapter.getItem(row()!!) as SearchItemPoi).mObject.stamp) != null })
             list.clickRow(row()!!)
+            // The row reads the place's name, then its location
+            val (place, location) = listOf(R.id.poi_name, R.id.poi_location).map { list.findViewHolderForAdapterPosition(row()!!)!!.itemView.findViewById<View>(it) }
+            assertTrue(at(place)[1] + place.height <= at(location)[1])
             // Frames come only as the clock moves, so a screen that lays itself out again and again fails instead of hanging
             ShadowChoreographer.setPaused(true)
             val poi = start(PoiDetailActivity::class.java, search.next())
@@ -244,7 +262,12 @@ class LegacyScreensTest {
         val orders = account.findViewById<RecyclerView>(R.id.recycler_list_order)
         val adapter = orders.adapter as FlexibleAdapter<*>
         assertTrue(ApiTestSetup.settle(100) { (0 until adapter.itemCount).count { adapter.getItem(it) is FlexOrder } == 2 })
-        orders.clickRow((0 until adapter.itemCount).first { adapter.getItem(it) is FlexOrder })
+        val first = (0 until adapter.itemCount).first { adapter.getItem(it) is FlexOrder }
+        orders.clickRow(first)
+        // An order reads each product then its price on one line, and its total after a label
+        val row = orders.findViewHolderForAdapterPosition(first)!!.itemView
+        val (product, price, label, total) = listOf(R.id.title_item, R.id.price_item, R.id.totale_view_title, R.id.totle_view).map { row.findViewById<TextView>(it) }
+        assertTrue(listOf(product to price, label to total).all { (a, b) -> at(a)[1] == at(b)[1] && at(a)[0] + a.width <= at(b)[0] } && label.text.isNotBlank())
         val order = start(OrderActivity::class.java, account.next())
         val items = order.findViewById<RecyclerView>(R.id.recycler_list_order)
         items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
@@ -262,6 +285,10 @@ class LegacyScreensTest {
         tap(subsButton)
         val subs = start(SubscriptionsActivity::class.java, account.next())
         assertTrue(subs.getString(R.string.text_coupe_file) in subs.texts() && subs.getString(R.string.empty_coupe_file) !in subs.texts())
+        // The selected tab reads on its colour; the other one on the screen's white, in another colour
+        val (selected, other) = subs.findViewById<ViewGroup>(R.id.tabbar).let { listOf(it.getChildAt(0) as TextView, it.getChildAt(1) as TextView) }
+        assertTrue(selected.isSelected && ColorUtils.calculateContrast(selected.currentTextColor, (selected.background as ColorDrawable).color) >= 4.5
+            && ColorUtils.calculateContrast(other.currentTextColor, Color.WHITE) >= 4.5 && other.currentTextColor != selected.currentTextColor)
         assertEquals(listOf(subs.getString(R.string.adl_share)), words(subs.findViewById(R.id.button_print)))
     }
 
@@ -314,11 +341,20 @@ class LegacyScreensTest {
 
         val about = start(AboutActivity::class.java)
         val links = about.findViewById<ViewGroup>(R.id.button_container)
+        // Each row reads its name above its line, apart from the next row's words
+        (0 until links.childCount).map { links.getChildAt(it).also { row -> words(row) } }.zipWithNext { a, b ->
+            val (title, desc) = listOf(R.id.title, R.id.desc).map { a.findViewById<View>(it) }
+            assertTrue(at(title)[1] < at(desc)[1] && at(b.findViewById(R.id.title))[1] - at(desc)[1] - desc.height >= 8 * a.resources.displayMetrics.density)
+        }
         links.getChildAt(0).performClick()
         assertTrue(about.next().getStringExtra("url")!!.startsWith("http"))
 
         val condition = start(ConditionActivity::class.java)
-        condition.findViewById<View>(R.id.condition_accept_button).performClick()
+        // The conditions come first, then "J'accepte"
+        val (conditions, accept) = listOf(R.id.condition_web_view, R.id.condition_accept_button).map { condition.findViewById<View>(it) }
+        assertEquals(listOf("J'accepte"), words(accept))
+        assertTrue(at(conditions)[1] + conditions.height <= at(accept)[1])
+        accept.performClick()
         assertTrue(prefs.getBoolean("PREF_CONDITION_ACCEPTED", false))
         assertEquals(MainActivity::class.java.name, condition.next().component!!.className)
     }
