@@ -640,10 +640,10 @@ public class ADLDataManager extends AkDataManager {
         return realm().where(PojoPoi.class).equalTo("stamp", stamp).findFirst();
     }
 
-    /** POIs of a category; zone 0 means every zone, an empty terminal every terminal. */
+    /** POIs of a category; zone is the pager's tab: 0 every zone, 1 the public zone, 2 the restricted one; an empty terminal means every terminal. */
     public OrderedRealmCollection<PojoPoi> getPoiByTypeAndZone(String category, int zone, String terminal) {
         io.realm.RealmQuery<PojoPoi> query = realm().where(PojoPoi.class).equalTo("category", category);
-        if (zone != 0) query = query.equalTo("zone", String.valueOf(zone));
+        if (zone != 0) query = query.equalTo("zone", zone == 1 ? "public" : "restricted");
         if (terminal != null && !terminal.isEmpty()) query = query.equalTo("terminal", terminal);
         return query.sort("name", Sort.ASCENDING).findAll();
     }

@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -103,6 +104,11 @@ class LegacyScreensTest {
         detail.findViewById<View>(R.id.flight_detail_follow_wo_mona_button).performClick()
         assertEquals(code, dm.followedFlight.code)
         assertTrue(detail.findViewById<SwitchCompat>(R.id.flight_detail_follow_flight_switch).isChecked)
+        // Following a second flight asks first, saying that another flight is followed
+        dm.refreshFlightData(null, java.util.Date())
+        assertTrue(ApiTestSetup.settle(100) { dm.getFlights(java.util.Date(), "AZ349", true).isNotEmpty() })
+        detail.setFollowedFlight(dm.getFlights(java.util.Date(), "AZ349", true).single().code, true, null, null, false)
+        assertEquals("Vous suivez déjà un autre vol. Voulez-vous le remplacer par celui-ci ?", (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
@@ -140,7 +146,8 @@ class LegacyScreensTest {
             return poi
         }
         val relay = open("Relay")
-        assertTrue(AppTestSetup.texts(relay.window.decorView).containsAll(listOf("Relay", "Presse, livres et souvenirs.")))
+        // Under its terminal the shop's zone reads as the zone tab's word
+        assertTrue(AppTestSetup.texts(relay.window.decorView).containsAll(listOf("Relay", "Passager", "Presse, livres et souvenirs.")))
         val icons = { a: Activity -> a.window.decorView.all().filter { it is ImageView && it !is android.widget.ImageButton && it.hasOnClickListeners() } }
         // Without a phone or a share link only the locate icon shows
         assertEquals(listOf(false, true, false), icons(relay).map { it.isShown })
@@ -211,6 +218,11 @@ class LegacyScreensTest {
         // Each on screen, one under the other
         val top = { v: View -> words(v).let { IntArray(2).also { xy -> v.getLocationInWindow(xy) }[1] } }
         assertTrue(top(bar) + bar.height <= top(tabs) && top(tabs) + tabs.height <= top(pager))
+        // Each zone tab lists the shops of its zone
+        val tab = { i: Int -> tap((tabs as com.google.android.material.tabs.TabLayout).getTabAt(i)!!.view); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); (pager as androidx.viewpager.widget.ViewPager).currentItem }
+        val listed = { i: Int -> (pager as androidx.viewpager.widget.ViewPager).adapter.let { it as ch.norberen.adapter.PoiPagerAdapter }.pageViews[tab(i)].all().filter { it.id == R.id.poi_view && it.isShown }.map { AppTestSetup.texts(it).first() } }
+        assertEquals(listOf(listOf("Relay"), listOf("Duty Free")), listOf(1, 2).map(listed))
+        tab(0)
         // The terminal filter's T2 choice leaves the T2 shop alone in the list, whose row opens it
         tap(shop.findViewById(R.id.action_filter))
         val t2 = shop.popupDisplay().contentView.findViewById<View>(R.id.check_t2)

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import ch.norberen.data.pojo.PojoNews;
 
@@ -73,7 +74,7 @@ public class FlexAlertItem extends AbstractFlexibleItem<FlexAlertItem.AlertViewH
             // Title and text are parsed as HTML, so tags in the server strings are rendered, not
             // shown raw.
             holder.vTitle.setText(Html.fromHtml(mNews.getTitle()));
-            holder.vTitle.setTextColor(mNews.getTitleColor());
+            holder.vTitle.setTextColor(mNews.getTitleColor() == R.color.alert_white_title ? ContextCompat.getColor(holder.itemView.getContext(), R.color.alert_white_title) : mNews.getTitleColor());
         } else {
             holder.vTitle.setVisibility(View.GONE);
         }
@@ -81,12 +82,12 @@ public class FlexAlertItem extends AbstractFlexibleItem<FlexAlertItem.AlertViewH
         if (mNews.getText() != null) {
             holder.vText.setVisibility(View.VISIBLE);
             holder.vText.setText(Html.fromHtml(mNews.getText()));
-            holder.vText.setTextColor(mNews.getTitleColor());
+            holder.vText.setTextColor(mNews.getTitleColor() == R.color.alert_white_title ? ContextCompat.getColor(holder.itemView.getContext(), R.color.alert_white_title) : mNews.getTitleColor());
         } else {
             holder.vText.setVisibility(View.GONE);
         }
 
-        holder.vRootView.setCardBackgroundColor(mNews.getBackgroundColor());
+        holder.vRootView.setCardBackgroundColor(mNews.getBackgroundColor() == R.color.white ? ContextCompat.getColor(holder.itemView.getContext(), R.color.white) : mNews.getBackgroundColor());
 
         // The URL and listener are checked when the card is tapped, not when it is bound; with
         // either missing the tap does nothing.

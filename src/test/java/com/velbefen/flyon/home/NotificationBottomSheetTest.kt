@@ -3,6 +3,8 @@ package com.velbefen.flyon.home
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
+import androidx.core.graphics.ColorUtils
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
@@ -46,6 +48,9 @@ class NotificationBottomSheetTest {
         val row = list.getChildAt(0)
         assertTrue(row.findViewById<View>(R.id.alert_title).bottom <= row.findViewById<View>(R.id.alert_text).top)
         assertFalse(sheet.findViewById<View>(R.id.notifications_placeholder_title).isShown)
+        // Every row's words read on its card, the news without colours on the default ones
+        assertTrue((0 until list.childCount).map { list.getChildAt(it) as CardView }.all { card ->
+            listOf(R.id.alert_title, R.id.alert_text).all { ColorUtils.calculateContrast(card.findViewById<TextView>(it).currentTextColor, card.cardBackgroundColor.defaultColor) >= 4.5 } })
     }
 
     @Test

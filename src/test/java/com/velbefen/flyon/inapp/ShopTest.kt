@@ -81,6 +81,8 @@ class ShopTest {
         // Home's Coupe-file, a single product: its sheet's cart button
         SheetHost.click(home, R.id.home_pif_bottom_button)
         SheetHost.settle { shown<ServicesInAppProductsBottomSheetFragment>() != null }
+        // The sheet's buy button gives the price
+        assertTrue("Acheter pour 9,00 €" in AppTestSetup.texts(shown<ServicesInAppProductsBottomSheetFragment>()!!.requireView()))
         shown<ServicesInAppProductsBottomSheetFragment>()!!.requireView().tap(R.id.services_in_app_products_cart_button)
         SheetHost.settle { badge() == "1" }
         assertEquals("1", badge())
@@ -91,6 +93,8 @@ class ShopTest {
         val row = { rows.findViewHolderForAdapterPosition(0)!!.itemView }
         SheetHost.settle { rows.findViewHolderForAdapterPosition(0) != null }
         assertTrue(row().height > 0)
+        // The tax reads once
+        assertTrue("Dont TVA 20%" in AppTestSetup.texts(shown<InAppCartBottomSheetFragment>()!!.requireView()))
         AppTestSetup.tap(row().findViewById(R.id.services_in_app_cart_item_add_button))
         SheetHost.settle { badge() == "2" }
         assertEquals("2", badge())

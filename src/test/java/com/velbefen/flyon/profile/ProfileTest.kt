@@ -98,6 +98,11 @@ class ProfileTest {
         nav.navigate(R.id.addressFragment)
         SheetHost.settle()
         assertTrue(AppTestSetup.texts(sheet.requireView()).contains(sheet.getString(R.string.profile_form_country_title)))
+        // The delete-account alert's button word reads on the button
+        val alert = SheetHost.show(sheet.requireActivity() as com.velbefen.flyon.ADLActivity, MainModalType.ProfileAlertModal(com.velbefen.flyon.profile.modal.ProfileAlertType.DELETE_ACCOUNT)).requireView()
+        val button = alert.findViewById<android.view.ViewGroup>(R.id.profile_alert_alert_button).getChildAt(0)
+        val word = button.findViewById<TextView>(R.id.adl_button_text)
+        assertTrue(word.text.isNotBlank() && ColorUtils.calculateContrast(word.currentTextColor, (button.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5)
     }
 
     @Test
