@@ -832,10 +832,9 @@ open class ADLActivity : AppCompatActivity() {
 			return
 		}
 
-		val now = Calendar.getInstance(Locale.getDefault()).time
 		val flightDate = boardingPassBarcodeInfo.flightDate
 		// A date already passed is moved one average year ahead
-		if (flightDate.time < now.time)
+		if (flightDateIsPassed(flightDate))
 			// 31556952000 ms is 365.2425 days × 86,400,000 ms per day. The shift is applied once,
 			// so a date more than a year in the past still stays in the past.
 			flightDate.time = flightDate.time + 31556952000L

@@ -23,6 +23,7 @@ import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.UploadCabManager
 import ch.norberen.data.managers.UserSettingsManager
 import ch.norberen.data.managers.modalFragment
+import ch.norberen.data.pojo.PojoFlight
 import com.budiyev.android.codescanner.CodeScanner
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.zxing.BarcodeFormat
@@ -48,6 +49,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
 import java.util.Date
+import java.util.SimpleTimeZone
 import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,24 +96,45 @@ class BoardingPassCaptureTest {
 
     @Test
     fun anImageOfABoardingPassFollowsItsFlightAndOpensTheSuccessSheet() {
+        /** Uploads an image of the boarding pass [cab] from the upload sheet [modal]: the flight then followed. */
+        fun upload(cab: String, modal: MainModalType): PojoFlight {
+            // The gallery hands back an image of the boarding pass
+            val uri = galleryImage(cab)
+            ModalNavigationManager.processModalIntent(ModalIntent.AddModal(modal))
+            top<UploadCabModal>().requireView().findViewById<View>(R.id.upload_cab_start_upload_button).performClick()
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, picker.intent.action)
+            // The clock moves on while the pass is read, as on a phone: here each read of the default zone takes a millisecond
+            val zone = TimeZone.getDefault()
+            TimeZone.setDefault(object : SimpleTimeZone(zone.rawOffset, zone.id) { override fun clone(): Any = super.clone().also { Thread.sleep(1) } })
+            try {
+                shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+                ApiTestSetup.settle(30)
+            } finally {
+                TimeZone.setDefault(zone)
+            }
+            val success = top<UploadCabSuccessModal>()
+            assertEquals(activity.getString(R.string.upload_cab_success_title), success.requireView().findViewById<TextView>(R.id.upload_success_title).text.toString())
+            // The main screen's "Envoi de la carte…" loader follows this flag
+            assertEquals(false, UploadCabManager.uploadCabLoading.value)
+            return ADLDataManager.getInstance().followedFlight!!
+        }
         val cab = bcbp("AF", "7643", 1)
-        // The gallery hands back an image of the boarding pass
-        val uri = galleryImage(cab)
-
-        ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.ScanOrUploadCab()))
-        top<UploadCabModal>().requireView().findViewById<View>(R.id.upload_cab_start_upload_button).performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, picker.intent.action)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        ApiTestSetup.settle(30)
-
-        val followed = ADLDataManager.getInstance().followedFlight!!
+        val followed = upload(cab, MainModalType.ScanOrUploadCab())
         assertTrue(followed.code.startsWith("AF7643"))
         assertEquals(cab, followed.bar_code)
-        val success = top<UploadCabSuccessModal>()
-        assertEquals(activity.getString(R.string.upload_cab_success_title), success.requireView().findViewById<TextView>(R.id.upload_success_title).text.toString())
-        // The main screen's "Envoi de la carte…" loader follows this flag
-        assertEquals(false, UploadCabManager.uploadCabLoading.value)
+
+        // From the timeline of today's flight, followed (whether it has left or not), its own pass: today is no passed
+        // date moved a year ahead, the flight stays followed with its pass
+        val dm = ADLDataManager.getInstance()
+        dm.refreshFlightData(null, Date())
+        ApiTestSetup.settle(30)
+        val today = dm.getFlightByFlightNumberAndDate("AF7643", Date(), true)!!.code
+        dm.setFollowedFlight(today, true, null)
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        ApiTestSetup.settle(30)
+        val todayCab = bcbp("AF", "7643", 0)
+        assertEquals(listOf(today, todayCab), upload(todayCab, MainModalType.ScanOrUploadCab(false)).let { listOf(it.code, it.bar_code) })
     }
 
     @Test
