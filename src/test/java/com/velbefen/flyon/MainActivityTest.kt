@@ -117,6 +117,8 @@ class MainActivityTest {
         assertEquals(false to false, homeAndFlightTab())
         find<HomeFragment>()!!.onFindFlightClicked()
         val search = await<FlightSearchModal>()
+        // Tomorrow's AZ349 can be followed at any hour (today's leaves at 22:15)
+        search.onDayClicked(Date(System.currentTimeMillis() + 86_400_000))
         search.type(R.id.search_modal_edit_text, "AZ349")
         val rows = search.requireView().findViewById<RecyclerView>(R.id.search_modal_recyclerview)
         assertTrue(settle { rows.childCount == 1 })
