@@ -130,7 +130,8 @@ class TimelineTest {
         assertTrue(passenger[TravellerDepartureAirport]!!.contains(waitTime) && "Parkings" in passenger[TravellerDepartureAirport]!!)
         assertTrue("Comptoirs\n21-28" in passenger[TravellerDepartureLuggage]!!)
         assertTrue(passenger[TravellerDepartureSecurity]!!.contains(waitTime))
-        assertTrue("Porte\nA12" in passenger[TravellerDepartureBoarding]!!)
+        // The gate is known from an hour before the flight
+        assertTrue(departure(0).gate.let { "Porte\n${it ?: ""}" in passenger[TravellerDepartureBoarding]!! && (it == null || it == "A12") })
         assertTrue("1:10" in passenger[TravellerDepartureLanding]!! && "couvert, 12" in passenger[TravellerDepartureLanding]!!)
         assertTrue("Carte d'embarquement" in passenger[TravellerDeparturePreparationCab]!!)
         val companion = follow(departure(1), true)
@@ -139,7 +140,8 @@ class TimelineTest {
         assertTrue(companion[CompanionFlight]!!.contains(Regex("Départ (prévu )?à \\d\\d:\\d\\d")))
         val arrival = follow(dm.getArrivalsFlights(Date()).first(), false)
         assertEquals(listOf(TravellerArrivalAccess, TravellerArrivalLuggage, TravellerArrivalAirport), arrival.keys.toList())
-        assertTrue("Tapis\n5" in arrival[TravellerArrivalLuggage]!!)
+        // The carousel is known from half an hour before the landing
+        assertTrue(dm.getArrivalsFlights(Date()).first().carousel.let { "Tapis\n${it ?: ""}" in arrival[TravellerArrivalLuggage]!! && (it == null || it == "5") })
     }
 
     @Test
