@@ -13,6 +13,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import ch.norberen.data.ADLDataManager
@@ -207,6 +209,12 @@ class MainActivity : ADLActivity(){
         viewModel.mModalManager.modalState.observe(this){
             handleModalState(it)
         }
+        // A sheet that goes away, however it is closed, leaves the stack; one the stack already left changes nothing.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is BottomSheetDialogFragment) f.tag?.let { ModalNavigationManager.onDismissModalCalled(it) }
+            }
+        }, true)
         // News alerts are looked up only when onboarding is not the current step.
         viewModel.onboardingState.observe(this) { isOnboardingStep ->
             if (isOnboardingStep) {
@@ -615,7 +623,7 @@ class MainActivity : ADLActivity(){
         }
         if (isVisible) {
             supportFragmentManager.beginTransaction().add(LoaderDialogFragment.newInstance(message), "LoaderDialogFragment")
-                .commit()
+                .commitNow()
         }
     }
 

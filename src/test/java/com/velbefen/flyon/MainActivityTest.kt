@@ -26,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velbefen.flyon.account.AccountBottomSheet
 import com.velbefen.flyon.account.SheetHost
 import com.velbefen.flyon.dialogs.AlertDialogFragment
+import com.velbefen.flyon.dialogs.LoaderDialogFragment
 import com.velbefen.flyon.flightdetail.FlightDetailModal
 import com.velbefen.flyon.flights.flightslist.FlightsFragment
 import com.velbefen.flyon.flightsearch.FlightSearchModal
@@ -137,6 +138,11 @@ class MainActivityTest {
         sheet.type(R.id.login_password_et, "Lyon2024!")
         sheet.click(R.id.login_connexion_button)
         assertTrue(settle { find<TimelineFragment>() != null })
+        // The "Suivi du vol…" loader goes with the follow, also when it is hidden before its adding has run
+        assertTrue(settle { find<LoaderDialogFragment>() == null })
+        activity.setupMainLoaderView(true, activity.getString(R.string.follow_flight_loading))
+        activity.setupMainLoaderView(false, null)
+        assertTrue(settle { find<LoaderDialogFragment>() == null })
         assertEquals(true to true, homeAndFlightTab())
         find<TimelineFragment>()!!.onFinishFollowClicked()
         settle { find<TimelineFragment>() == null }

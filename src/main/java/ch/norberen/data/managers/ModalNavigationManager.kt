@@ -39,8 +39,9 @@ object ModalNavigationManager {
                     .let { if (it == -1) current else current.take(it) } + intent.modal
                 ModalIntent.DismissLastModal -> current.dropLast(1)
                 ModalIntent.DismissAllModals -> listOf()
-                // Back to the profile with its refreshed boarding passes; without a profile modal the top one closes.
-                ModalIntent.RefreshProfileCabModal -> current.indexOfLast { it is MainModalType.ProfileModal }
+                // Back to the profile (its own modal or the account sheet that shows it) with its refreshed boarding passes;
+                // without one the top modal closes.
+                ModalIntent.RefreshProfileCabModal -> current.indexOfLast { it is MainModalType.ProfileModal || it is MainModalType.AccountModal }
                     .let { if (it == -1) current.dropLast(1) else current.take(it + 1) }
             }
         // A modal that changes but keeps its tag (a scan error after another one) would leave its sheet as it was: the

@@ -1,7 +1,6 @@
 package com.velbefen.flyon.biometry_enrolment
 
 import android.content.Context
-import android.content.DialogInterface
 import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
@@ -115,12 +114,6 @@ class BiometryEnrolmentFinishedModal : BottomSheetDialogFragment() {
     override fun dismiss() {
         ModalNavigationManager.processModalIntent(ModalIntent.DismissLastModal)
         super.dismiss()
-    }
-
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-        // Back, a tap outside or a swipe cancels the dialog without calling dismiss(): the manager drops this sheet too.
-        tag?.let { ModalNavigationManager.onDismissModalCalled(it) }
     }
 
     override fun onDetach() {

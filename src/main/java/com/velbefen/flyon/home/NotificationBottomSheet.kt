@@ -109,12 +109,6 @@ class NotificationBottomSheet : BottomSheetDialogFragment(), OnAlertListener {
         super.dismiss()
     }
 
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-        // Back, a tap outside or a swipe cancels the dialog without calling dismiss(): the manager drops this sheet too.
-        tag?.let { ModalNavigationManager.onDismissModalCalled(it) }
-    }
-
     override fun onAlertClick(url: String) {
         if (url.isNotEmpty()) mainActivity?.openWebView(url)
     }

@@ -91,12 +91,6 @@ internal class InAppPaymentResultBottomSheet : InAppCartBaseModal() {
         super.onDismiss(dialog)
     }
 
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-        // Back, a tap outside or a swipe cancels the dialog without calling dismiss(): the manager drops this sheet too.
-        tag?.let { ModalNavigationManager.onDismissModalCalled(it) }
-    }
-
     private fun bindContent() {
         val icon = if (isSuccessful) R.drawable.ic_payment_result_success else R.drawable.ic_payment_result_error
         val title = if (isSuccessful) {

@@ -26,8 +26,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet showing one PifWaitTime passed through the arguments. Every way of closing it tells
- * the navigation manager: the overridden dismiss(), and onCancel() for back.
+ * Bottom sheet showing one PifWaitTime passed through the arguments. Every way of closing it goes
+ * through the overridden dismiss().
  */
 class PifWaitInformationModal : BottomSheetDialogFragment() {
     companion object {
@@ -195,11 +195,5 @@ class PifWaitInformationModal : BottomSheetDialogFragment() {
         // dismissed.
         ModalNavigationManager.processModalIntent(ModalIntent.DismissLastModal)
         super.dismiss()
-    }
-
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-        // Back, a tap outside or a swipe cancels the dialog without calling dismiss(): the manager drops this sheet too.
-        tag?.let { ModalNavigationManager.onDismissModalCalled(it) }
     }
 }

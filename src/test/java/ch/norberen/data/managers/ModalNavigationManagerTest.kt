@@ -63,5 +63,10 @@ class ModalNavigationManagerTest {
         open(search, MainModalType.ScanCabModal)
         ModalNavigationManager.processModalIntent(ModalIntent.RefreshProfileCabModal)
         assertEquals(listOf(search), stack())
+        // The account sheet shows the profile too: once the upload sheet has closed itself, it stays open on the list
+        open(MainModalType.AccountModal(), scan)
+        ModalNavigationManager.onDismissModalCalled(scan.tag())
+        ModalNavigationManager.processModalIntent(ModalIntent.RefreshProfileCabModal)
+        assertEquals(listOf(MainModalType.AccountModal()), stack())
     }
 }

@@ -11,6 +11,7 @@ import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.MainActivity
 import com.velbefen.flyon.flightsearch.FlightSearchModal
 import com.velbefen.flyon.home.HomeFragment
+import com.velbefen.flyon.parking_booking.ParkingBookingModal
 import org.robolectric.annotation.Config
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
@@ -69,7 +70,7 @@ class PifWaitInformationModalTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xhdpi")
-    fun closedWithBackTheSheetDoesNotComeBackUnderTheNextOne() {
+    fun closedWithBackOrItsCrossASheetDoesNotComeBackUnderTheNextOne() {
         ADLDataManager.getInstance().setOnboardingDone()
         val main = AppTestSetup.launch() as MainActivity
         val home = AppTestSetup.fragments(main.supportFragmentManager).first { it is HomeFragment && it.view?.isShown == true }.requireView()
@@ -81,6 +82,11 @@ class PifWaitInformationModalTest {
         ApiTestSetup.settle(10)
         val dialog = (sheets().single() as PifWaitInformationModal).dialog!!
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dialog.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        ApiTestSetup.settle(10)
+        // Home's parking card: its booking sheet closed with its ✕
+        AppTestSetup.click(home, main.getString(R.string.home_parking_button))
+        ApiTestSetup.settle(10)
+        AppTestSetup.tap((sheets().single() as ParkingBookingModal).requireView().findViewById(R.id.parking_modal_close_button))
         ApiTestSetup.settle(10)
         // "Suivre un vol" opens the flight search alone
         AppTestSetup.tap((home.findViewById<ViewGroup>(R.id.home_welcome_flight_button)).getChildAt(0))
