@@ -68,13 +68,15 @@ public class FlexAlertItem extends AbstractFlexibleItem<FlexAlertItem.AlertViewH
         if (mNews == null)
             return;
 
+        // A news without colours gives resource ids, as CardAlertPagerAdapter reads them
+        int titleColor = mNews.getTitleColor() == R.color.alert_white_title ? ContextCompat.getColor(holder.itemView.getContext(), R.color.alert_white_title) : mNews.getTitleColor();
         // A null title hides the view, so the layout collapses instead of leaving an empty line.
         if (mNews.getTitle() != null) {
             holder.vTitle.setVisibility(View.VISIBLE);
             // Title and text are parsed as HTML, so tags in the server strings are rendered, not
             // shown raw.
             holder.vTitle.setText(Html.fromHtml(mNews.getTitle()));
-            holder.vTitle.setTextColor(mNews.getTitleColor() == R.color.alert_white_title ? ContextCompat.getColor(holder.itemView.getContext(), R.color.alert_white_title) : mNews.getTitleColor());
+            holder.vTitle.setTextColor(titleColor);
         } else {
             holder.vTitle.setVisibility(View.GONE);
         }
@@ -82,7 +84,7 @@ public class FlexAlertItem extends AbstractFlexibleItem<FlexAlertItem.AlertViewH
         if (mNews.getText() != null) {
             holder.vText.setVisibility(View.VISIBLE);
             holder.vText.setText(Html.fromHtml(mNews.getText()));
-            holder.vText.setTextColor(mNews.getTitleColor() == R.color.alert_white_title ? ContextCompat.getColor(holder.itemView.getContext(), R.color.alert_white_title) : mNews.getTitleColor());
+            holder.vText.setTextColor(titleColor);
         } else {
             holder.vText.setVisibility(View.GONE);
         }
