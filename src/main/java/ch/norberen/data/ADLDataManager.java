@@ -512,7 +512,8 @@ public class ADLDataManager extends AkDataManager {
     }
 
     public void searchFlights(String query, Calendar date, boolean departure, OnSearchFlightCallback cb) {
-        call(false, "/flights/search", params("query", query, "date", day(date.getTime()), "departure", departure ? 1 : 0),
+        call(false, "/flights/search", params("query", query, "date", day(date.getTime()), "departure", departure ? 1 : 0,
+                        "user_session", getUserSession(), "device_id", deviceId()),
                 ApiLoader.FlightLoader.class, l -> cb.onSearchSuccess(storeFlights(l.flights)),
                 (c, l) -> cb.onSearchError(c));
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -21,6 +22,7 @@ import ch.norberen.data.ApiTestSetup.settle
 import ch.norberen.data.managers.ModalIntent
 import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.TabNavigationManager
+import ch.norberen.viewmodel.LeftToolbarIconType
 import ch.norberen.viewmodel.MainFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velbefen.flyon.account.AccountBottomSheet
@@ -33,6 +35,7 @@ import com.velbefen.flyon.flightsearch.FlightSearchModal
 import com.velbefen.flyon.home.HomeFragment
 import com.velbefen.flyon.home.NotificationBottomSheet
 import com.velbefen.flyon.inapp.InAppCartBottomSheetFragment
+import com.velbefen.flyon.multiflights.MultiFlightModal
 import com.velbefen.flyon.timeline.TimelineFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -112,18 +115,22 @@ class MainActivityTest {
         return card to timeline
     }
 
+    /** Searches AZ349 in the open search sheet; tomorrow's can be followed at any hour (today's leaves at 22:15). */
+    private fun searchTomorrowsAZ349(): RecyclerView {
+        val search = await<FlightSearchModal>()
+        search.onDayClicked(Date(System.currentTimeMillis() + 86_400_000))
+        search.type(R.id.search_modal_edit_text, "AZ349")
+        val rows = search.requireView().findViewById<RecyclerView>(R.id.search_modal_recyclerview)
+        assertTrue(settle { rows.childCount == 1 })
+        return rows
+    }
+
     @Test
     fun searchByNumberOpensTheDetailAndFollowingUpdatesHomeAndFlightTab() {
         activity = AppTestSetup.launch() as MainActivity
         assertEquals(false to false, homeAndFlightTab())
         find<HomeFragment>()!!.onFindFlightClicked()
-        val search = await<FlightSearchModal>()
-        // Tomorrow's AZ349 can be followed at any hour (today's leaves at 22:15)
-        search.onDayClicked(Date(System.currentTimeMillis() + 86_400_000))
-        search.type(R.id.search_modal_edit_text, "AZ349")
-        val rows = search.requireView().findViewById<RecyclerView>(R.id.search_modal_recyclerview)
-        assertTrue(settle { rows.childCount == 1 })
-        AppTestSetup.tap(rows.getChildAt(0).findViewById(R.id.flight_view))
+        AppTestSetup.tap(searchTomorrowsAZ349().getChildAt(0).findViewById(R.id.flight_view))
         val detail = await<FlightDetailModal>()
         assertTrue(settle { AppTestSetup.texts(detail.requireView()).contains("AZ349") })
         val follow = listOf(R.id.follow_flight_passenger_button, R.id.follow_flight_companion_button).map { detail.requireView().findViewById<TextView>(it) }
@@ -144,6 +151,16 @@ class MainActivityTest {
         activity.setupMainLoaderView(false, null)
         assertTrue(settle { find<LoaderDialogFragment>() == null })
         assertEquals(true to true, homeAndFlightTab())
+        // Searched again from the multi-flight sheet, the flight stays followed and its row opens the timeline
+        TabNavigationManager.setTab(MainFragment.Flight())
+        settle(10)
+        find<TimelineFragment>()!!.onLeftIconClicked(LeftToolbarIconType.MultiFlight)
+        AppTestSetup.tap(await<MultiFlightModal>().requireView().findViewById<ViewGroup>(R.id.multi_flight_add_button).getChildAt(0))
+        val row = searchTomorrowsAZ349().getChildAt(0)
+        assertTrue(ADLDataManager.getInstance().getFollowedFlight()?.flight_number == "AZ349")
+        AppTestSetup.tap(row.findViewById(R.id.flight_view))
+        assertTrue(settle { find<FlightSearchModal>() == null && find<TimelineFragment>() != null })
+        assertTrue(find<FlightDetailModal>() == null)
         find<TimelineFragment>()!!.onFinishFollowClicked()
         settle { find<TimelineFragment>() == null }
         assertEquals(false to false, homeAndFlightTab())
