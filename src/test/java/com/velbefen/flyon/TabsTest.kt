@@ -79,6 +79,8 @@ class TabsTest {
         val nav = activity.findViewById<View>(R.id.main_bottom_nav)
         for (tab in listOf(MainFragment.Home(), MainFragment.Flight(), MainFragment.Map(), MainFragment.Services, MainFragment.Destinations)) {
             open(tab)
+            // Every tab shows its word, not only the selected one
+            assertEquals(listOf("Accueil", "Vols", "Services", "Destinations", "Plan"), AppTestSetup.texts(nav))
             val content = activity.supportFragmentManager.fragments.single { it.id == R.id.main_nav_host_fragment && !it.isHidden }.requireView()
             val seen = Rect().also { nav.getGlobalVisibleRect(it) }
             assertTrue("$tab", content.isShown && content.height > 0 && nav.height > 0 && seen.height() == nav.height)

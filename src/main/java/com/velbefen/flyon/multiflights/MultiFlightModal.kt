@@ -86,6 +86,9 @@ class MultiFlightModal : BottomSheetDialogFragment(), MultiFlightListener {
         // Throws if the dialog has no view with the material design_bottom_sheet id.
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
 
+        // Resize the bottom sheet, before it expands: the expanded top then follows the new height
+        resizeBottomSheet(bottomSheet)
+
         // Set bottom sheet behavior properties
         bottomSheetBehavior.skipCollapsed = true
         // With collapsing skipped, the sheet moves only between expanded and hidden.
@@ -93,9 +96,6 @@ class MultiFlightModal : BottomSheetDialogFragment(), MultiFlightListener {
 
         // Disable the ability to drag the bottom sheet
         bottomSheetBehavior.isDraggable = false
-
-        // Resize the bottom sheet
-        resizeBottomSheet(bottomSheet)
 
         // Dismiss the modal once the bottom sheet is hidden
         bottomSheetBehavior.addBottomSheetCallback(

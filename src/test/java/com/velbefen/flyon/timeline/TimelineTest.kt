@@ -217,14 +217,19 @@ class TimelineTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
     fun multiFlightSheetSwitchesTheFollowedFlight() {
         val first = departure(0)
         follow(first, false)
+        follow(departure(2), false)
         follow(departure(1), true)
         fragment.onLeftIconClicked(LeftToolbarIconType.MultiFlight)
         val sheet = topModal()
         assertTrue(AppTestSetup.texts(sheet).containsAll(listOf(R.string.multi_flight_title, R.string.search_placeholder_follow_a_flight,
             R.string.multi_flight_unfollow_all).map { activity.getString(it) }))
+        // With three flights both buttons lie on screen below the list; "Suivre un vol" opens the search ("Ne plus suivre aucun vol": at the end)
+        AppTestSetup.tap(sheet.findViewById<ViewGroup>(R.id.multi_flight_add_button).getChildAt(0)).also { shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(ModalNavigationManager.modalState.value!!.modals.last() is MainModalType.SearchFlight)
         // The selected flight comes first; scrolled to, a tap in the middle of the other row selects it
         val other = sheet.findViewById<ViewGroup>(R.id.multi_flight_container).getChildAt(1)
         assertTrue(AppTestSetup.texts(other).contains(first.flightNumberShort))
@@ -234,6 +239,9 @@ class TimelineTest {
             sheet.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + other.width / 2f, at[1] + minOf(other.height, scroll.height) / 2f, 0))
         assertTrue(ApiTestSetup.settle { (pager.adapter as TimelinePagerAdapter).pages.first() == TravellerDeparturePreparation })
         assertEquals(first.code, UserSettingsManager.getSelectedFlightStamp())
+        fragment.onLeftIconClicked(LeftToolbarIconType.MultiFlight)
+        AppTestSetup.tap(topModal().findViewById<ViewGroup>(R.id.multi_flight_unfollow_button).getChildAt(0))
+        assertTrue(ApiTestSetup.settle { !UserSettingsManager.hasFollowedFlight() })
     }
 
     @Test
