@@ -287,6 +287,10 @@ class LegacyScreensTest {
         val items = order.findViewById<RecyclerView>(R.id.recycler_list_order)
         items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         items.layout(0, 0, 1080, 4000)
+        // The order's footer reads each amount beside its label
+        val footer = items.findViewHolderForAdapterPosition(items.adapter!!.itemCount - 1)!!.itemView
+        assertTrue(listOf(R.id.sous_total_text, R.id.tva_text, R.id.total_text).map { footer.findViewById<TextView>(it) }.all { amount ->
+            (amount.parent as View).all().filterIsInstance<TextView>().any { it !== amount && it.text.isNotBlank() && at(it)[1] == at(amount)[1] && at(it)[0] + it.width <= at(amount)[0] } })
         order.window.decorView.all().first { it.hasOnClickListeners() && it.findViewById<View>(R.id.title_qr) != null }.performClick()
         val qr = start(QROrderActivity::class.java, order.next())
         assertNotNull(qr.findViewById<ImageView>(R.id.image_qr).drawable)
