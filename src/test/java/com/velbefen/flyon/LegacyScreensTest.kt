@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -94,6 +95,12 @@ class LegacyScreensTest {
     @Test
     fun searchFindsAFlightWhoseDetailFollowsIt() {
         val search = start(SearchActivity::class.java)
+        // Before typing, the tutorial says what a search finds, readable on the screen's grey
+        val tuto = search.findViewById<View>(R.id.tuto_view)
+        assertEquals(listOf(R.string.search_tuto_title, R.string.search_tuto_example_flight, R.string.search_tuto_example_city, R.string.search_tuto_example_poi,
+            R.string.search_tuto_example_parking).map(search::getString), words(tuto))
+        val grey = (search.window.decorView.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(tuto.all().filterIsInstance<TextView>().all { ColorUtils.calculateContrast(it.currentTextColor, grey) >= 4.5 })
         // The two logos stand side by side in the toolbar
         val bar = search.findViewById<View>(R.id.my_toolbar)
         val (lyon, vinci) = listOf(R.id.search_toolbar_lyon_logo, R.id.search_toolbar_vinci_logo).map { search.findViewById<View>(it).also { words(it) } }
@@ -231,6 +238,7 @@ class LegacyScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shopsReadToolbarTabsListFromTheTopAndFilterByTerminal() {
         dm.refreshPoisData(null)
         assertTrue(ApiTestSetup.settle(100) { dm.getPoiByName("Duty Free") != null })
@@ -239,6 +247,8 @@ class LegacyScreensTest {
         // Each on screen, one under the other
         val top = { v: View -> words(v).let { IntArray(2).also { xy -> v.getLocationInWindow(xy) }[1] } }
         assertTrue(top(bar) + bar.height <= top(tabs) && top(tabs) + tabs.height <= top(pager))
+        // Each zone tab's word reads whole, on one line
+        assertTrue((0 until (tabs as com.google.android.material.tabs.TabLayout).tabCount).all { tabs.getTabAt(it)!!.view.all().filterIsInstance<TextView>().single().lineCount == 1 })
         // Each zone tab lists the shops of its zone
         val tab = { i: Int -> tap((tabs as com.google.android.material.tabs.TabLayout).getTabAt(i)!!.view); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); (pager as androidx.viewpager.widget.ViewPager).currentItem }
         val listed = { i: Int -> (pager as androidx.viewpager.widget.ViewPager).adapter.let { it as ch.norberen.adapter.PoiPagerAdapter }.pageViews[tab(i)].all().filter { it.id == R.id.poi_view && it.isShown }.map { AppTestSetup.texts(it).first() } }
