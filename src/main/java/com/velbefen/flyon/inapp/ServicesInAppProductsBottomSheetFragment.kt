@@ -197,10 +197,12 @@ class ServicesInAppProductsBottomSheetFragment : InAppCartBaseModal(), InAppProd
     }
 
     /**
-     * The modal manager is told, by type name, before the dialog finishes dismissing.
+     * The modal manager is told, by type name, before the dialog finishes dismissing; in-app
+     * navigation is reset so that asking for the same products again opens the sheet again.
      */
     override fun onDismiss(dialog: DialogInterface) {
         ModalNavigationManager.onDismissModalCalled(mType.name)
+        ServicesInAppManager.resetNavigation()
         super.onDismiss(dialog)
     }
 

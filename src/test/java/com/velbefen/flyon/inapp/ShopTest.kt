@@ -78,9 +78,15 @@ class ShopTest {
         main = AppTestSetup.launch() as MainActivity
         val home = shown<HomeFragment>()!!.requireView()
         val badge = { home.findViewById<TextView>(R.id.main_toolbar_cart_badge).let { if (it.isShown) it.text.toString() else "" } }
-        // Home's Coupe-file, a single product: its sheet's cart button
+        // Home's Coupe-file, a single product: closed with back, it opens again; then its sheet's cart button
+        val products = { ModalNavigationManager.modalState.value!!.modals.count { it is MainModalType.InAppProductModal } }
         SheetHost.click(home, R.id.home_pif_bottom_button)
         SheetHost.settle { shown<ServicesInAppProductsBottomSheetFragment>() != null }
+        shown<ServicesInAppProductsBottomSheetFragment>()!!.requireDialog().onBackPressed()
+        SheetHost.settle { products() == 0 }
+        SheetHost.click(home, R.id.home_pif_bottom_button)
+        SheetHost.settle { shown<ServicesInAppProductsBottomSheetFragment>() != null }
+        assertTrue(products() > 0)
         // The sheet's buy button gives the price
         assertTrue("Acheter pour 9,00 €" in AppTestSetup.texts(shown<ServicesInAppProductsBottomSheetFragment>()!!.requireView()))
         shown<ServicesInAppProductsBottomSheetFragment>()!!.requireView().tap(R.id.services_in_app_products_cart_button)
