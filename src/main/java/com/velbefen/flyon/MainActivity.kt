@@ -38,6 +38,7 @@ import ch.norberen.viewmodel.MainViewModel
 import ch.norberen.viewmodel.isStickyTab
 import ch.norberen.viewmodel.menuId
 import com.velbefen.flyon.account.ConnexionNavigation
+import com.velbefen.flyon.app_rating.AppRatingModal
 import com.velbefen.flyon.base.FragmentVisibilityListener
 import com.velbefen.flyon.databinding.ActivityMainBinding
 import com.velbefen.flyon.destinations.DestinationsFragment
@@ -430,10 +431,11 @@ class MainActivity : ADLActivity(){
 
         // An empty list dismisses every top-level bottom sheet. Sheets whose state is already
         // saved are skipped, because dismiss() commits a transaction and would throw after
-        // onSaveInstanceState.
+        // onSaveInstanceState. The rating sheet, which RatingHelper shows outside the list when a
+        // paid order's result sheet closes, stays.
         if (modals.isEmpty()) {
             supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>().forEach {
-                if (!it.isStateSaved) {
+                if (!it.isStateSaved && it !is AppRatingModal) {
                     it.dismiss()
                 }
             }

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import ch.norberen.data.ApiTestSetup
@@ -20,6 +22,7 @@ import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.MainActivity
 import com.velbefen.flyon.R
 import com.velbefen.flyon.account.SheetHost
+import com.velbefen.flyon.app_rating.AppRatingModal
 import com.velbefen.flyon.home.HomeFragment
 import com.velbefen.flyon.inapp.paymentCardForm.CustomPaymentScreenActivity
 import com.velbefen.flyon.inapp.savedCard.SavedCardsModal
@@ -48,7 +51,8 @@ class ShopTest {
         ServicesInAppManager.resetNavigation()
         ProfileTest.logIn()
     }
-    @After fun tearDown() = ApiTestSetup.stop(server)
+    // The launched activity stops observing the app's singletons: left started, it would act on the next test's changes too
+    @After fun tearDown() { if (::main.isInitialized) (main.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED; ApiTestSetup.stop(server) }
 
     private fun quantity() = InAppCart.current?.items?.first()?.quantity
 
@@ -110,6 +114,23 @@ class ShopTest {
         }
         assertEquals("", badge())
         assertEquals(0, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPaidOrdersResultClosedWithBackLeavesTheRatingSheetOnScreen() {
+        // Named to run first (JUnit orders by the name's hash): cartCouponAndBillingAddress's activity, still started, would take the rating
+        main = AppTestSetup.launch() as MainActivity
+        ServicesInAppManager.addProduct("FASTTRACK", OnProductAddedAction.OPEN_CART)
+        SheetHost.settle { shown<InAppCartBottomSheetFragment>() != null }
+        // The stand-in never pays: entered as the card form does on a completed transaction
+        ServicesInAppManager.paymentCompleted()
+        SheetHost.settle { shown<InAppPaymentResultBottomSheet>() != null }
+        shown<InAppPaymentResultBottomSheet>()!!.requireDialog().onBackPressed()
+        SheetHost.settle()
+        ApiTestSetup.settle(20, 100)
+        val rating = shown<AppRatingModal>()!!.requireView()
+        assertTrue("Avez-vous aimé votre expérience ?" in AppTestSetup.texts(rating))
+        AppTestSetup.assertOnScreen(rating.findViewById(R.id.app_rating_validate_button))
     }
 
     @Test
