@@ -21,6 +21,8 @@ internal fun CoroutineScope.observeAppData(activity: ADLActivity) {
         ServicesInAppManager.errorMessage.observe(
             activity,
         ) { errorData ->
+            // Each start adds an observer, which gets the last value: a shown error is cleared, so none shows it again.
+            if (errorData == null) return@observe
             val dialogBuilder = AlertDialog.Builder(activity, R.style.AlertDialogStandard)
             dialogBuilder.setCancelable(true)
             dialogBuilder.setTitle(activity.getString(R.string.error))
@@ -36,6 +38,7 @@ internal fun CoroutineScope.observeAppData(activity: ADLActivity) {
             }
             val dialog = dialogBuilder.create()
             dialog.show()
+            ServicesInAppManager.clearErrorMessage()
         }
     }
 

@@ -18,9 +18,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import ch.norberen.data.ADLDataManager
+import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.ApiTestSetup.settle
 import ch.norberen.data.managers.ModalIntent
 import ch.norberen.data.managers.ModalNavigationManager
+import ch.norberen.data.managers.ServicesInAppManager
 import ch.norberen.data.managers.TabNavigationManager
 import ch.norberen.viewmodel.LeftToolbarIconType
 import ch.norberen.viewmodel.MainFragment
@@ -35,6 +37,7 @@ import com.velbefen.flyon.flightsearch.FlightSearchModal
 import com.velbefen.flyon.home.HomeFragment
 import com.velbefen.flyon.home.NotificationBottomSheet
 import com.velbefen.flyon.inapp.InAppCartBottomSheetFragment
+import com.velbefen.flyon.inapp.ServicesInAppProductsBottomSheetFragment
 import com.velbefen.flyon.multiflights.MultiFlightModal
 import com.velbefen.flyon.timeline.TimelineFragment
 import org.junit.AfterClass
@@ -44,6 +47,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -246,5 +250,35 @@ class MainActivityTest {
         settle(5)
         assertTrue(TabNavigationManager.tabState.value is MainFragment.Flight && !card.root.isShown)
         follow(false)
+    }
+
+    @Test
+    fun theCoupeFileSheetComesBackOnceFromTheBackgroundAndAnErrorDialogOnce() {
+        // Launched through a controller that takes it to the background and back, as AppTestSetup.launch does otherwise
+        ApiTestSetup.bindNetworkService()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = app.get()
+        settle()
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        SheetHost.click(await<HomeFragment>().requireView(), R.id.home_pif_bottom_button)
+        val sheets = { AppTestSetup.fragments(activity.supportFragmentManager).filterIsInstance<ServicesInAppProductsBottomSheetFragment>() }
+        assertTrue(settle { sheets().size == 1 })
+        // An in-app error (a product the API does not know), closed with OK before the app goes to the background
+        val errors = { ShadowDialog.getShownDialogs().filter { it is AlertDialog && it.isShowing } }
+        val error = { ServicesInAppManager.addProduct("NONE", ServicesInAppManager.OnProductAddedAction.NONE); settle { errors().isNotEmpty() }; settle(5) }
+        error()
+        (errors().single() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.pause().stop()
+        settle(5)
+        app.restart().resume()
+        settle(10)
+        assertEquals(1, sheets().size)
+        assertEquals(1, ModalNavigationManager.modalState.value!!.modals.size)
+        assertEquals(0, errors().size)
+        // A later error shows one dialog; one back closes the sheet
+        error()
+        assertEquals(1, errors().size)
+        sheets()[0].requireDialog().onBackPressed()
+        assertTrue(settle { sheets().isEmpty() && ModalNavigationManager.modalState.value!!.modals.isEmpty() })
     }
 }

@@ -32,7 +32,8 @@ object ModalNavigationManager {
         val next =
             when (intent) {
                 is ModalIntent.ClearAndOpen -> listOf(intent.modal)
-                is ModalIntent.AddModal -> current + intent.modal
+                // A modal already on top changes nothing: the in-app navigation hands its last value again on each start.
+                is ModalIntent.AddModal -> if (current.lastOrNull() == intent.modal) return else current + intent.modal
                 is ModalIntent.ReplaceModal -> current.dropLast(1) + intent.modal
                 // The modal takes the place of the one with its tag, the ones above go; without one it is added on top.
                 is ModalIntent.DismissUntilModal -> current.indexOfLast { it.tag() == intent.modal.tag() }

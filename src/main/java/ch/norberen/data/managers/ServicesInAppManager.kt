@@ -46,8 +46,8 @@ object ServicesInAppManager {
     private val _isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading
 
-    private val _errorMessage: MutableLiveData<InAppErrorData> = MutableLiveData()
-    val errorMessage: LiveData<InAppErrorData> = _errorMessage
+    private val _errorMessage: MutableLiveData<InAppErrorData?> = MutableLiveData()
+    val errorMessage: LiveData<InAppErrorData?> = _errorMessage
 
     private val _inAppNavigation: MutableStateFlow<InAppNavigation> = MutableStateFlow(InAppNavigation.None)
     val inAppNavigation: StateFlow<InAppNavigation> = _inAppNavigation
@@ -266,6 +266,10 @@ object ServicesInAppManager {
         } else {
             _inAppNavigation.value = InAppNavigation.Login
         }
+    }
+
+    fun clearErrorMessage() {
+        _errorMessage.value = null
     }
 
     fun clearShowRatingView() {
