@@ -183,9 +183,10 @@ public class ADLFirebaseMessagingService extends FirebaseMessagingService {
 
         // Adds the Intent that starts the Activity to the top of the stack
         stackBuilder.addNextIntent(resultIntent);
-        // All flight notifications share request code 0. On Android 12 and later the intent is
-        // mutable, and on older versions it is updated in place and immutable.
-        mBuilder.setContentIntent(stackBuilder.getPendingIntent(0, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        // Each flight has its own request code, so its notification keeps its own flight's extras.
+        // On Android 12 and later the intent is mutable, and on older versions it is updated in
+        // place and immutable.
+        mBuilder.setContentIntent(stackBuilder.getPendingIntent(flight.getCode().hashCode(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         mBuilder.setAutoCancel(true);
         NotificationManager mNotificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         if (null != mNotificationManager)
