@@ -31,7 +31,7 @@ class AppRatingModalTest {
         shadowOf(Looper.getMainLooper()).idle()
         val modal = activity.supportFragmentManager.findFragmentByTag(AppRatingModal.tag) as AppRatingModal
         val binding = modal.requiredBinding
-        assertEquals(listOf(activity.getString(R.string.rating_question_liked), "Non", "Oui"), AppTestSetup.texts(binding.root))
+        assertEquals(listOf(activity.getString(R.string.rating_sheet_question), "Non", "Oui"), AppTestSetup.texts(binding.root))
         (if (yes) binding.appRatingValidateButton else binding.appRatingNegativeButton).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

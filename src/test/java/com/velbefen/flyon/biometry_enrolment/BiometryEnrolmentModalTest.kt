@@ -49,7 +49,7 @@ class BiometryEnrolmentModalTest {
         idle()
         val modal = host.supportFragmentManager.findFragmentByTag(BiometryEnrolmentModal.TAG) as BiometryEnrolmentModal
         val consent = modal.childFragmentManager.fragments.single().requireView()
-        assertEquals(listOf(host.getString(R.string.mona_assent_text), "Continuer", "Confidentialité"), AppTestSetup.texts(consent))
+        assertEquals(listOf(host.getString(R.string.mona_assent_title), host.getString(R.string.mona_assent_text), "Continuer", "Confidentialité"), AppTestSetup.texts(consent))
         FragmentBiometryAssentBinding.bind(consent).monaAssentContinueButton.getChildAt(0).performClick()
         idle()
 
