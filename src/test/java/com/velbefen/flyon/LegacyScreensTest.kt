@@ -322,6 +322,30 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun anOrdersItemKeepsItsCentsInTheAccountAndOnTheOrderScreen() {
+        val connect = start(AccountConnectActivity::class.java)
+        connect.findViewById<EditText>(R.id.edit_email_adresse).setText("jean.dupont@mail.test")
+        connect.findViewById<EditText>(R.id.edit_password).setText("Lyon2024!")
+        tap(connect.findViewById(R.id.button_connect))
+        assertTrue(ApiTestSetup.settle(100) { shadowOf(connect).peekNextStartedActivity() != null })
+        val account = start(AccountActivity::class.java, connect.next())
+        val orders = account.findViewById<RecyclerView>(R.id.recycler_list_order)
+        val adapter = orders.adapter as FlexibleAdapter<*>
+        val of1001 = { (0 until adapter.itemCount).firstOrNull { (adapter.getItem(it) as? FlexOrder)?.mObject?.stamp == "ord-1001" } }
+        assertTrue(ApiTestSetup.settle(100) { of1001() != null })
+        orders.scrollToPosition(of1001()!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // Order 1001's item reads 12.5 €, as its total, in its row and on its screen
+        val row = orders.findViewHolderForAdapterPosition(of1001()!!)!!.itemView
+        assertEquals(listOf("12.5 €"), words(row.findViewById(R.id.price_item)))
+        tap(row)
+        val order = start(OrderActivity::class.java, account.next())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val item = order.findViewById<RecyclerView>(R.id.recycler_list_order).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("12.5 €"), words(item.findViewById(R.id.total_text)))
+    }
+
+    @Test
     fun settingsOpenAccountAboutHelpAndTheMonaProfile() {
         val settings = start(SettingsActivity::class.java)
         /** Taps the row showing [word] and returns what it opens. */

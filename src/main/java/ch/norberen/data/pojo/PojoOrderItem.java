@@ -143,12 +143,12 @@ public class PojoOrderItem extends RealmObject {
     }
 
     /**
-     * Sums info prices into an int. The compound += casts after each addition, so fractions are
-     * cut at every step: prices 12.5 and 12.5 give 12, then 24, not 25. A null price throws
-     * NullPointerException on unboxing; no infos gives 0.
+     * Sums info prices into a float, so the cents stay: prices 12.5 and 12.5 give 25.0, shown as
+     * the order's other amounts ("25.0 €"). A null price throws NullPointerException on unboxing;
+     * no infos gives 0.0.
      */
-    public int getFullPrice() {
-        int total = 0;
+    public float getFullPrice() {
+        float total = 0;
         for (PojoOrderInfo info : this.getInfos()) {
             total += info.getPrice();
         }
