@@ -18,6 +18,7 @@ import ch.norberen.data.managers.ServicesInAppManager
 import ch.norberen.data.managers.ServicesInAppManager.OnProductAddedAction
 import ch.norberen.data.pojo.PojoUserInfoAddress
 import ch.norberen.data.pojo.PojoUserOrder
+import com.velbefen.flyon.ADLActivity
 import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.MainActivity
 import com.velbefen.flyon.R
@@ -51,12 +52,12 @@ class ShopTest {
         ServicesInAppManager.resetNavigation()
         ProfileTest.logIn()
     }
-    // The launched activity stops observing the app's singletons: left started, it would act on the next test's changes too
+    // The test's activity stops observing the app's singletons: left started, it would act on the next test's changes too
     @After fun tearDown() { if (::main.isInitialized) (main.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED; ApiTestSetup.stop(server) }
 
     private fun quantity() = InAppCart.current?.items?.first()?.quantity
 
-    private lateinit var main: MainActivity
+    private lateinit var main: ADLActivity
 
     /** The screen or sheet of type T that the user sees on the main screen. */
     private inline fun <reified T : Fragment> shown(): T? =
@@ -118,7 +119,6 @@ class ShopTest {
 
     @Test
     fun aPaidOrdersResultClosedWithBackLeavesTheRatingSheetOnScreen() {
-        // Named to run first (JUnit orders by the name's hash): cartCouponAndBillingAddress's activity, still started, would take the rating
         main = AppTestSetup.launch() as MainActivity
         ServicesInAppManager.addProduct("FASTTRACK", OnProductAddedAction.OPEN_CART)
         SheetHost.settle { shown<InAppCartBottomSheetFragment>() != null }
@@ -173,7 +173,7 @@ class ShopTest {
 
     @Test
     fun cartCouponAndBillingAddress() {
-        val activity = SheetHost.activity()
+        val activity = SheetHost.activity().also { main = it }
         val shop = ServicesInAppManager
         assertTrue(SheetHost.show(activity, MainModalType.InAppProductModal(VoucherType.FAST_TRACK, true)).requireView().isShown)
         shop.addProduct("FASTTRACK", OnProductAddedAction.DISPLAY_ITEM_ADDED_TO_CART)
