@@ -17,6 +17,7 @@ import com.velbefen.flyon.R;
 import com.thefinestartist.finestwebview.FinestWebView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -47,7 +48,7 @@ public class CardAlertPagerAdapter extends PagerAdapter implements CardAdapter {
     }
 
     public void setCardItems(List<PojoNews> items) {
-        mViews.add(null);
+        mViews = new ArrayList<>(Collections.nCopies(items.size(), (CardView) null));
         mData = items;
     }
 
