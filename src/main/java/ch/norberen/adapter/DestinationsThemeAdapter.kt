@@ -45,10 +45,15 @@ class DestinationsThemeAdapter(
     class DestinationsThemeViewHolder(private val binding: ViewItemDestinationThemeBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var pendingIcon: Runnable? = null
+
         fun bind(item: PojoDestinationsTheme, isFirstPosition: Boolean, isSelected: Boolean, listener: DestinationsThemeCallback) {
 
             with(binding) {
                 themeMarginStart.isVisible = isFirstPosition
+                pendingIcon?.let { themeIcon.removeCallbacks(it) }
+                pendingIcon = null
+                themeIcon.setImageDrawable(null)
                 root.isSelected = isSelected
 
                 val navigationIconTint = if (isSelected) R.color.white else R.color.destination_theme_default
@@ -58,8 +63,7 @@ class DestinationsThemeAdapter(
                     // other theme is drawn from its SVG markup.
                     item.name.equals("all", true) || item.name.equals("toutes", true) -> {
                         val drawableId = ThemeDrawableMapper.getDrawableByName(item.name)
-                        // The mapper returns 0 when it has no drawable, so the icon is left
-                        // unchanged.
+                        // The mapper returns 0 when it has no drawable, so no icon is shown.
                         if (drawableId > 0) {
                             val drawable = ContextCompat.getDrawable(themeIcon.context, drawableId)
                             drawable?.setTint(ContextCompat.getColor(themeIcon.context, navigationIconTint))
@@ -88,9 +92,9 @@ class DestinationsThemeAdapter(
                             val svg = SVG.getFromString(tintedSvg)
                             val drawable = PictureDrawable(svg.renderToPicture())
 
-                            themeIcon.post {
+                            pendingIcon = Runnable {
                                 themeIcon.setImageDrawable(drawable)
-                            }
+                            }.also { themeIcon.post(it) }
                         }
                     }
                 }
