@@ -129,10 +129,9 @@ public class FlightsPagerAdapter extends PagerAdapter {
         } else {
             // Inflated without a parent because the pager adds it to the container below.
             viewGroupRecycler = (ViewGroup) mInflater.inflate(R.layout.view_flight_list, null);
-            if (vViews.size() > position)
-                vViews.add(position, viewGroupRecycler);
-            else
-                vViews.add(viewGroupRecycler);
+            while (vViews.size() <= position)
+                vViews.add(null);
+            vViews.set(position, viewGroupRecycler);
         }
         SwipeRefreshLayout viewRefresh = viewGroupRecycler.findViewById(R.id.refresh);
         viewRefresh.setColorSchemeResources(
@@ -178,6 +177,9 @@ public class FlightsPagerAdapter extends PagerAdapter {
 
 
     private void setArrivalList(int position, RecyclerView arrivalsRecyclerView, Date current) {
+        if (mRealmListFlightArrival != null) {
+            mRealmListFlightArrival.removeAllChangeListeners();
+        }
         mRealmListFlightArrival = null;
         mRealmListFlightArrival = ADLDataManager.getInstance().getArrivalsFlights(mCurrentDay);
         mArrivalItemList = getItemFlightList(mRealmListFlightArrival);
@@ -221,6 +223,9 @@ public class FlightsPagerAdapter extends PagerAdapter {
     }
 
     private void setDepartureList(int position, RecyclerView departureRecyclerView, Date current) {
+        if (mRealmListDepartureFlight != null) {
+            mRealmListDepartureFlight.removeAllChangeListeners();
+        }
         mRealmListDepartureFlight = null;
         mRealmListDepartureFlight = ADLDataManager.getInstance().getDepartureFlights(mCurrentDay);
         mDepartureItemList = getItemFlightList(mRealmListDepartureFlight);
@@ -294,7 +299,11 @@ public class FlightsPagerAdapter extends PagerAdapter {
      * Counts inflated pages, which can be fewer than getCount before the pager has built both.
      */
     public int getNbView() {
-        return vViews.size();
+        int count = 0;
+        for (ViewGroup view : vViews)
+            if (view != null)
+                count++;
+        return count;
     }
 
     @Override
