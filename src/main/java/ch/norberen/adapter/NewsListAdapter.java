@@ -42,6 +42,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ITEM = 1;
     private OnFlightSelected mOnFlightSelected;
+    private RealmResults mAlerts;
+    private RealmChangeListener<RealmResults> mAlertListener;
 
     public interface OnFlightSelected {
         void onFlightSelected(String flightId);
@@ -172,6 +174,11 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // A new pager adapter is created on every header bind.
             CardAlertPagerAdapter viewPagerAdapter = new CardAlertPagerAdapter(mContext);
 
+            if (mAlerts != null) {
+                mAlerts.removeChangeListener(mAlertListener);
+                mAlerts = null;
+            }
+
             final RealmResults alerts = ADLDataManager.getInstance().getAllAlert();
             // When there are no alerts, or the result is null, the whole alert block is hidden.
             if (alerts != null && alerts.size() > 0) {
@@ -179,14 +186,16 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 // On every change, the pager contents are rebuilt from unmanaged copies, so the
                 // pager never holds live Realm objects.
-                alerts.addChangeListener((RealmChangeListener<RealmResults>) element -> {
+                mAlertListener = (RealmChangeListener<RealmResults>) element -> {
                     if (viewPagerAdapter != null) {
-                        viewPagerAdapter.setCardItems(Realm.getDefaultInstance().copyFromRealm(alerts));
+                        viewPagerAdapter.setCardItems(copyAlerts(alerts));
                         viewPagerAdapter.notifyDataSetChanged();
                     }
-                });
+                };
+                alerts.addChangeListener(mAlertListener);
+                mAlerts = alerts;
 
-                viewPagerAdapter.setCardItems(Realm.getDefaultInstance().copyFromRealm(alerts));
+                viewPagerAdapter.setCardItems(copyAlerts(alerts));
                 headerHolder.mPagerAlert.setAdapter(viewPagerAdapter);
                 headerHolder.mPagerIndicator.setViewPager(headerHolder.mPagerAlert);
                 // Alert cards rotate on a 7000 interval, and rotation stops once the user touches
@@ -224,6 +233,15 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private boolean isPositionHeader(int position) {
         return position == 0;
+    }
+
+    private List copyAlerts(RealmResults alerts) {
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.copyFromRealm(alerts);
+        } finally {
+            realm.close();
+        }
     }
 
     public class NewsViewHolder extends RecyclerView.ViewHolder {
