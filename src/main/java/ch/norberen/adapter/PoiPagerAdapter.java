@@ -69,7 +69,13 @@ public class PoiPagerAdapter extends PagerAdapter {
      * Counts the pages created so far, which can be fewer than getCount.
      */
     public int getNbView() {
-        return pageViews.size();
+        int count = 0;
+        for (ViewGroup pageView : pageViews) {
+            if (pageView != null) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Override
@@ -87,7 +93,10 @@ public class PoiPagerAdapter extends PagerAdapter {
             pageView = pageViews.get(position);
         } else {
             pageView = (ViewGroup) layoutInflater.inflate(R.layout.view_shop_list, null);
-            pageViews.add(position, pageView);
+            while (pageViews.size() <= position) {
+                pageViews.add(null);
+            }
+            pageViews.set(position, pageView);
         }
 
         InsetDivider insetDivider = new InsetDivider.Builder(this.context)
@@ -139,6 +148,9 @@ public class PoiPagerAdapter extends PagerAdapter {
         // Only pages already created are queried again. Pages created later read filterTerminal
         // when they are instantiated.
         for (ViewGroup pageView : pageViews) {
+            if (pageView == null) {
+                continue;
+            }
             RecyclerView listView = (RecyclerView) pageView.findViewById(R.id.shop_list);
 
             if (listView.getAdapter() instanceof PoiListAdapter) {
