@@ -38,6 +38,7 @@ class ServicesThemeAdapter(
             holder.itemView.visibility=View.GONE
             return
         }
+        holder.itemView.visibility=View.VISIBLE
         holder.bind(theme, position == 0, theme.id == selectedThemeId, listener)
     }
 
