@@ -62,9 +62,10 @@ public class AkDatabase {
             return null;
 
         try {
-            // Maps and lists are checked first, so their element type names cannot route them to
-            // the plain text or boolean branches.
-            isCollection = nativeType.indexOf("map") != -1 || nativeType.indexOf("list") != -1;
+            // Maps, collections and arrays are checked first, so their element type names cannot
+            // route them to the plain text or boolean branches.
+            isCollection = nativeType.indexOf("map") != -1 || nativeType.indexOf("list") != -1
+                    || input.getType().isArray() || java.util.Collection.class.isAssignableFrom(input.getType());
 
             if (!isCollection && (nativeType.indexOf("java.lang.string") != -1 || nativeType.indexOf("float") != -1 || nativeType.indexOf("double") != -1 || nativeType.indexOf("int") != -1 || nativeType.indexOf("long") != -1)) {
                 value = obj.toString();
@@ -260,12 +261,14 @@ public class AkDatabase {
         Cursor cursor = select(sql, params);
         T resultObject = null;
 
-        // Only the first row is mapped; further rows are ignored. An empty result gives null.
-        if (cursor.moveToNext()) {
-            resultObject = (T) mapDataToObject(cursor, objType);
+        try {
+            // Only the first row is mapped; further rows are ignored. An empty result gives null.
+            if (cursor.moveToNext()) {
+                resultObject = (T) mapDataToObject(cursor, objType);
+            }
+        } finally {
+            cursor.close();
         }
-
-        cursor.close();
         return resultObject;
     }
 
@@ -299,14 +302,14 @@ public class AkDatabase {
     public void setup(Context context, String dbName, AkDatabasePojo[] databaseTables, Class openHelperClass) {
         try {
             // The helper class must extend DBOpenHelper and have a (Context, String,
-            // AkDatabasePojo[]) constructor. On failure the error is only logged and mDatabase
-            // stays null.
+            // AkDatabasePojo[]) constructor. On failure the error is logged and rethrown.
             mDbOpenHelper =  (DBOpenHelper) openHelperClass.getDeclaredConstructor(Context.class, String.class, AkDatabasePojo[].class).newInstance(context, dbName, databaseTables);
             // The database is opened here. onCreate of the helper runs only if the file does not
             // exist yet.
             mDatabase = mDbOpenHelper.getWritableDatabase();
         } catch (Exception e) {
             Log.e("Cannot instantiate DbOpenHelper: "+e);
+            throw new IllegalStateException("Cannot instantiate DbOpenHelper", e);
         }
     }
 
@@ -344,6 +347,9 @@ public class AkDatabase {
             }
         }
 
+        if (prValues.isEmpty())
+            return;
+
         String prCols = cols.substring(0, cols.length() - 2);
         String prVals = values.substring(0, values.length() - 2);
         // INSERT OR REPLACE deletes any row that conflicts on _id or a unique index, then inserts.
@@ -356,6 +362,7 @@ public class AkDatabase {
             execSql(query, prValuesArray);
         } catch (Exception e) {
             Log.e("Unable to store object: " + e);
+            throw e;
         }
     }
 
