@@ -70,19 +70,22 @@ public abstract class AkHttpRequest extends AkRequest {
             } else {
                 cnx.setRequestMethod(METHODS[mMethod]);
             }
-            if (mMethod != 0) {
-                cnx.setDoOutput(true);
-                cnx.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-                OutputStream os = cnx.getOutputStream();
-                os.write(query.getBytes(StandardCharsets.UTF_8));
-                os.close();
-            }
+            try {
+                if (mMethod != 0) {
+                    cnx.setDoOutput(true);
+                    cnx.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+                    try (OutputStream os = cnx.getOutputStream()) {
+                        os.write(query.getBytes(StandardCharsets.UTF_8));
+                    }
+                }
 
-            int code = cnx.getResponseCode();
-            InputStream is = code < 400 ? cnx.getInputStream() : cnx.getErrorStream();
-            body = is != null ? readAll(is) : null;
-            cnx.disconnect();
-            mResponseCode = code;
+                int code = cnx.getResponseCode();
+                InputStream is = code < 400 ? cnx.getInputStream() : cnx.getErrorStream();
+                body = is != null ? readAll(is) : null;
+                mResponseCode = code;
+            } finally {
+                cnx.disconnect();
+            }
         } catch (IOException e) {
             Log.e("Request failed: " + mUrl + ", err: " + e);
         }
@@ -128,10 +131,13 @@ public abstract class AkHttpRequest extends AkRequest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int len;
-        while ((len = is.read(buffer)) != -1) {
-            out.write(buffer, 0, len);
+        try {
+            while ((len = is.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+            }
+        } finally {
+            is.close();
         }
-        is.close();
         return out.toByteArray();
     }
 }
