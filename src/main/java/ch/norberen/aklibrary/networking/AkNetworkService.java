@@ -67,7 +67,13 @@ public class AkNetworkService extends Service {
      * and return false.
      */
     private boolean processOneRequest() {
-        AkRequest request = mQueue.get(0);
+        AkRequest request;
+        synchronized (mQueueLock) {
+            if (mQueue.isEmpty()) {
+                return false;
+            }
+            request = mQueue.get(0);
+        }
 
         // If TS is not yet reached, sleep until it is before continuing
         long minTS = request.mMinExecutionTS;
@@ -77,7 +83,9 @@ public class AkNetworkService extends Service {
             synchronized(mWaiter) {
                 int timeToWait = (int) (request.mMinExecutionTS - new Date().getTime());
                 try {
-                    mWaiter.wait(timeToWait);
+                    if (timeToWait > 0) {
+                        mWaiter.wait(timeToWait);
+                    }
                 } catch (InterruptedException ignored) {
                 }
             }
@@ -93,13 +101,13 @@ public class AkNetworkService extends Service {
         // If it's not mandatory, the request should be removed from queue in any case.
         if (request.getState() == AkRequest.PROCESSED_OK || !request.isMandatory()) {
             synchronized (mQueueLock) {
-                mQueue.remove(0);
+                mQueue.remove(request);
                 saveQueue();
             }
         } else if (request.isMandatory())
             if (request.getTryoutsCount() >= request.getMaxTryoutsNoNetwork()) {
                 synchronized (mQueueLock) {
-                    mQueue.remove(0);
+                    mQueue.remove(request);
                     saveQueue();
                 }
             } else {
@@ -189,10 +197,17 @@ public class AkNetworkService extends Service {
             public void run() {
                 // The thread exits when unbound, offline or empty; the next add, bind, rebind or
                 // connectivity event starts a new one.
-                while(mOkToProcessQueue && mIsNetworkAvailable && mQueue.size() > 0) {
-                    processOneRequest();
+                while (true) {
+                    while(mOkToProcessQueue && mIsNetworkAvailable && mQueue.size() > 0) {
+                        processOneRequest();
+                    }
+                    synchronized (mQueueLock) {
+                        if (!mOkToProcessQueue || !mIsNetworkAvailable || mQueue.isEmpty()) {
+                            mIsProcessingQueue = false;
+                            return;
+                        }
+                    }
                 }
-                mIsProcessingQueue = false;
             }
         });
         mQueueThread.start();
