@@ -7,11 +7,13 @@ import android.graphics.BitmapFactory;
 import ch.norberen.aklibrary.utilities.Log;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.URL;
@@ -59,8 +61,9 @@ public class AkInternalStorage {
 	public synchronized void copyToLocalStorage(InputStream is, String filenameDest) {
         File tmpFile = new File(mContext.getFilesDir(), filenameDest);
         
+        FileOutputStream os = null;
         try {
-	        FileOutputStream os = new FileOutputStream(tmpFile);
+	        os = new FileOutputStream(tmpFile);
 	        byte[] buffer = new byte[1024];
 	        int len;
 	        
@@ -71,6 +74,12 @@ public class AkInternalStorage {
 	        os.close();
 	        is.close();
         } catch (IOException e) {
+        	closeQuietly(os);
+        	closeQuietly(is);
+        	if (os != null) {
+        		tmpFile.delete();
+        	}
+        	Log.e("Unable to copy to local storage: " + e);
         }
 	}
 	
@@ -102,6 +111,10 @@ public class AkInternalStorage {
 		
 		bmp = BitmapFactory.decodeFile( !checkCacheFirst ? localFile.getAbsolutePath() : cacheFile.getAbsolutePath());
 		
+		if (bmp == null && checkCacheFirst) {
+			bmp = BitmapFactory.decodeFile(localFile.getAbsolutePath());
+		}
+		
 		return bmp;
 	}
 	
@@ -115,9 +128,10 @@ public class AkInternalStorage {
 	    
 	    try {
 	         FileInputStream fIn = mContext.openFileInput(filename);
+	         InputStreamReader reader = new InputStreamReader(fIn);
 	         int chr;
 	         
-	         while ((chr = fIn.read()) != -1) {
+	         while ((chr = reader.read()) != -1) {
 	              datax.append((char) chr);
 	         }
 	         
@@ -135,12 +149,14 @@ public class AkInternalStorage {
 	
 	public synchronized boolean saveImageFromUrl(String filename, String url, boolean toCache) {
 		File storeDirectory = toCache ? mContext.getCacheDir() : mContext.getFilesDir();
+		InputStream is = null;
+		FileOutputStream fos = null;
 		
 		try {
 			URL u = new URL(url);
 			File f = new File(storeDirectory, filename);
 			URLConnection cnx = u.openConnection();
-			InputStream is = cnx.getInputStream();
+			is = cnx.getInputStream();
 			BufferedInputStream bis = new BufferedInputStream(is);
 			ByteArrayBuffer baf = new ByteArrayBuffer(50);
 			int current = 0;
@@ -152,11 +168,13 @@ public class AkInternalStorage {
 			bis.close();
 		    is.close();
 		    
-		    FileOutputStream fos = new FileOutputStream(f);
+		    fos = new FileOutputStream(f);
 		    fos.write(baf.toByteArray());
 		    fos.close();
 		    return true;
 		} catch (Exception e) {
+			closeQuietly(is);
+			closeQuietly(fos);
 			Log.e("Error saving image from URL: " + url + ", err: " + e);
 			return false;
 		}
@@ -167,13 +185,27 @@ public class AkInternalStorage {
 	}
 	
 	public synchronized void saveString(String filename, String data) {
+	    FileOutputStream fOut = null;
 	    try {
-	         FileOutputStream fOut = mContext.openFileOutput(filename, Context.MODE_PRIVATE);
+	         fOut = mContext.openFileOutput(filename, Context.MODE_PRIVATE);
 	         fOut.write(data.getBytes());
 	         fOut.close();
 	    } catch (Exception e) {
+	    	closeQuietly(fOut);
+	    	Log.e("Unable to save string: " + e);
 	    	
 	    }
+	}
+	
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		
+		try {
+			c.close();
+		} catch (IOException e) {
+		}
 	}
 	
 	public void setup(Context context) {
@@ -198,12 +230,14 @@ public class AkInternalStorage {
 		
 		String filenameX = cacheFile.getAbsolutePath();
 		
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(filenameX);
+			fis = new FileInputStream(filenameX);
 			ObjectInputStream ois = new ObjectInputStream(fis);
 			obj = ois.readObject();
 			ois.close();
 		} catch (Exception e) {
+			closeQuietly(fis);
 			Log.e("Unable to load object: " + e);
 		}
 		
