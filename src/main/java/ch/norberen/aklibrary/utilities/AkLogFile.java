@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.text.SimpleDateFormat;
@@ -48,8 +49,9 @@ public class AkLogFile {
     	Date now = new Date();
     	String stampedText = sdfDate.format(now) + " -> " + s + "\n";
     	
+    	FileOutputStream os = null;
     	try {
-    		FileOutputStream os = mContext.openFileOutput(mLogFilename, Context.MODE_APPEND);
+    		os = mContext.openFileOutput(mLogFilename, Context.MODE_APPEND);
     		Writer writer = new OutputStreamWriter(os, "UTF-8");
     		writer.write(stampedText);
     		mFileLength += stampedText.length();
@@ -57,6 +59,13 @@ public class AkLogFile {
     		os.close();
     	} catch (Exception e) {
     		Log.e("AkLogFile, unable to store text: " + e);
+    	} finally {
+    		if (os != null) {
+    			try {
+    				os.close();
+    			} catch (Exception e) {
+    			}
+    		}
     	}
     	
     	while (mFileLength > MAX_FILE_SIZE) {
@@ -75,7 +84,7 @@ public class AkLogFile {
         String data = "";
         
         try {
-             FileInputStream fIn = mContext.openFileInput(mLogFilename);
+             InputStreamReader fIn = new InputStreamReader(mContext.openFileInput(mLogFilename), "UTF-8");
              int chr;
              
              while ((chr = fIn.read()) != -1) {
