@@ -401,7 +401,9 @@ public class ADLDataManager extends AkDataManager {
         start.set(Calendar.MINUTE, 0);
         start.set(Calendar.SECOND, 0);
         start.set(Calendar.MILLISECOND, 0);
-        return new Date[]{start.getTime(), new Date(start.getTimeInMillis() + 24 * 3600 * 1000L - 1)};
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.DAY_OF_MONTH, 1);
+        return new Date[]{start.getTime(), new Date(end.getTimeInMillis() - 1)};
     }
 
     private List<PojoFlight> storeFlights(List<? extends PojoFlight> flights) {
