@@ -154,9 +154,8 @@ fun ADLDataManager.refreshDestinationsAutocompletes(
                         null
                     }
                     when {
-                        destinationsAutocompletesLoader != null && destinationsAutocompletesLoader.success == true -> {
-                            // When success is true but autocompletes is null, the listener gets
-                            // neither a loaded nor an error call.
+                        destinationsAutocompletesLoader?.autocompletes != null && destinationsAutocompletesLoader.success == true -> {
+                            // A missing autocompletes list counts as an error.
                             destinationsAutocompletesLoader.autocompletes?.let {
                                 listener?.onDestinationsAutocompletesLoaded(
                                     it
@@ -239,7 +238,7 @@ fun ADLDataManager.refreshDestinationsThemes(
                         Log.e("Error getting destinations themes list: $e")
                         null
                     }
-                    // Nothing is reported when the response could not be parsed
+                    // A response that could not be parsed is reported as an error
                     destinationsThemesLoader?.let { loader ->
                         when {
                             // An empty or missing theme list is treated as an error, so the stored
@@ -265,7 +264,7 @@ fun ADLDataManager.refreshDestinationsThemes(
                                 listener?.onDestinationsThemesError()
                             }
                         }
-                    }
+                    } ?: listener?.onDestinationsThemesError()
                 }
 
                 override fun onError(httpCode: Int, error: String?) {
@@ -292,7 +291,7 @@ fun ADLDataManager.sendAppSurvey(params: HashMap<String, String>, surveyListener
                 } catch (e : Exception) {
                     Log.e("Error sending survey: $e")
                     surveyListener.onSurveySendError()
-                    null
+                    return
                 }
                 if (loader?.success == true) {
                     surveyListener.onSurveySendSuccess()
