@@ -98,7 +98,7 @@ fun Context.startGoogleMapsNavigation(destinationQuery: String) {
  * @param [destinationQuery] The destination query.
  */
 fun Context.startWazeNavigation(destinationQuery: String) {
-    val wazeUri = Uri.parse("https://waze.com/ul?q=$destinationQuery")
+    val wazeUri = Uri.parse("https://waze.com/ul?q=${Uri.encode(destinationQuery)}")
     val wazeIntent = Intent(Intent.ACTION_VIEW, wazeUri)
     wazeIntent.setPackage("com.waze")
     // As with Google Maps, a toast replaces the launch when no Waze activity resolves the URI.
