@@ -72,10 +72,13 @@ fun AppCompatImageView.load(
                         GranularRoundedCorners(
                             cornerRadius, cornerRadius, 0f, 0f
                         )
-                    } else {
+                    } else if (cornerRadius.roundToInt() > 0) {
                         // RoundedCorners takes whole pixels, e.g. 3 dp at density 2.625 is 7.875f,
                         // which rounds to 8.
                         RoundedCorners(cornerRadius.roundToInt())
+                    } else {
+                        // A radius of 0 leaves the corners square.
+                        GranularRoundedCorners(0f, 0f, 0f, 0f)
                     }
                 )
         )
