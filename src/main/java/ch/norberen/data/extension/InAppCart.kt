@@ -25,7 +25,7 @@ class InAppCart {
 
         fun saveObject(cart: PojoInAppCart) {
             // Saving and pruning run in one transaction, so they commit together.
-            Realm.getDefaultInstance().executeTransaction {
+            Realm.getDefaultInstance().use { realm -> realm.executeTransaction {
                 it.insertOrUpdate(cart)
 
                 val billingAddress = cart.billingAddress
@@ -48,7 +48,7 @@ class InAppCart {
                 var query = it.where(PojoInAppCartItem::class.java)
                 cart.items.forEach { cartItem -> query = query.notEqualTo("id", cartItem.id) }
                 query.findAll().deleteAllFromRealm()
-            }
+            } }
         }
     }
 }
