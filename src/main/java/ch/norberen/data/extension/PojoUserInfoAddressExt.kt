@@ -24,10 +24,10 @@ val PojoUserInfoAddress.prefix: UserPrefix
     }
 
 /**
- * first() throws if street is empty.
+ * Null if street is empty.
  */
 val PojoUserInfoAddress.street1: String?
-    get() = this.street.first()
+    get() = this.street.firstOrNull()
 
 val PojoUserInfoAddress.street2: String?
     get() {
