@@ -42,10 +42,10 @@ fun PojoUserOrder.getFormattedAddedOnDate() =
     SimpleDateFormat("dd.MM.yyyy", Locale.FRANCE).format(addedOn).toString()
 
 /**
- * Pattern kk counts hours from 1 to 24, so five past midnight renders as 24:05 rather than 00:05.
+ * Pattern HH counts hours from 0 to 23, so five past midnight renders as 00:05.
  */
 fun PojoUserOrder.getFormattedAddedOnTime() =
-    SimpleDateFormat("kk:mm", Locale.FRANCE).format(addedOn).toString()
+    SimpleDateFormat("HH:mm", Locale.FRANCE).format(addedOn).toString()
 
 @Suppress("unused")
 @DrawableRes
