@@ -116,10 +116,12 @@ val PojoUserVoucher.parking: PojoParking?
         if (parkingName.isEmpty())
             return null
         // Substring match on the name; the first parking found wins if several contain the word.
-        return Realm.getDefaultInstance()
-                .where(PojoParking::class.java)
-                .contains("name", parkingName)
-                .findFirst()
+        return Realm.getDefaultInstance().use { realm ->
+            realm.where(PojoParking::class.java)
+                    .contains("name", parkingName)
+                    .findFirst()
+                    ?.let { realm.copyFromRealm(it) }
+        }
     }
 
 /**
