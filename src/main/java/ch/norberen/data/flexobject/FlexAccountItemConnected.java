@@ -209,7 +209,7 @@ public class FlexAccountItemConnected extends AbstractFlexibleItem<FlexAccountIt
             FlexAccountItemConnected inItem = (FlexAccountItemConnected) o;
 
             // Equality depends only on mObjectList. The title and context are ignored.
-            return mObjectList.equals(inItem.mObjectList);
+            return mObjectList == null ? inItem.mObjectList == null : mObjectList.equals(inItem.mObjectList);
         }
         return false;
     }
