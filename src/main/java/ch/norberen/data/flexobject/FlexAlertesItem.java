@@ -58,7 +58,12 @@ public class FlexAlertesItem extends AbstractFlexibleItem<FlexAlertesItem.AlertV
             holder.mLayoutAlert.setVisibility(View.VISIBLE);
             // copyFromRealm hands the pager detached copies. Later changes in Realm appear only
             // after the item is bound again.
-            cardItemAdapter.setCardItems(Realm.getDefaultInstance().copyFromRealm(mObject));
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                cardItemAdapter.setCardItems(realm.copyFromRealm(mObject));
+            } finally {
+                realm.close();
+            }
             holder.mPagerAlert.setAdapter(cardItemAdapter);
 
             // The page indicator appears only with two or more cards. A single card hides it.
