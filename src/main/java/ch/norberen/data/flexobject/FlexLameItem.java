@@ -100,8 +100,15 @@ public class FlexLameItem extends AbstractFlexibleItem<FlexLameItem.ViewHolder> 
      */
     @Override
     public boolean equals(Object o) {
-        // Any two FlexLameItem instances compare equal, whatever their type, title or URL.
-        return o instanceof FlexLameItem;
+        // Two FlexLameItem instances compare equal when they share the same type and URL.
+        if (!(o instanceof FlexLameItem)) return false;
+        FlexLameItem other = (FlexLameItem) o;
+        return mType == other.mType && (mUrl == null ? other.mUrl == null : mUrl.equals(other.mUrl));
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * mType + (mUrl != null ? mUrl.hashCode() : 0);
     }
 
     /**
@@ -164,6 +171,7 @@ public class FlexLameItem extends AbstractFlexibleItem<FlexLameItem.ViewHolder> 
 
         // Type 12 swaps the static image for the animation view. Visibility is set both ways
         // because the holder may have shown the other kind.
+        holder.vMonaImage.removeAllAnimatorListeners();
         if(mType == MONA_TYPE_ID){
             holder.vMonaImage.setVisibility(View.VISIBLE);
             holder.vImage.setVisibility(View.GONE);
