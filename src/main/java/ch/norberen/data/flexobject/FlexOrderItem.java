@@ -49,14 +49,14 @@ public class FlexOrderItem extends AbstractFlexibleItem<FlexOrderItem.ViewHolder
     public void bindViewHolder(FlexibleAdapter adapter, ViewHolder holder, int position, List payloads) {
         // Title and date come only from the first order in the list. Any later orders are not
         // shown in this row.
-        if (mObject != null && mObject.getOrders() != null && mObject.getOrders().get(0) != null) {
+        if (mObject != null && mObject.getOrders() != null && !mObject.getOrders().isEmpty() && mObject.getOrders().get(0) != null) {
             holder.vTitle.setText(((PojoOrderItem) mObject.getOrders().get(0)).getName());
         }
 
         // Shows the day, the full month name and a four-digit year, in the device locale and the
         // device time zone.
         SimpleDateFormat dateformat = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
-        if (mObject != null && mObject.getOrders() != null && mObject.getOrders().get(0)  != null) {
+        if (mObject != null && mObject.getOrders() != null && !mObject.getOrders().isEmpty() && mObject.getOrders().get(0)  != null) {
             holder.vDate.setText(String.format(mContext.getResources().getString(R.string.list_item_sheet_date), dateformat.format(((PojoOrderItem) mObject.getOrders().get(0)).getAddedOn())));
         }
 
