@@ -116,6 +116,8 @@ public class MonaChecklistItem extends AbstractFlexibleItem<MonaChecklistItem.Ch
             // checked state, not vIsChecked.
             if (card.getType() == PojoChecklistCard.CheckListType.CAB)
                 vContainer.setOnClickListener(view -> mListener.onItemClicked(card.isChecked(), card.getType()));
+            else
+                vContainer.setOnClickListener(null);
 
             // SETUP TITLE
             String title = card.getTitle();
