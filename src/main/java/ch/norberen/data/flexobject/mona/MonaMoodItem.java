@@ -66,7 +66,7 @@ public class MonaMoodItem extends AbstractFlexibleItem<MonaMoodItem.MonaMoodView
 
         int color = mObject.getColorInt();
         // The tint changes the container's background drawable and replaces whatever tint it had.
-        holder.vContainer.getBackground().setTint(color);
+        holder.vContainer.getBackground().mutate().setTint(color);
 
         String icon = mObject.getIcon_url();
         // icon_url is either a drawable reference or a URL. For example "R.drawable.ic_sun"
