@@ -274,6 +274,9 @@ sealed class KPI {
             is AchatInAppAchat -> mapOf(Type_Parameter to productType)
             is AchatInAppAjoutPanier -> mapOf(Type_Parameter to productType)
             is AchatInAppVoirPanier -> mapOf(Type_Parameter to productType)
+            is AchatInAppCaCoupeFile -> mapOf("montant" to montant.toString())
+            is AchatInAppCaLounge -> mapOf("montant" to montant.toString())
+            is AchatInAppCaRhonexpress -> mapOf("montant" to montant.toString())
             else -> emptyMap()
         }
     }
