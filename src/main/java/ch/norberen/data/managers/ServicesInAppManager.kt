@@ -251,10 +251,10 @@ object ServicesInAppManager {
     fun cartButtonNextTapped() {
         // A null or empty session counts as logged out and leads to login.
         if (ADLDataManager.getInstance().userSession?.isNotEmpty() == true) {
-            val addresses = getUserAddresses()
+            val hasNoAddresses = getRealm().use { it.where(PojoUserInfoAddress::class.java).findAll().isEmpty() }
             // A logged-in user with no stored addresses gets the new-address form, prefilled with
             // the name from the user profile.
-            if (addresses.isEmpty()) {
+            if (hasNoAddresses) {
                 val userInfo = ADLDataManager.getInstance().user
                 _inAppNavigation.value = InAppNavigation.AddNewAddress(
                     lastName =  userInfo?.lastname,
@@ -342,9 +342,13 @@ object ServicesInAppManager {
 
             override fun onSuccess(paymentSignatureLoader: ApiLoader.InAppPaymentSignatureLoader) {
                 Handler(Looper.getMainLooper()).post {
-                    // A missing or non-numeric amount ends handling here, before any navigation or
-                    // the loading reset below.
-                    val total = paymentSignatureLoader.amount?.toFloatOrNull() ?: return@post
+                    // A missing or non-numeric amount ends handling here with an error, before any
+                    // navigation.
+                    val total = paymentSignatureLoader.amount?.toFloatOrNull() ?: run {
+                        _errorMessage.value = InAppErrorData(R.string.in_app_unknown_error, InAppErrorCode.GetPaymentSignature.code)
+                        _isLoading.value = false
+                        return@post
+                    }
                     val cards = paymentSignatureLoader.cards
                     // Nothing to pay: the order completes without a payment form
                     if (total == 0f) {
