@@ -93,11 +93,11 @@ object UploadCabManager {
 
         try {
             inputStream = activity.contentResolver.openInputStream(imageUri)
-            bMap = BitmapFactory.decodeStream(
-                inputStream, null, options
-            )
-
-            inputStream?.close()
+            bMap = inputStream?.use {
+                BitmapFactory.decodeStream(
+                    it, null, options
+                )
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -123,9 +123,8 @@ object UploadCabManager {
                 EnumMap<DecodeHintType, Any>(DecodeHintType::class.java).apply {
                     this[DecodeHintType.TRY_HARDER] = true
                     this[DecodeHintType.POSSIBLE_FORMATS] = EnumSet.allOf(BarcodeFormat::class.java)
-                    // PURE_BARCODE makes the reader expect an image holding only the code.
+                    // Without PURE_BARCODE the reader searches the whole image for the code.
                     // TRY_HARDER and allowing every format trade speed for coverage.
-                    this[DecodeHintType.PURE_BARCODE] = true
                 }
 
             val reader = MultiFormatReader()
