@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicInteger
 
 object UserSettingsManager {
 
@@ -219,7 +220,7 @@ object UserSettingsManager {
         if (flightToRemove != null) {
             val updatedFlights = userSettings.followedFlights.toMutableList()
             updatedFlights.remove(flightToRemove)
-            (updatedFlights.firstOrNull())?.isSelected = true
+            if (updatedFlights.none { it.isSelected }) (updatedFlights.firstOrNull())?.isSelected = true
             userSettings.followedFlights = updatedFlights
             ADLDataManager.getInstance().saveUserSettings(userSettings)
         }
@@ -480,14 +481,13 @@ object UserSettingsManager {
             updateUserSettings(userSettings)
             callback.onSuccess()
         } else {
-            var remainingFlights = followedFlights.size
+            val remainingFlights = AtomicInteger(followedFlights.size)
 
             followedFlights.forEach { flightState ->
                 unfollowFlight(flightState, object : OnUnfollowCallback {
                     override fun onSuccess() {
                         GlobalScope.launch {
-                            remainingFlights--
-                            if (remainingFlights == 0) {
+                            if (remainingFlights.decrementAndGet() == 0) {
                                 userSettings.followedFlights = emptyList()
                                 updateUserSettings(userSettings)
                                 callback.onSuccess()
@@ -497,8 +497,7 @@ object UserSettingsManager {
 
                     override fun onError(errorCode: Int, error: String?) {
                         GlobalScope.launch {
-                            remainingFlights--
-                            if (remainingFlights == 0) {
+                            if (remainingFlights.decrementAndGet() == 0) {
                                 userSettings.followedFlights = emptyList()
                                 updateUserSettings(userSettings)
                                 withContext(Dispatchers.Main) {
@@ -549,7 +548,7 @@ object UserSettingsManager {
         followedFlightState?.let {
             userSettings.followedFlights = userSettings.followedFlights.toMutableList().apply {
                 remove(it)
-                firstOrNull()?.isSelected = true
+                if (none { flight -> flight.isSelected }) firstOrNull()?.isSelected = true
             }
             updateUserSettings(userSettings)
 
