@@ -47,7 +47,7 @@ data class PifWaitTime(
         return TextUtils.coloredAndBoldUnderStarsText(
             context.getString(
                 when(getRushLevel()) {
-                    PifRush.EMPTY -> 0
+                    PifRush.EMPTY -> R.string.pif_time_empty_info_body
                     PifRush.LOW -> R.string.pif_time_low_info_body
                     PifRush.MEDIUM -> R.string.pif_time_medium_info_body
                     PifRush.HIGH -> R.string.pif_time_high_info_body
