@@ -121,9 +121,9 @@ public class MonaRatingData {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < getPositiveChoices().size(); i++) {
             if (i != 0) builder.append(",");
-            // Entries are taken by position from positiveChoicesToSend, so that list must be at
-            // least as long as the choices.
-            builder.append(MonaFlightConstants.positiveChoicesToSend.get(i));
+            // Entries are looked up by chosen value in positiveChoicesToSend, so every chosen
+            // value must be a valid position in that list.
+            builder.append(MonaFlightConstants.positiveChoicesToSend.get(getPositiveChoices().get(i)));
         }
 
         return builder.toString();
@@ -135,9 +135,9 @@ public class MonaRatingData {
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < getNegativeChoices().size(); i++) {
             if (i != 0) builder.append(",");
-            // Entries are taken by position, so negativeChoicesToSend must be at least as long as
-            // the choices.
-            builder.append(MonaFlightConstants.negativeChoicesToSend.get(i));
+            // Entries are looked up by chosen value, so every chosen value must be a valid
+            // position in negativeChoicesToSend.
+            builder.append(MonaFlightConstants.negativeChoicesToSend.get(getNegativeChoices().get(i)));
         }
 
         return builder.toString();
