@@ -55,8 +55,8 @@ public class PojoCarouselPoi extends RealmObject implements ch_norberen_data_poj
     @Override
     public String toString() {
         return "PojoCarouselPoi{" +
-                "name='" + realmGet$name() + '\n' +
-                ", poi_stamp='" + realmGet$poi_stamp() + '\n' +
+                "name='" + realmGet$name() + '\'' +
+                ", poi_stamp='" + realmGet$poi_stamp() + '\'' +
                 '}';
     }
 
