@@ -113,11 +113,11 @@ public class PojoFlight extends RealmObject {
     }
 
     /**
-     * An empty gate string also counts as boarding here, while getGateOrCarouselTimeInfo treats an
-     * empty gate as absent.
+     * An empty gate string does not count as boarding here, as in getGateOrCarouselTimeInfo, which
+     * treats an empty gate as absent.
      */
     private boolean isBoardingStatus() {
-        return getGate() != null;
+        return getGate() != null && !getGate().isEmpty();
     }
 
     @Override
