@@ -89,7 +89,8 @@ public class ADLFirebaseMessagingService extends FirebaseMessagingService {
         if (nnFlight != null && body != null) {
             nnFlight.setLast_updated(new Date(0));
             PojoFlight finalNnFlight = nnFlight;
-            Realm.getDefaultInstance().executeTransaction(realm -> {
+            try (Realm realmInstance = Realm.getDefaultInstance()) {
+            realmInstance.executeTransaction(realm -> {
                 PojoFlight flightRealm = realm.where(PojoFlight.class)
                         .equalTo("followed", Boolean.TRUE)
                         .findFirst();
@@ -101,6 +102,7 @@ public class ADLFirebaseMessagingService extends FirebaseMessagingService {
                 finalNnFlight.setLanguage(Locale.getDefault().getLanguage());
                 realm.copyToRealmOrUpdate(finalNnFlight);
             });
+            }
             SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
             // Defaults to on. The flight is saved to Realm even when the user has turned
             // notifications off.
