@@ -42,7 +42,7 @@ public class AkTabLayout extends TabLayout {
             this.removeAllTabs();
             ViewGroup vg = (ViewGroup) this.getChildAt(0);
 
-            PagerAdapter pagerAdapter = viewPager.getAdapter();
+            PagerAdapter pagerAdapter = viewPager != null ? viewPager.getAdapter() : null;
 
             if(pagerAdapter != null) {
                 int tabsCount = pagerAdapter.getCount();
