@@ -68,9 +68,9 @@ public class AnimatingRelativeLayout extends RelativeLayout {
     //endregion pseudo constructor
 
     public void show() {
-        // This does nothing while the view is VISIBLE, so repeated calls don't restart the slide.
-        // An INVISIBLE view counts as hidden.
-        if (isVisible()) return;
+        // This does nothing while the view is VISIBLE and not sliding out, so repeated calls don't
+        // restart the slide. An INVISIBLE view counts as hidden.
+        if (isVisible() && !(getAnimation() == outAnimation && !outAnimation.hasEnded())) return;
         show(true);
     }
 
