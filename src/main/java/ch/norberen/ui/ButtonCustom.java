@@ -5,12 +5,16 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import ch.norberen.utils.OnAkTagClickListener;
 import ch.norberen.utils.Typefaces;
@@ -109,21 +113,26 @@ public class ButtonCustom extends Button {
             //* "$2-@-$4" returns the tag and value if any
             //*****************************************
 
-            String[] tagAndValue = text.replaceFirst(regex, "$2-@-$4").split("-@-"); //[tag, value]
+            String[] tagAndValue = text.replaceFirst(regex, "$2-@-$4").split("-@-", -1); //[tag, value]
             final String tag = tagAndValue[0];
             String val = tagAndValue[1];
             final String value;
             value = (val == null || val.equals("null"))?"":val;
 
-            int tagIndex = text.indexOf("["+tag);
+            Matcher m = Pattern.compile(regex).matcher(text);
+            m.matches();
+            int tagIndex = m.end(1);
 
             //*****************************************
             //* need to remove tags from final string
             //* space before tag won't be removed!
             //*****************************************
 
-            int cleanIndexEnd = text.indexOf("[/"+tag+"]") - (tag.length() + value.length() + ((value.length()>0)?3:2) ); //remove 3 for [=] or 2 for [] around the tag name
-            sString = new SpannableString(text.replaceFirst(regex,"$1$5$6")); //now the string is "clean"
+            int cleanIndexEnd = tagIndex + m.group(5).length();
+            SpannableStringBuilder sb = new SpannableStringBuilder(sString);
+            sb.delete(m.end(5), m.start(6)); //closing tag
+            sb.delete(m.end(1), m.start(5)); //opening tag
+            sString = new SpannableString(sb); //now the string is "clean", spans set before are kept
             sString.setSpan(new ForegroundColorSpan(mLinkColor), tagIndex, cleanIndexEnd, 0);
 
             ClickableSpan cs = new ClickableSpan() {
