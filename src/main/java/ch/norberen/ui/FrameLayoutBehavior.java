@@ -60,13 +60,14 @@ public class FrameLayoutBehavior extends CoordinatorLayout.Behavior<FrameLayout>
             else if (DependentFrameLayout.class.isInstance(d)) {
                 DependentFrameLayout v = (DependentFrameLayout) d;
                 int vHeight = v.getHeight();
-                // If the margin already equals that height it becomes 0, otherwise it is set to
-                // that height. Two calls with the same height therefore alternate.
-                if(bottomMargin == vHeight) vHeight = 0;
-                ((ViewGroup.MarginLayoutParams)child.getLayoutParams()).setMargins(0,0,0,vHeight);
-                // This returns at once, so later dependencies and the translation below are
-                // skipped in this pass.
-                return true;
+                // The margin is set to that height when it differs from it.
+                if(bottomMargin != vHeight) {
+                    ((ViewGroup.MarginLayoutParams)child.getLayoutParams()).setMargins(0,0,0,vHeight);
+                    childChange = true;
+                }
+                // The loop goes on, so later dependencies and the translation below still
+                // apply in this pass.
+                continue;
             }
             else {
                 continue;
@@ -97,7 +98,9 @@ public class FrameLayoutBehavior extends CoordinatorLayout.Behavior<FrameLayout>
             translationY += height;
         }
 
-        ((ViewGroup.MarginLayoutParams)child.getLayoutParams()).setMargins(0,0,0,0);
+        if (DependentFrameLayout.class.isInstance(dependency)) {
+            ((ViewGroup.MarginLayoutParams)child.getLayoutParams()).setMargins(0,0,0,0);
+        }
 
         child.setTranslationY(translationY);
     }
