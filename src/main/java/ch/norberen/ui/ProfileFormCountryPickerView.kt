@@ -20,11 +20,11 @@ class ProfileFormCountryPickerView : RelativeLayout {
         }
 
     /**
-     * Reads selectedCountryCode but writes by name code. The listener receives the name code, not
+     * Reads and writes by name code. The listener receives the same name code as
      * this getter's value.
      */
     var countryId: String
-        get() { return countryPicker.selectedCountryCode }
+        get() { return countryPicker.selectedCountryNameCode }
         set(value) { countryPicker.setCountryForNameCode(value) }
 
     var listener: ((countryId: String) -> Unit)? = null
