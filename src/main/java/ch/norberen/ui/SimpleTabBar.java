@@ -41,6 +41,7 @@ public class SimpleTabBar extends LinearLayout {
                 showSelected(position, viewPager.getAdapter());
             }
         });
+        showSelected(viewPager.getCurrentItem(), adapter);
     }
 
     public void selectTab(int position, ViewPager viewPager) {
