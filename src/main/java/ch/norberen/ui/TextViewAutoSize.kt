@@ -51,12 +51,12 @@ class TextViewAutoSize : AppCompatTextView {
         var nLines = 0
         var pos = 0
         while (pos < text.length) {
-            pos += textPaint.breakText(text, pos, text.length, true, viewWidth, null)
+            pos += maxOf(1, textPaint.breakText(text, pos, text.length, true, viewWidth, null))
             nLines++
         }
-        // Lines plus the gaps between them. For example, 3 lines with lineHeight 20 and
-        // fontSpacing 20 give 60 + 40 = 100. Empty text gives 0 and never shrinks.
-        val textHeight = nLines * lineHeight + if (nLines > 0) (nLines - 1) * textPaint.fontSpacing else 0f
+        // Lines times the line height, which already includes the spacing. For example, 3 lines
+        // with lineHeight 20 give 60. Empty text gives 0 and never shrinks.
+        val textHeight = (nLines * lineHeight).toFloat()
 
         // Shrink by one pixel and measure again until the text fits
         if (textHeight > viewHeight) {
