@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -44,10 +45,10 @@ public class TextViewAutoSizing extends AppCompatTextView {
         if (screenLayout == Configuration.SCREENLAYOUT_SIZE_SMALL) {
             // For example, a current size of 40 is passed on as 18 here, or as 30 for normal
             // screens.
-            setTextSize(textSizeDefault * 0.45f);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeDefault * 0.45f);
         } else if (screenLayout == Configuration.SCREENLAYOUT_SIZE_NORMAL) {
-            setTextSize(textSizeDefault * 0.75f);
-        } else setTextSize(textSizeDefault);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeDefault * 0.75f);
+        } else setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeDefault);
     }
 
 }
