@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -55,7 +56,7 @@ public class TextViewCustom extends AppCompatTextView {
      * Read text and extract all the norberen tags
      */
     private Spannable readTags(String str) {
-        Spannable clickableHtmlBuilder = new SpannableString(str);
+        SpannableStringBuilder clickableHtmlBuilder = new SpannableStringBuilder(str);
 
         // Exit if no tag in the string
         if(!(str.contains("[") && str.contains("]"))) {
@@ -77,15 +78,17 @@ public class TextViewCustom extends AppCompatTextView {
                 tagValue = "";
             }
 
-            int start = str.indexOf("["+tag);
+            int start = str.lastIndexOf("["+tag);
+            int close = str.lastIndexOf("[/"+tag+"]");
             // Subtracts the opening tag's length: the name plus brackets, plus "=" and the value
             // when present. With "[link=x]Go[/link]", that is 10 - (4 + 1 + 3) = 2, so the span
             // 0..2 covers "Go".
-            int end = str.indexOf("[/"+tag+"]") - (tag.length() + tagValue.length() + (tagValue.length() > 0 ? 3 : 2));
+            int end = close - (tag.length() + tagValue.length() + (tagValue.length() > 0 ? 3 : 2));
 
             // Keeps the text before the tag, the inner text and the rest, dropping both tags.
             str = str.replaceFirst(pattern, "$1$5$6");
-            clickableHtmlBuilder = new SpannableString(str);
+            clickableHtmlBuilder.delete(close, close + tag.length() + 3);
+            clickableHtmlBuilder.delete(start, start + (close - end));
             clickableHtmlBuilder.setSpan(new ForegroundColorSpan(mLinkColor), start, end, 0);
             // An empty value reaches the listener as null.
             if (tagValue.length() <= 0) {
