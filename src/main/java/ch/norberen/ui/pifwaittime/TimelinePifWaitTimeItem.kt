@@ -107,7 +107,7 @@ class TimelinePifWaitTimeItem @JvmOverloads constructor(
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setupWaitText() = mPifWaitTime?.getRushShortText().let { time ->
+    private fun setupWaitText() = mPifWaitTime?.getRushShortText()?.let { time ->
         context.getString(R.string.timeline_pif_wait_time_estimated_prefix).also {
             // Prefix and short text are joined with no separator.
             binding.timeEstimated.text = "$it$time"
