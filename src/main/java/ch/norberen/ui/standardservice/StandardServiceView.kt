@@ -78,6 +78,7 @@ class StandardServiceView @JvmOverloads constructor(
             }
         }
 
+        binding.serviceBackground.isVisible = imageUri != null
         imageUri?.let { uri ->
             val cornerRadius = Utilities.convertDpToPixel(16f, context)
             val requestOptions = RequestOptions().transforms(
@@ -125,7 +126,7 @@ class StandardServiceView @JvmOverloads constructor(
         )
 
         moodCard?.let { model ->
-            binding.serviceLayout.background.setTint(model.colorInt)
+            binding.serviceLayout.background.mutate().setTint(model.colorInt)
             // A mood card yields no image URI, so nothing above reloads the background; hiding it
             // here clears an image left visible by an earlier setup call.
             binding.serviceBackground.isVisible = false
@@ -164,6 +165,7 @@ class StandardServiceView @JvmOverloads constructor(
     ) {
         otherService = pojoService
         standardService = null
+        moodCard = null
         listener = mListener
         this.viewType = viewType
         setupUiViews()
@@ -176,6 +178,7 @@ class StandardServiceView @JvmOverloads constructor(
     ) {
         standardService = service
         otherService = null
+        moodCard = null
         this.listener = listener
         // A null view type keeps the current one, from XML or an earlier call.
         viewType?.let { this.viewType = it }
