@@ -56,6 +56,7 @@ public class ParkingDetailViewHolder extends ChildViewHolder{
         if(dropoff.getDeposeMinute()){
             mName.setText(dropoff.getName());
         } else {
+            mName.setText(dropoff.getName());
             mBusCheck.setChecked(dropoff.getShuttle());
             mHandyCheck.setChecked(dropoff.getDisabled());
             mIndoorCheck.setChecked(dropoff.getIndoor());
