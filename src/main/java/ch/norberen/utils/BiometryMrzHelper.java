@@ -442,8 +442,8 @@ Document formats outside of TD1, TD2, passport and French id are accepted as the
 
         //One pattern per row
         List<String> codePatterns = Arrays.asList(
-                "([A|C|I][A-Z0-9<]{1})([A-Z]{3})([A-Z0-9<]{9})([0-9]{1})([A-Z0-9<]{15})",
-                "([0-9]{6})([0-9]{1})([M|F|X|<]{1})([0-9]{6})([0-9]{1})([A-Z]{3})([A-Z0-9<]{11})([0-9]{1})",
+                "([A|C|I][A-Z0-9<]{1})([A-Z<]{3})([A-Z0-9<]{9})([0-9]{1})([A-Z0-9<]{15})",
+                "([0-9]{6})([0-9]{1})([M|F|X|<]{1})([0-9]{6})([0-9]{1})([A-Z<]{3})([A-Z0-9<]{11})([0-9]{1})",
                 "([A-Z0-9<]{30})"
         );
 
@@ -549,8 +549,8 @@ Document formats outside of TD1, TD2, passport and French id are accepted as the
 
         // Get lines
         List<String> codePatterns = Arrays.asList(
-                "(P[A-Z0-9<]{1})([A-Z]{3})([A-Z0-9<]{39})",
-                "([A-Z0-9<]{9})([0-9]{1})([A-Z]{3})([0-9]{6})([0-9]{1})([M|F|X|<]{1})([0-9]{6})([0-9]{1})([A-Z0-9<]{14})([0-9]{1})([0-9]{1})"
+                "(P[A-Z0-9<]{1})([A-Z<]{3})([A-Z0-9<]{39})",
+                "([A-Z0-9<]{9})([0-9]{1})([A-Z<]{3})([0-9]{6})([0-9]{1})([M|F|X|<]{1})([0-9]{6})([0-9]{1})([A-Z0-9<]{14})([0-9<]{1})([0-9]{1})"
         );
         List<Integer> numGroups = Arrays.asList(3, 11);
         List<List<String>> elements = new ArrayList<>();
