@@ -275,8 +275,8 @@ public class LamesHelper {
          * Reading MONA_TYPE_ID keeps the public constant and this tile's id equal.
          */
         public static int id = MONA_TYPE_ID;
-        public int title = R.string.mona_lame_info;
-        public int info = R.string.mona_lame_title;
+        public int title = R.string.mona_lame_title;
+        public int info = R.string.mona_lame_info;
         public int link = 0;
         public int color = R.color.mona_light_grey;
         public int image = R.drawable.ic_mona_lame;
