@@ -171,7 +171,7 @@ class GeoFenceHelper(private val mContext: Context) {
                 // On API 31+ Play services must fill in the geofencing event extras, which
                 // requires a mutable intent.
                 Build.VERSION.SDK_INT >= 31 -> PendingIntent.FLAG_MUTABLE
-                else -> PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE
+                else -> PendingIntent.FLAG_UPDATE_CURRENT
             }
     }
 }
