@@ -104,9 +104,9 @@ class GeofenceTransitionsJobIntentService : JobIntentService() {
         scb.addNextIntent(flightIntent)
 
         // From Android 12 a PendingIntent must declare its mutability, so FLAG_MUTABLE is passed
-        // there. Older versions update any existing intent and keep it immutable.
+        // there. All versions update any existing intent; older versions keep it immutable.
         val pendingFlags =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE else PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         notificationBuilder.setContentIntent(scb.getPendingIntent(0, pendingFlags))
                 .setAutoCancel(true)
 
