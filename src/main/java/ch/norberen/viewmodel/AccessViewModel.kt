@@ -34,7 +34,9 @@ class AccessViewModel : ViewModel() {
      * These are live results loaded with findAllAsync, so parking changes reach observers without
      * a manual refresh.
      */
-    val parkingResults: RealmLiveData<PojoParking> = Realm.getDefaultInstance().run {
+    private val parkingRealm: Realm = Realm.getDefaultInstance()
+
+    val parkingResults: RealmLiveData<PojoParking> = parkingRealm.run {
         where(PojoParking::class.java)
                 .sort("order")
                 .findAllAsync()
@@ -110,6 +112,11 @@ class AccessViewModel : ViewModel() {
             mutableSelectedTheme.value = id
             updateServicesDisplayed()
         }
+    }
+
+    override fun onCleared() {
+        parkingRealm.close()
+        super.onCleared()
     }
 
 }
