@@ -276,7 +276,7 @@ public class DashboardViewModel extends AndroidViewModel {
    * An order info matches when any of its nested items.orders has the status "complete".
    */
   public RealmResults<PojoOrderInfo> getOrderList() {
-    return Realm.getDefaultInstance().where(PojoOrderInfo.class)
+    return mRealm.where(PojoOrderInfo.class)
                                                .equalTo("items.orders.status", "complete")
                                                .findAll();
   }
@@ -340,7 +340,11 @@ public class DashboardViewModel extends AndroidViewModel {
    * matched here by voucher_type, not by the name prefixes used in BottomSheetOrderListViewModel.
    */
   private boolean hasOrderLounge() {
-    return isUserLoged && Realm.getDefaultInstance()
+    if (!isUserLoged) {
+      return false;
+    }
+    try (Realm realm = Realm.getDefaultInstance()) {
+      return realm
                                       .where(PojoOrderItem.class)
                                       .equalTo("type", "voucher")
                                       .beginGroup()
@@ -348,6 +352,7 @@ public class DashboardViewModel extends AndroidViewModel {
                                       .endGroup()
                                       .isNotNull("infos.qr_code")
                                       .count() > 0;
+    }
   }
 
   /**
@@ -355,22 +360,32 @@ public class DashboardViewModel extends AndroidViewModel {
    * prefix.
    */
   private boolean hasOrderCutString() {
-    return isUserLoged && Realm.getDefaultInstance()
+    if (!isUserLoged) {
+      return false;
+    }
+    try (Realm realm = Realm.getDefaultInstance()) {
+      return realm
                                       .where(PojoOrderItem.class)
                                       .equalTo("type", "voucher")
                                       .equalTo("voucher_type", "fast_track")
                                       .isNotNull("infos.qr_code")
                                       .count() > 0;
+    }
   }
 
   /**
    * When no user is logged in, the check short-circuits, so no Realm query runs.
    */
   private boolean hasOrderParking() {
-    return isUserLoged && Realm.getDefaultInstance()
+    if (!isUserLoged) {
+      return false;
+    }
+    try (Realm realm = Realm.getDefaultInstance()) {
+      return realm
                                       .where(PojoOrderItem.class)
                                       .equalTo("type", "parking")
                                       .isNotNull("infos.qr_code")
                                       .count() > 0;
+    }
   }
 }
