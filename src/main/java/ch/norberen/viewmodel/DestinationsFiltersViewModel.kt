@@ -52,11 +52,16 @@ class DestinationsFiltersViewModel(
         get() = filtersState.asStateFlow()
 
     /**
-     * True when datesMode, ending date, direct flight, budget or flight duration differs from the
-     * state clearFilters sets.
+     * True when any filter other than the display order differs from the state clearFilters sets.
      */
     val isClearFiltersEnabled: Flow<Boolean> = filters.map { filters ->
-        filters.datesMode == DestinationsFiltersDatesMode.DatesSet
+        filters != DestinationsFilters(
+            startingDate = defaultStartingDate,
+            endingDate = defaultEndingDate,
+            datesMode = DestinationsFiltersDatesMode.BestOffers,
+            isDirectFlight = false
+        ).copy(displayOrder = filters.displayOrder)
+                || filters.datesMode == DestinationsFiltersDatesMode.DatesSet
                 || !filters.endingDate.isEqual(defaultEndingDate)
                 || filters.isDirectFlight
                 || filters.maxBudget != null
