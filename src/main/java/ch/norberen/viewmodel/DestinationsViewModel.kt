@@ -247,9 +247,11 @@ class DestinationsViewModel(
             val realm = Realm.getDefaultInstance()
             val themes = realm.where(PojoDestinationsTheme::class.java)
                 .findAll()
+                .map { realm.copyFromRealm(it) }
+            realm.close()
 
             if (themes.isNotEmpty()) {
-                onThemesLoaded(themes.map { realm.copyFromRealm(it) })
+                onThemesLoaded(themes)
             } else {
                 adlDataManager.refreshDestinationsThemes(destinationsThemesListener)
             }
