@@ -23,6 +23,8 @@ class FlightSearchViewModel : ViewModel() {
 
     private var currentTab: FlightTabs = FlightTabs.Departure
 
+    private var searchGeneration = 0
+
     private val dateFlow : MutableStateFlow<Calendar> = MutableStateFlow(Calendar.getInstance(Locale.getDefault()))
 
     private val flightListFlow : MutableStateFlow<List<PojoFlight>> = MutableStateFlow(listOf())
@@ -51,6 +53,7 @@ class FlightSearchViewModel : ViewModel() {
     }
 
     fun searchForFlights() {
+        val generation = ++searchGeneration
         collapsedHintTextFlow.value = true
         loadingFlow.value = true
 
@@ -64,6 +67,7 @@ class FlightSearchViewModel : ViewModel() {
             ADLDataManager.getInstance().searchFlights(tempQuery, dateFlow.value, isDeparture(), object :
                 ADLDataManager.OnSearchFlightCallback {
                 override fun onSearchSuccess(flights: List<PojoFlight>?) {
+                    if (generation != searchGeneration) return
                     // The tab is read when results arrive, so results are sorted for the tab
                     // selected at that moment. Sorting is by departure time on the departure tab
                     // and by arrival time otherwise, with null times first; a null result becomes
@@ -78,6 +82,7 @@ class FlightSearchViewModel : ViewModel() {
                 }
 
                 override fun onSearchError(error: Int) {
+                    if (generation != searchGeneration) return
                     // The previous list stays in place; hasError stays true until clearError().
                     hasErrorFlow.value = true
                     loadingFlow.value = false
