@@ -54,6 +54,9 @@ class FlightsListViewModel : ViewModel() {
     val error: StateFlow<Boolean> = _error
     val collapsedHintText: StateFlow<Boolean> = _collapsedHintText
 
+    private var realm: Realm? = null
+    private var flightResults: RealmResults<PojoFlight>? = null
+
     /**
      * Init runs before refreshFlightListener below is initialized, so calling refreshFlights here
      * would pass null.
@@ -64,13 +67,24 @@ class FlightsListViewModel : ViewModel() {
     }
 
     fun observeFlights() {
-        val flights: RealmResults<PojoFlight> = Realm.getDefaultInstance().where(PojoFlight::class.java)
+        val realmInstance = realm ?: Realm.getDefaultInstance().also { realm = it }
+        flightResults?.removeAllChangeListeners()
+        val flights: RealmResults<PojoFlight> = realmInstance.where(PojoFlight::class.java)
             .isNotNull("code")
             .findAll()
 
         // Any change to stored flights with a code reloads only the selected tab for the current
         // date and query.
         flights.addChangeListener { _, _ -> updateFlights() }
+        flightResults = flights
+    }
+
+    override fun onCleared() {
+        flightResults?.removeAllChangeListeners()
+        flightResults = null
+        realm?.close()
+        realm = null
+        super.onCleared()
     }
 
     fun clearError() {
