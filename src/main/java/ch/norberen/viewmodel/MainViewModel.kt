@@ -79,6 +79,8 @@ class MainViewModel : ViewModel() {
 
     private var cart: PojoInAppCart? = null
     private var cartListener: RealmObjectChangeListener<PojoInAppCart>? = null
+    private var newsResults: RealmResults<PojoNews>? = null
+    private var accountResults: RealmResults<PojoUserVoucher>? = null
 
     val mTabNavigationManager = TabNavigationManager
 
@@ -145,8 +147,8 @@ class MainViewModel : ViewModel() {
     ) {
 
         // The listener can still fire for an object that is no longer valid, and reading its
-        // fields would then fail. Such calls are ignored.
-        if (model.isValid) {
+        // fields would then fail. Such calls are ignored unless they report a deletion.
+        if (model.isValid || (set != null && set.isDeleted)) {
             val cartIcon: CartToolbarState? = when {
                 set != null && set.isDeleted -> {
                     mutableToolbarState.value?.cartIcon?.copy(
@@ -176,9 +178,8 @@ class MainViewModel : ViewModel() {
                 val newState = mutableToolbarState.value?.copy(cartIcon = it) ?: MainToolbarState(
                     cartIcon = it
                 )
-                // The new state is computed from the value at this moment and applied later. A
-                // direct assignment made before it lands is replaced by it.
-                mutableToolbarState.postValue(newState)
+                // The new state is computed from the value at this moment and applied at once.
+                mutableToolbarState.value = newState
             }
         }
     }
@@ -255,6 +256,7 @@ class MainViewModel : ViewModel() {
         newsList.addChangeListener(OrderedRealmCollectionChangeListener { collection, set ->
             onNewsCollectionChanged(collection, set)
         })
+        newsResults = newsList
 
         // The cart row is created once, on the first run, and reused after that. Realm writes need
         // a transaction.
@@ -287,6 +289,7 @@ class MainViewModel : ViewModel() {
         accountList.addChangeListener(OrderedRealmCollectionChangeListener { vouchers, set ->
             onAccountCountChanged(vouchers, set)
         })
+        accountResults = accountList
 
         // This seeds all three counts right away, so the toolbar shows them before any change
         // listener fires.
@@ -383,6 +386,7 @@ class MainViewModel : ViewModel() {
             cart?.removeChangeListener(it)
         }
         realm.removeAllChangeListeners()
+        realm.close()
     }
 
     /**
