@@ -12,6 +12,7 @@ import ch.norberen.data.managers.TabNavigationManager
 import ch.norberen.data.managers.UserSettingsManager
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -63,6 +64,7 @@ class MultiFlightViewModel : ViewModel() {
         // The stamp list is read once, before any removal changes the settings.
         val flightsStamp = UserSettingsManager.getAllFlightsStamp()
         viewModelScope.launch {
+            try {
             processUnFollowedSequentially(flightsStamp, object : OnUnfollowCallback {
                 override fun onError(errorCode: Int, error: String?) {
                     loading.postValue(false)
@@ -75,6 +77,12 @@ class MultiFlightViewModel : ViewModel() {
                     TabNavigationManager.setTab(MainFragment.Home(true))
                 }
             })
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                loading.postValue(false)
+                FollowFlightFlowManager.setUnFollowFlightError()
+            }
         }
     }
 
@@ -82,6 +90,7 @@ class MultiFlightViewModel : ViewModel() {
         loading.postValue(true)
         UserSettingsManager.removeFlightFromUserSettings(flightId, object : OnUnfollowCallback {
             override fun onError(errorCode: Int, error: String?) {
+                loading.postValue(false)
                 FollowFlightFlowManager.setUnFollowFlightError()
             }
 
