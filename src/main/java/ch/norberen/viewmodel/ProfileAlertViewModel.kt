@@ -106,6 +106,7 @@ class ProfileAlertViewModel : ViewModel() {
                     })
                 }
                 ProfileAlertType.DELETE_PAYMENT_DATA -> {
+                    if (mCardId == null) _isLoading.postValue(false)
                     mCardId?.let {
                         _isLoading.postValue(true)
                         ADLDataManager.getInstance().deleteCard(it, object : ADLDataManager.ApiCallback {
@@ -117,6 +118,7 @@ class ProfileAlertViewModel : ViewModel() {
                             }
 
                             override fun onError() {
+                                _isLoading.postValue(false)
                                 _globalError.postValue(ProfileAlertErrorType.UnknownError.name)
                             }
                         })
