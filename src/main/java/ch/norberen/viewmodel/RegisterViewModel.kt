@@ -125,6 +125,7 @@ class RegisterViewModel : ViewModel() {
 
     fun setPhoneNumberValidity(phoneValidity : Boolean) {
         _isPhoneValid.value = phoneValidity
+        isValidationButtonAvailable()
     }
 
     fun setPassword(password:String?) {
