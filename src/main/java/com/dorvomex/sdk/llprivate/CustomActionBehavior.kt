@@ -12,7 +12,7 @@ internal enum class CustomActionBehavior {
          * must handle unknown values.
          */
         fun parse(str : String) : CustomActionBehavior {
-            return when (str.lowercase(Locale.getDefault())) {
+            return when (str.lowercase(Locale.ROOT)) {
                 "search" -> Search
                 "grab" -> Grab
                 "poi" -> POI
