@@ -20,7 +20,7 @@ internal class FramesVerifier @JvmOverloads constructor(
 
     /**
      * Ids still waiting for a frame. Each id is removed when its frame arrives, and verification
-     * ends once the list is empty.
+     * ends once a frame passes or every configured frame has failed.
      */
     private var _frameIdsToCheck: MutableList<Int> = frameVerifierConfiguration.framesIdToCheck.toMutableList()
     private var numberOfIncorrectFrames = 0
@@ -40,18 +40,22 @@ internal class FramesVerifier @JvmOverloads constructor(
 
         frameVerificationScope.launch {
             val result = frameVerifier.checkFrame(rtImage)
-            if (result.not()) {
-                numberOfIncorrectFrames++
-            } else {
-                onFramesVerified(true)
-                frameVerificationScope.cancel()
-            }
+            synchronized(this@FramesVerifier) {
+                if (!frameVerificationScope.isActive) return@launch
+                if (result.not()) {
+                    numberOfIncorrectFrames++
+                } else {
+                    onFramesVerified(true)
+                    frameVerificationScope.cancel()
+                    return@launch
+                }
 
-            // False only when every configured frame failed. For example, 3 ids with 3 failures
-            // gives false.
-            val areFramesCorrect = numberOfIncorrectFrames != frameVerifierConfiguration.framesIdToCheck.size
-            if (_frameIdsToCheck.isEmpty()) {
-                onFramesVerified(areFramesCorrect)
+                // False only when every configured frame failed. For example, 3 ids with 3 failures
+                // gives false.
+                val areFramesCorrect = numberOfIncorrectFrames != frameVerifierConfiguration.framesIdToCheck.size
+                if (!areFramesCorrect) {
+                    onFramesVerified(areFramesCorrect)
+                }
             }
         }
     }
