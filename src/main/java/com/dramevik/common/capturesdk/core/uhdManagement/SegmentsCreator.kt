@@ -10,8 +10,7 @@ class SegmentsCreator(
 ) {
 
     /**
-     * Kept across calls, so later createSegments calls also return and avoid segments from earlier
-     * calls.
+     * Holds the segments of the current createSegments call, so they avoid each other.
      */
     private val segments = mutableListOf<Segment>()
 
@@ -27,7 +26,7 @@ class SegmentsCreator(
      * size 1002, starts 0 and 1002 collide but 0 and 1003 do not.
      */
     internal fun collides(startIndex: Int, segment: Segment): Boolean {
-        if (startIndex > segment.startIndex && startIndex < segment.endIndex) {
+        if (startIndex >= segment.startIndex && startIndex < segment.endIndex) {
             return true
         } else if (segment.startIndex < startIndex && segment.startIndex + segmentSize >= startIndex) {
             return true
@@ -70,9 +69,10 @@ class SegmentsCreator(
     fun createSegments(image: ByteArray, segmentCount: Int): List<Segment> {
         // Ensures every segment splits into whole pixels.
         require(segmentSize % bytesPerPixel == 0)
+        segments.clear()
         for (i in 0 until segmentCount) {
             segments += createSegment(image)
         }
-        return segments
+        return segments.toList()
     }
 }
