@@ -48,7 +48,7 @@ class CpuInfoProvider {
     }
 
     companion object {
-        private const val KHZ_TO_MHZ_DIVIDER = 1024
+        private const val KHZ_TO_MHZ_DIVIDER = 1000
         private const val FREQUENCY_INFO_NOT_AVAILABLE = "N/A"
     }
 }
