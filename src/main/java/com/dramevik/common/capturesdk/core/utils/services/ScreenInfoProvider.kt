@@ -23,8 +23,8 @@ class ScreenInfoProvider(private val windowManager: WindowManager?) {
         } else {
             val windowMetrics = windowManager.maximumWindowMetrics
             resolution = Resolution(
-                windowMetrics.bounds.right + windowMetrics.bounds.left,
-                windowMetrics.bounds.bottom + windowMetrics.bounds.top
+                windowMetrics.bounds.right - windowMetrics.bounds.left,
+                windowMetrics.bounds.bottom - windowMetrics.bounds.top
             )
 
         }
