@@ -15,6 +15,7 @@ import com.dramevik.smartsdk.sample.commons.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -64,9 +65,9 @@ class AnimatedTutorialView(context: Context, attributeSet: AttributeSet?) : Line
   }
 
   override fun onDetachedFromWindow() {
-    // Stops pending replays. The scope is never recreated, so after one detach the animation no
-    // longer loops, even if the view is reattached.
-    uiScope.coroutineContext.cancel()
+    // Stops pending replays. The scope itself stays active, so it can launch replays again after
+    // the view is reattached.
+    uiScope.coroutineContext.cancelChildren()
     super.onDetachedFromWindow()
   }
 
