@@ -34,7 +34,7 @@ internal class SoftwareRotationProvider constructor(private val sensorManager: S
     private val scope = CoroutineScope(Dispatchers.Default)
 
     private fun onSensorChanged(event: SensorEvent) {
-        val rotationVector = event.values
+        val rotationVector = event.values.copyOf()
         scope.launch {
             val orientation = computeOrientation(rotationVector)
             // rotationChannel must be assigned before the first sensor event, or this lateinit
