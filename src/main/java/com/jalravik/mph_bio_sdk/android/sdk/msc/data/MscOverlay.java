@@ -19,7 +19,11 @@ public enum MscOverlay {
   }
 
   public static String getEnum(String record) {
-    return int2enum.get(record);
+    try {
+      return int2enum.get(Integer.valueOf(record));
+    } catch (NumberFormatException e) {
+      return null;
+    }
   }
 
   /**
