@@ -183,7 +183,13 @@ public enum SubPreset {
   }
 
 
-  public static String getEnum(String record) { return string2enum.get(record); }
+  public static String getEnum(String record) {
+    try {
+      return string2enum.get(Integer.valueOf(record));
+    } catch (NumberFormatException e) {
+      return null;
+    }
+  }
 
   public final int mscValue;
   /**
