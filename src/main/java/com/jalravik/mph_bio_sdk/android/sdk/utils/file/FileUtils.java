@@ -143,8 +143,11 @@ public class FileUtils {
 
             //Store file on sdcard
             FileOutputStream fos = new FileOutputStream(destinationFile);
-            fos.write(buffer);
-            fos.close();
+            try {
+                fos.write(buffer);
+            } finally {
+                fos.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -163,14 +166,17 @@ public class FileUtils {
         try {
             // The second argument true opens the file in append mode, keeping existing content.
             FileWriter fWriter = new FileWriter(file, true);
-            fWriter.append(text);
-            //Close and dispose resources.
-            fWriter.flush();
-            fWriter.close();
+            try {
+                fWriter.append(text);
+                //Close and dispose resources.
+                fWriter.flush();
+            } finally {
+                fWriter.close();
+            }
 
         } catch (final IOException iException) {
             // ignore.
-            iException.getMessage();
+            iException.printStackTrace();
         }
     }
 
@@ -184,13 +190,18 @@ public class FileUtils {
         try {
             // The second argument true opens the file in append mode, keeping existing content.
             final FileOutputStream fileOutputStream = new FileOutputStream(file, true);
-            fileOutputStream.write(data);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(data);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (final FileNotFoundException fNEx) {
             // ignore.
+            fNEx.printStackTrace();
         } catch (final IOException iException) {
             // ignore.
+            iException.printStackTrace();
         }
     }
 
@@ -291,6 +302,14 @@ public class FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fOutputStream != null) {
+                try {
+                    fOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -339,13 +358,17 @@ public class FileUtils {
 
             // When append is false, any existing content is replaced.
             fWriter = new FileWriter(file, append);
-            fWriter.append(data);
-            //Close and dispose resources.
-            fWriter.flush();
-            fWriter.close();
+            try {
+                fWriter.append(data);
+                //Close and dispose resources.
+                fWriter.flush();
+            } finally {
+                fWriter.close();
+            }
 
         } catch (final IOException iException) {
             // ignore.
+            iException.printStackTrace();
         }
     }
 
@@ -368,11 +391,19 @@ public class FileUtils {
             final String fileName) throws IOException {
         AssetManager am = context.getAssets();
         InputStream is = am.open(assetName);
-        byte[] buffer = new byte[is.available()];
-        is.read(buffer);
+        try {
+            byte[] buffer = new byte[is.available()];
+            is.read(buffer);
 
-        FileOutputStream output = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-        output.write(buffer);
+            FileOutputStream output = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+            try {
+                output.write(buffer);
+            } finally {
+                output.close();
+            }
+        } finally {
+            is.close();
+        }
     }
 
     public static String getInternalFilePath(Context context, String fileName) {
