@@ -15,8 +15,8 @@ internal class DispatchQueue(
     dispatcher: CoroutineDispatcher = Dispatchers.Default
 ) {
 
-    // No buffer; rendezvous with one consumer
-    private val channel = Channel<suspend () -> Unit>(0)
+    // Unlimited buffer; tasks wait here for the one consumer
+    private val channel = Channel<suspend () -> Unit>(Channel.UNLIMITED)
 
     /**
      * The single consumer finishes each task before taking the next. An exception from a task ends
@@ -30,8 +30,8 @@ internal class DispatchQueue(
 
     @Suppress("BlockingMethodInNonBlockingContext")
     fun add(task: suspend () -> Unit) = runBlocking {
-        // trySend never waits. With no buffer it succeeds only while the consumer is idle.
-        // Otherwise the task is not kept and null is returned.
+        // trySend never waits. With an unlimited buffer it succeeds unless the channel is cancelled.
+        // In that case the task is not kept and null is returned.
         channel.trySend(task).getOrNull()
     }
 
