@@ -55,8 +55,7 @@ public class BookFragment extends Fragment {
             ((MainActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.title_book));
         }
 
-        if (savedInstanceState == null)
-            setHasOptionsMenu(true);
+        setHasOptionsMenu(true);
 
         mBookParkingButton = (RelativeLayout) rootView.findViewById(R.id.button_parking_book);
         mCutStringButton = (RelativeLayout) rootView.findViewById(R.id.custstring_button);
