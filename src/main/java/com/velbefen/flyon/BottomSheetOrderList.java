@@ -97,9 +97,9 @@ public class BottomSheetOrderList extends BottomSheetDialogFragment {
         int argTypeData = getArguments().getInt(ARG_TYPE);
         model.setTypeData(argTypeData);
         if(getActivity() != null) {
-            // The activity is the lifecycle owner, so the observer can outlive this sheet. The
+            // The fragment is the lifecycle owner, so the observer ends with this sheet. The
             // inner getActivity() check skips updates that arrive after the fragment is detached.
-            model.getOrderItem().observe(getActivity(), pojoOrderItemRealmResults -> {
+            model.getOrderItem().observe(this, pojoOrderItemRealmResults -> {
                 if (getActivity() != null) {
                     setListData(pojoOrderItemRealmResults);
                 }
@@ -187,13 +187,15 @@ public class BottomSheetOrderList extends BottomSheetDialogFragment {
         }
 
         // Adding divider
-        recyclerView.addItemDecoration(new InsetDivider.Builder(getActivity())
-                .orientation(DividerItemDecoration.VERTICAL)
-                .dividerHeight(getActivity().getResources().getDimensionPixelSize(R.dimen.divider_height))
-                .color(getActivity().getResources().getColor(R.color.color_divider))
-                .insets(getActivity().getResources().getDimensionPixelSize(R.dimen.divider_inset), getActivity().getResources().getDimensionPixelSize(R.dimen.divider_inset))
-                .overlay(true)
-                .build());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new InsetDivider.Builder(getActivity())
+                    .orientation(DividerItemDecoration.VERTICAL)
+                    .dividerHeight(getActivity().getResources().getDimensionPixelSize(R.dimen.divider_height))
+                    .color(getActivity().getResources().getColor(R.color.color_divider))
+                    .insets(getActivity().getResources().getDimensionPixelSize(R.dimen.divider_inset), getActivity().getResources().getDimensionPixelSize(R.dimen.divider_inset))
+                    .overlay(true)
+                    .build());
+        }
 
         // Setup Adapter
         FlexibleAdapter<IFlexible> adapter = new FlexibleAdapter<>(items);
