@@ -133,9 +133,7 @@ public class DashboardFragment extends Fragment implements FlexFollowedFlight.On
             mActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
 
-        if (savedInstanceState == null) {
-            this.setHasOptionsMenu(true);
-        }
+        this.setHasOptionsMenu(true);
 
         mDashboardRecycler = (RecyclerView) view.findViewById(R.id.recycler_view);
 
@@ -160,6 +158,7 @@ public class DashboardFragment extends Fragment implements FlexFollowedFlight.On
     private void setDataListener() {
         Log.d(TAG, "setDataListener: ");
         //data listener
+        model.getDataChangedObservable().removeObservers(this.getViewLifecycleOwner());
         model.getDataChangedObservable().observe(this.getViewLifecycleOwner(), itemsMap -> {
             //We want to setup our actions in the UI thread
             if (mActivity != null) {
@@ -171,6 +170,9 @@ public class DashboardFragment extends Fragment implements FlexFollowedFlight.On
                     // it through updateDataSet instead of replacing it.
                     if (mAdapter != null) {
                         mAdapter.updateDataSet(items);
+                        if (mDashboardRecycler.getAdapter() != mAdapter) {
+                            mDashboardRecycler.setAdapter(mAdapter);
+                        }
                     } else {
                         mAdapter = new FlexibleAdapter<>(items);
                         mDashboardRecycler.setAdapter(mAdapter);
