@@ -102,11 +102,12 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
     private boolean mFromNotif = false;
 
     /**
-     * A value of -1 means no brightness is saved. It is also the platform value for "no override".
+     * mBrightSaved tells whether a brightness is saved here. -1 is the platform value for "no override".
      * The barcode display saves the previous window brightness here, onPause restores it, onResume
-     * raises it back to 1f, and unchecking the follow switch restores it and resets this to -1.
+     * raises it back to 1f, and unchecking the follow switch restores it and clears mBrightSaved.
      */
     private float mSavedBright = -1;
+    private boolean mBrightSaved = false;
 
 
     @Override
@@ -340,10 +341,11 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
         }
 
 
-        // When no source gave text, the status view is hidden. setText on a later call does not
-        // make it visible again.
+        // When no source gave text, the status view is hidden. A later call with text shows it
+        // again.
         if (status.length() > 0) {
             this.mFLightStatusTv.setText(status);
+            mFLightStatusTv.setVisibility(View.VISIBLE);
         } else {
             mFLightStatusTv.setVisibility(View.GONE);
         }
@@ -402,6 +404,8 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
     }
 
     private String getDepartedTime() {
+        if (mCurrentFlight.getStatus_time() == null)
+            return "-";
         SimpleDateFormat statusTimeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
         statusTimeFormat.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
 
@@ -442,8 +446,10 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
 
         WindowManager.LayoutParams lp = this.getWindow()
                 .getAttributes();
-        if (saveCurrent)
+        if (saveCurrent && !mBrightSaved) {
             mSavedBright = lp.screenBrightness;
+            mBrightSaved = true;
+        }
         lp.screenBrightness = screenBrightness;
         this.getWindow().setAttributes(lp);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
@@ -525,11 +531,12 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
             if (!isSwitchTouched) return;
             isSwitchTouched = false;
 
-            // Unfollowing restores the saved brightness. The sentinel is then reset so onPause and
-            // onResume stop adjusting it.
-            if (!isChecked && mSavedBright != -1) { //changement luminosité quand l'utilise désactive le QR code
+            // Unfollowing restores the saved brightness. The saved flag is then cleared so onPause
+            // and onResume stop adjusting it.
+            if (!isChecked && mBrightSaved) { //changement luminosité quand l'utilise désactive le QR code
                 setHightBrightness(mSavedBright, false);
                 mSavedBright = -1;
+                mBrightSaved = false;
             }
 
             if (isChecked) {
@@ -589,7 +596,7 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
         super.onPause();
         // The user's brightness is restored while the activity is hidden. mSavedBright is kept so
         // onResume can raise it again.
-        if (mSavedBright != -1)
+        if (mBrightSaved)
             setHightBrightness(mSavedBright, false);
     }
 
@@ -598,7 +605,7 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
     protected void onResume() {
         super.onResume();
         sendAnalyticsScreen("Fiche de vol", "FlightDetailActivity");
-        if (mSavedBright != -1) {
+        if (mBrightSaved) {
             setHightBrightness(1f, false);
         }
     }
