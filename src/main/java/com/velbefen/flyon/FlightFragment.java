@@ -145,9 +145,7 @@ public class FlightFragment extends Fragment {
 
         mToolbar.addOnLayoutChangeListener(layoutChangeListener);
 
-        if (savedInstanceState == null) {
-            setHasOptionsMenu(true);
-        }
+        setHasOptionsMenu(true);
 
         return mRootView;
     }
@@ -284,6 +282,9 @@ public class FlightFragment extends Fragment {
      * Initialise the view pager with the flight lists
      */
     private void setViewPager() {
+        if (mFlightViewAdapter != null) {
+            mFlightViewAdapter.removeAllRealmListener();
+        }
         mFlightViewAdapter = new FlightsPagerAdapter(getActivity());
         mFlightViewAdapter.setOnItemClickListener(new ItemFlight.OnFlightSelected() {
             @Override
