@@ -48,9 +48,7 @@ public class GuideFragment extends Fragment {
         ((MainActivity) getActivity()).setToolbar(toolbar);
         ((MainActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.title_guide));
 
-        if (savedInstanceState == null) {
-            setHasOptionsMenu(true);
-        }
+        setHasOptionsMenu(true);
 
         mShopButton = root.findViewById(R.id.shop_button);
         mHostelButton = root.findViewById(R.id.hostel_button);
