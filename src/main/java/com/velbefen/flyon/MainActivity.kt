@@ -145,11 +145,10 @@ class MainActivity : ADLActivity(){
                         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTransparentTheme)
                     }
                     .show(ft, "AlertDialogFragment")
-            }
 
-            // The stamp is recorded as seen even when the dialog was skipped because the activity
-            // was not resumed or its fragment manager was destroyed.
-            ADLDataManager.getInstance().saveAlertStampAlreadySeen(alertStamp)
+                // The stamp is recorded as seen only when the dialog was shown.
+                ADLDataManager.getInstance().saveAlertStampAlreadySeen(alertStamp)
+            }
         }
     }
 
@@ -176,6 +175,10 @@ class MainActivity : ADLActivity(){
                     }
                 }
             }
+        }
+
+        if (savedInstanceState == null) {
+            handleIntentDeepLink(intent)
         }
 
         // Notification check is deferred to a later pass of the UI thread, once the content view is set
@@ -314,9 +317,13 @@ class MainActivity : ADLActivity(){
 
     fun updateStickyFlight(isVisible: Boolean) {
         val stamp = UserSettingsManager.getSelectedFlightStamp()
-        // When the selected flight is not found, the sticky view is left untouched and keeps its
-        // previous data and visibility.
-        val flight = ADLDataManager.getInstance().getFlightById(stamp) ?: return
+        // When the selected flight is not found, the sticky view is hidden.
+        val flight = ADLDataManager.getInstance().getFlightById(stamp)
+        if (flight == null) {
+            binding.mainFlightSticky.visibility = View.GONE
+            return
+        }
+        if (isVisible) binding.mainFlightSticky.visibility = View.VISIBLE
         binding.mainFlightSticky.updateStickyFlightData(flight, isVisible)
     }
 
@@ -450,6 +457,7 @@ class MainActivity : ADLActivity(){
         }
 
         modals.forEachIndexed { index, modalToDisplay ->
+            if (didSync) return@forEachIndexed
             if (currentParentModal == null) {
                 didSync = true
                 presentModals(shownParent, modals.drop(index))
