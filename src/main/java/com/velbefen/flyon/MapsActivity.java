@@ -312,7 +312,8 @@ public class MapsActivity extends ADLActivity implements OnMapReadyCallback, Goo
         }
         for (i = 0; i < mListParking.size(); i++) {
             // Parking markers are created the first time their floor is current, not all at once.
-            if (mListParking.get(i).getLevel() == null ||
+            if (mListParking.get(i).getMarker() != null ||
+                    mListParking.get(i).getLevel() == null ||
                     mListParking.get(i).getLevel().contentEquals(getCurrentFloor())) {
                 Marker mMarker = mListParking.get(i).getMarker();
                 if (mMarker == null) {
