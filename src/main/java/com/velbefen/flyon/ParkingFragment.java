@@ -17,6 +17,7 @@ import ch.norberen.data.pojo.PojoParking;
 import ch.norberen.ui.InsetDivider;
 
 import io.realm.Realm;
+import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 /**
@@ -29,6 +30,11 @@ public class ParkingFragment extends Fragment {
     private RealmResults<PojoParking> mParkingList;
     private ParkingsAdapter mAdapter;
     private RelativeLayout mBookingButton;
+    private final RealmChangeListener<RealmResults<PojoParking>> mParkingListener = results -> {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            mAdapter.setParentList(realm.copyFromRealm(results), true);
+        }
+    };
 
     /**
      * Use this factory method to create a new instance of
@@ -110,7 +116,7 @@ public class ParkingFragment extends Fragment {
         //update recyclerView
         setUpRecyclerView();
         //add change listener to adapter
-        mParkingList.addChangeListener(results -> mAdapter.setParentList(Realm.getDefaultInstance().copyFromRealm(results), true));
+        mParkingList.addChangeListener(mParkingListener);
         //refresh parking data
         ADLDataManager.getInstance().refreshParkingsData(null);
 
@@ -127,6 +133,14 @@ public class ParkingFragment extends Fragment {
             startActivity(intent);
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mParkingList != null) {
+            mParkingList.removeChangeListener(mParkingListener);
+        }
+        super.onDestroyView();
     }
 
 }
