@@ -314,11 +314,15 @@ public class PoiDetailActivity extends ADLActivity {
             time = sdf.parse(timeEnd);
             Calendar cal2 = Calendar.getInstance();
             cal2.setTime(time);
-            // The end is moved one day later, so a range that crosses midnight, such as 22:00 to
-            // 02:00, still ends after it starts.
-            cal2.add(Calendar.DAY_OF_MONTH, 1);
-
             Date now = DateUtilities.truncateDate(calendar.getTime(), "HH:mm");
+            // For a range that crosses midnight, such as 22:00 to 02:00, the early hours before
+            // the end count as open, and the end is moved one day later so it ends after it starts.
+            if (!cal2.getTime().after(cal1.getTime())) {
+                if (now.before(cal2.getTime())) {
+                    return true;
+                }
+                cal2.add(Calendar.DAY_OF_MONTH, 1);
+            }
             // Both bounds are exclusive, so the exact start minute is not counted as open.
             return (now.after(cal1.getTime()) && now.before(cal2.getTime()));
         } catch (ParseException e) {
