@@ -64,7 +64,10 @@ public class SettingsActivity extends ADLActivity {
                 ADLDataManager.getInstance().clearUser();
                 // View changes go through runOnUiThread because the callback may arrive off the
                 // main thread.
-                runOnUiThread(() -> setUserLames());
+                runOnUiThread(() -> {
+                    isUserConnectd = false;
+                    setUserLames();
+                });
             }
         });
     }
@@ -84,7 +87,10 @@ public class SettingsActivity extends ADLActivity {
             public void onError() {
                 ADLDataManager.getInstance().clearSession();
                 ADLDataManager.getInstance().clearUser();
-                runOnUiThread(() -> setUserLames());
+                runOnUiThread(() -> {
+                    isUserConnectd = false;
+                    setUserLames();
+                });
             }
         });
     }
@@ -142,6 +148,7 @@ public class SettingsActivity extends ADLActivity {
         SwitchCompat switchFlight = findViewById(R.id.switch_notif_flight);
         // The switch is checked before its listener is attached, so the initial state does not
         // write the preference or send the action. A missing key means notifications are on.
+        switchFlight.setOnCheckedChangeListener(null);
         switchFlight.setChecked(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_notif_flight", true));
         switchFlight.setOnCheckedChangeListener((buttonView, isChecked) -> {
             PreferenceManager.getDefaultSharedPreferences(this)
