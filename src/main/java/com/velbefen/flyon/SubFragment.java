@@ -108,7 +108,9 @@ public class SubFragment extends Fragment {
         } else {
             TextViewCustom textSub = mRootView.findViewById(R.id.title_text);
             SquareImageView imageQr = mRootView.findViewById(R.id.image_qr);
-            textSub.setText(getEmptyTextData());
+            if (getEmptyTextData() != 0) {
+                textSub.setText(getEmptyTextData());
+            }
             imageQr.setImageResource(getEmptyImage());
             RelativeLayout buttonSub = mRootView.findViewById(R.id.button_print);
             buttonSub.setOnClickListener(v -> {
@@ -159,7 +161,9 @@ public class SubFragment extends Fragment {
 
     private void shareBitmap(Bitmap bitmap) {
         Uri fileToShare = saveImage(bitmap);
-        shareImageUri(fileToShare);
+        if (fileToShare != null) {
+            shareImageUri(fileToShare);
+        }
     }
 
     private Uri saveImage(Bitmap image) {
@@ -167,7 +171,7 @@ public class SubFragment extends Fragment {
         // Every share overwrites the same cache file, images/shared_image.png. The folder is
         // created on demand.
         File imagesFolder = new File(getActivity().getCacheDir(), "images");
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             imagesFolder.mkdirs();
             File file = new File(imagesFolder, "shared_image.png");
@@ -182,6 +186,13 @@ public class SubFragment extends Fragment {
             fileToShareUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", file);
         } catch (IOException e) {
             Log.d("IOException while trying to write file for sharing: " + e.getMessage());
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return fileToShareUri;
     }
