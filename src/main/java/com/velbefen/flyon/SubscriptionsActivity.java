@@ -15,6 +15,7 @@ import ch.norberen.data.ADLDataManager;
 import ch.norberen.data.pojo.PojoSubscription;
 import ch.norberen.ui.SimpleTabBar;
 
+import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 public class SubscriptionsActivity extends ADLActivity {
@@ -22,6 +23,8 @@ public class SubscriptionsActivity extends ADLActivity {
     private ViewPager mViewPager;
     private SimpleTabBar mTabBar;
     private SubsPagerAdapter adapter;
+    private RealmResults<PojoSubscription> mSubsList;
+    private RealmChangeListener<RealmResults<PojoSubscription>> mSubsListener;
     /**
      * -1 means no brightness has been saved, and onPause then leaves the window brightness
      * untouched.
@@ -46,7 +49,9 @@ public class SubscriptionsActivity extends ADLActivity {
         // RealmResults is live, so the listener receives every later change to the subscriptions.
         RealmResults<PojoSubscription> list = ADLDataManager.getInstance().getSubsList();
         setViewPager(list);
-        list.addChangeListener(ordersRealmResults -> setViewPager(ordersRealmResults));
+        mSubsList = list;
+        mSubsListener = ordersRealmResults -> setViewPager(ordersRealmResults);
+        list.addChangeListener(mSubsListener);
     }
 
     private void setViewPager(RealmResults<PojoSubscription> list) {
@@ -139,5 +144,12 @@ public class SubscriptionsActivity extends ADLActivity {
         // screen.
         if (mSavedBright != -1)
             setHightBrightness(mSavedBright, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubsList != null && mSubsListener != null)
+            mSubsList.removeChangeListener(mSubsListener);
+        super.onDestroy();
     }
 }
