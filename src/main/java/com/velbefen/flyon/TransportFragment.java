@@ -44,10 +44,9 @@ public class TransportFragment extends Fragment
 		((MainActivity) getActivity()).setToolbar((Toolbar) rootView.findViewById(R.id.my_toolbar));
 		((MainActivity) getActivity()).setToolbarTitle(getResources().getString(R.string.title_transports));
 		
-		// The options menu is requested only on a first creation, not when restoring from saved
+		// The options menu is requested on every creation, including when restoring from saved
 		// state.
-		if(savedInstanceState == null)
-			setHasOptionsMenu(true);
+		setHasOptionsMenu(true);
 		
 		return rootView;
 	}
@@ -63,9 +62,9 @@ public class TransportFragment extends Fragment
 	
 	private void setViewPager()
 	{
-		// The pages are held by the activity's fragment manager, not by this fragment's child
+		// The pages are held by this fragment's child manager, not by the activity's fragment
 		// manager.
-		mTransportPagerAdapter = new TransportPagerAdapter(getActivity().getSupportFragmentManager(), getActivity());
+		mTransportPagerAdapter = new TransportPagerAdapter(getChildFragmentManager(), getActivity());
 		
 		// Swiping is disabled, so pages change only through the tabs.
 		vViewPager.setAllowedSwipeDirection(CustomViewPager.SwipeDirection.none);
