@@ -226,7 +226,7 @@ class AccountBottomSheet : BottomSheetDialogFragment(), AccountListener,
 		val newAnimation = if (initialNavigation) {
 			R.anim.none
 		} else if (isPopBack) R.anim.slide_in_right else R.anim.slide_in_left
-		val oldAnimation = if (isPopBack) R.anim.slide_out_right else R.anim.slide_in_left
+		val oldAnimation = if (isPopBack) R.anim.slide_out_right else R.anim.slide_out_left
 		childFragmentManager.beginTransaction().run {
 			setCustomAnimations(newAnimation, oldAnimation)
 			// Backward moves replace without a back-stack entry; forward moves add one.
