@@ -205,6 +205,11 @@ class LoginFragment : Fragment(R.layout.fragment_login), LoginEditTextListener {
         binding.loginPasswordEditText.resetAlert()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
