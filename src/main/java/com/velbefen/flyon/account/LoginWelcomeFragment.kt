@@ -62,6 +62,11 @@ class LoginWelcomeFragment : Fragment(R.layout.fragment_login_welcome) {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun setListeners(navigationListener: OnConnectionRoutesListener) {
         this.connectionRoutesListener = navigationListener
     }
