@@ -53,6 +53,8 @@ class RegisterFragment : Fragment(R.layout.fragment_register) {
     private var emailValid: Boolean? = null
     private var phoneValid: Boolean? = null
     private var isFollowFlightCall = false
+    private val errorHandler = Handler(Looper.getMainLooper())
+    private val clearErrorRunnable = Runnable { viewModel.cleanGlobalError() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,9 +77,14 @@ class RegisterFragment : Fragment(R.layout.fragment_register) {
         return getBinding().getRoot()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding stays set from onCreateView until onDestroy. getBinding() throws
+        // The binding stays set from onCreateView until onDestroyView. getBinding() throws
         // IllegalArgumentException whenever it is null.
         binding = null
     }
@@ -121,13 +128,12 @@ class RegisterFragment : Fragment(R.layout.fragment_register) {
     private fun showError(errorMessage: String?) {
         getBinding().registerErrorInfoText.setText(errorMessage)
         getBinding().registerErrorInfo.setVisibility(if (errorMessage != null) View.VISIBLE else View.GONE)
-        // Each non-null message schedules its own clear after 3000 ms on the main thread. A null
-        // message only hides the banner and schedules nothing.
+        // Each non-null message replaces any pending clear with one after 3000 ms on the main
+        // thread. A null message only hides the banner and schedules nothing.
         if (errorMessage != null) {
             // Planifier la suppression de l'erreur après 3 secondes
-            Handler(Looper.getMainLooper()).postDelayed({
-                viewModel.cleanGlobalError()
-            }, 3000)
+            errorHandler.removeCallbacks(clearErrorRunnable)
+            errorHandler.postDelayed(clearErrorRunnable, 3000)
         }
     }
 
