@@ -103,11 +103,11 @@ class LoginEditText @JvmOverloads constructor(
     private fun updateInputType() {
         val editText = binding.editText
         editText.inputType = when (type) {
-            LoginEditTextType.EMAIL -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            LoginEditTextType.EMAIL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             LoginEditTextType.PASSWORD -> if (passwordVisible) {
                 InputType.TYPE_CLASS_TEXT
             } else {
-                InputType.TYPE_TEXT_VARIATION_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
         }
     }
