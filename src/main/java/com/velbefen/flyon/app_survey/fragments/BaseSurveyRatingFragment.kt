@@ -141,6 +141,9 @@ abstract class BaseSurveyRatingFragment : BaseSurveyStepsFragment() {
             when (event.action) {
                 MotionEvent.ACTION_DOWN,
                 MotionEvent.ACTION_MOVE -> {
+                    if (event.action == MotionEvent.ACTION_DOWN) {
+                        customBinding.root.parent?.requestDisallowInterceptTouchEvent(true)
+                    }
                     val x = event.x.toInt()
                     val index = starIndexAt(x)
                     // A result of 0 means no bounds are captured yet or the touch is in a gap
