@@ -89,7 +89,7 @@ class SurveyFutureFeaturesFragment : BaseSurveyStepsFragment() {
     }
 
     private fun setupObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.appSurveyState.collect { state ->
                 customBinding.futureFeaturesEditText.let { editText ->
                     val selectionStart = editText.selectionStart
