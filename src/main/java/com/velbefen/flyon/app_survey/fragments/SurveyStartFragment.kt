@@ -32,6 +32,11 @@ class SurveyStartFragment : Fragment() {
         applySubtitleStyle()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun applySubtitleStyle() {
         val part1 = getString(R.string.survey_start_subtitle)
         val part2 = getString(R.string.survey_start_subtitle_bold)
