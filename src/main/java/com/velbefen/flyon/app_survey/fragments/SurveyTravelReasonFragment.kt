@@ -57,10 +57,10 @@ class SurveyTravelReasonFragment : BaseSurveyStepsFragment() {
     }
 
     private fun setupObservers(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, resubmitting the current
             // list.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.appSurveyState.collect { state ->
                         travelReasonAdapter.submitList(state.travelReasons)
