@@ -55,10 +55,10 @@ class SurveyUsefulFeaturesFragment : BaseSurveyStepsFragment() {
     }
 
     private fun setupObservers(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, resubmitting the latest
             // survey state.
-            repeatOnLifecycle(Lifecycle.State.STARTED){
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
                 // Observe survey state
                 launch {
                     viewModel.appSurveyState.collect { state ->
