@@ -34,8 +34,8 @@ abstract class MainBaseFragment : Fragment(), MainToolbarListener {
         service?.let {
             val link = it.internalLink
             val externalLink = it.externalLink
-            // The internal link wins. The external link is opened only when no internal link is
-            // set.
+            // The internal link wins. The external link is opened when no internal link is set
+            // or the internal link is not recognised.
             if (link != null) {
                 handleInternalLink(link, externalLink)
             } else {
@@ -56,7 +56,7 @@ abstract class MainBaseFragment : Fragment(), MainToolbarListener {
     }
 
     /**
-     * Link values not listed below do nothing.
+     * Link values not listed below open the external link if one is given, else do nothing.
      */
     private fun handleInternalLink(link: String, externalLink: String? = null) {
         when (link) {
@@ -70,6 +70,7 @@ abstract class MainBaseFragment : Fragment(), MainToolbarListener {
             "shopping" -> openMapCategory(IndoorsMapCategory.Commerces)
             "hotel" -> openMapCategory(IndoorsMapCategory.Hotels)
             "rating" -> onAppSurveyClicked()
+            else -> externalLink?.let { openExternalLink(it) }
         }
     }
 
