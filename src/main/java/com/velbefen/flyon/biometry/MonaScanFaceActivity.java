@@ -132,9 +132,13 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
             } catch (MSCException e) {
                 e.printStackTrace();
             }
+            faceCaptureHandler = null;
         }
-        if (captureFailedDialog != null)
+        stopTimer();
+        if (captureFailedDialog != null) {
             captureFailedDialog.dismiss();
+            dialogIsOpen = false;
+        }
         super.onPause();
     }
 
@@ -142,7 +146,7 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
     protected void onResume() {
         // The handler is created asynchronously. Listeners are attached before the preview starts
         // so that no capture callback arrives without one.
-        if (faceCaptureHandler == null) {
+        if (faceCaptureHandler == null && mUiState != STATE.CONTINUE_OK) {
             BiometryHelper.createFaceHandler(this, new BiometryHelper.OnFaceCaptureListener() {
                 @Override
                 public void onSuccess(IFaceCaptureHandler handler) {
@@ -160,12 +164,14 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
                                         //CountDown animation when startPreview has started
                                         mCountDownAnimation.setCountDownListener(animation -> {
                                             mCountDownTv.setVisibility(View.GONE);
+                                            if (faceCaptureHandler == null) return;
                                             try {
                                                 faceCaptureHandler.startCapture();
                                                 mUiState = STATE.INITIAL;
                                                 setupUiViews();
                                             } catch (MSCException | VideoRecordingAlreadyStartedException e) {
                                                 //TODO: log it
+                                                retryFaceCapture(true);
                                             }
                                         });
                                         mCountDownTv.setVisibility(View.VISIBLE);
@@ -192,6 +198,7 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
                 @Override
                 public void onError(BioCaptureHandlerError error) {
                     Log.d(MonaScanFaceActivity.class.getSimpleName(), "onError: BioCaptureHandlerError");
+                    runOnUiThread(() -> retryFaceCapture(true));
                 }
             });
 
@@ -272,7 +279,7 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
                 if (mUiState != STATE.VALIDATED) {
                     runOnUiThread(() -> mTitleTv.setText(title));
                 } else {
-                    setupTitleTv(mUiState);
+                    runOnUiThread(() -> setupTitleTv(mUiState));
                 }
             }
         });
