@@ -151,16 +151,19 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
         // This stops a countdown or button press from starting capture on a handler that is being
         // destroyed.
         captureReadyToStart = false;
+        if (mCountDownAnimation != null) mCountDownAnimation.cancel();
         if(captureHandler != null){
             try {
                 captureHandler.destroy();
             } catch (MSCException e) {
                 e.printStackTrace();
             }
+            captureHandler = null;
         }
 
         // The dialog is dismissed so it is not left attached to a window that is going away.
         if(captureFailedDialog != null) captureFailedDialog.dismiss();
+        dialogIsOpen = false;
         super.onPause();
     }
 
@@ -387,13 +390,13 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
         } else {
             mCountDownAnimation.cancel();
             try {
-                captureHandler.stopCapture();
+                if (captureHandler != null) captureHandler.stopCapture();
                 captureReadyToStart = false;
-                captureHandler.destroy();
+                if (captureHandler != null) captureHandler.destroy();
                 if(mCameraPreview != null) mCameraPreview.onDestroy();
                 if(captureFailedDialog != null) captureFailedDialog.dismiss();
                 Intent openBiometryPage = new Intent(this, MonaScanFaceActivity.class);
-                openBiometryPage.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                openBiometryPage.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 finish();
                 startActivity(openBiometryPage);
             } catch (MSCException e) {
@@ -471,7 +474,7 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
         mCaptureState = mBiometryData.getCaptureState();
         // A handler is built only when none exists, chosen by the saved capture state. Any other
         // state value leaves the screen without a handler.
-        if (captureHandler == null) {
+        if (captureHandler == null && mUiState != STATE.CONTINUE_OK) {
             switch (mCaptureState) {
                 case CAPTURE_STATE_NORMAL:
                     startMrzAndDocumentHandler();
