@@ -84,16 +84,19 @@ class BiometryEnrolmentFinishedModal : BottomSheetDialogFragment() {
                             UserSettingsManager.setSelectedFlightCurrentPage(
                                 TimelinePageType.TravellerDepartureBiometricAgentValidation,
                             )
-                            binding.biometryFinishedProgressBar.isVisible = false
+                            val b = _binding ?: return@runOnUiThread
+                            b.biometryFinishedProgressBar.isVisible = false
                             // The finish button is enabled only on this success path, after the
                             // current page has been set to agent validation.
-                            binding.biometryFinishedButton.setIsEnable(true)
+                            b.biometryFinishedButton.setIsEnable(true)
                         }
                     }
 
                     override fun onEnrolmentError(error: String?) {
                         it.runOnUiThread {
-                            showEnrolmentErrorDialog(error ?: "")
+                            if (_binding != null) {
+                                showEnrolmentErrorDialog(error ?: "")
+                            }
                         }
                     }
                 },
