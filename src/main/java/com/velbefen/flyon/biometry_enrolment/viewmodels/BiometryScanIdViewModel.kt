@@ -95,10 +95,12 @@ class BiometryScanIdViewModel : ViewModel() {
                     val captureHandlerNullable = documentCaptureHandler ?: return
 
                     // The handler is stored and the preview started on the UI thread. A handler
-                    // from a later call is dropped and the stored one is previewed again.
+                    // from a later call is released and the stored one is previewed again.
                     activity.runOnUiThread {
                         if (captureHandler == null) {
                             captureHandler = captureHandlerNullable
+                        } else if (captureHandler !== captureHandlerNullable) {
+                            captureHandlerNullable.destroy()
                         }
                         try {
                             captureHandler?.startPreview(object : PreviewStatusListener {
@@ -113,13 +115,15 @@ class BiometryScanIdViewModel : ViewModel() {
 
                             })
                         } catch (e: MSCException) {
-
+                            _hasError.value = true
+                            _scanIdState.value = ScanIdState.Error
                         }
                     }
                 }
 
                 override fun onError(error: BioCaptureHandlerError?, message: String?) {
-
+                    _hasError.value = true
+                    _scanIdState.value = ScanIdState.Error
                 }
 
             })
@@ -177,5 +181,17 @@ class BiometryScanIdViewModel : ViewModel() {
     }
 
     fun updateTitle() {
+    }
+
+    override fun onCleared() {
+        try {
+            captureHandler?.let {
+                it.stopPreview()
+                it.destroy()
+            }
+        } catch (e: MSCException) {
+        }
+        captureHandler = null
+        super.onCleared()
     }
 }
