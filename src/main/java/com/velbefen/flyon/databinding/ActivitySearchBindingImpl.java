@@ -47,6 +47,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
      * so the first pass always runs.
      */
     private long mDirtyFlags = -1L;
+    // Watcher currently attached to the search field, removed before another is attached.
+    @Nullable
+    private android.text.TextWatcher mOldSearchChanged;
 
     public ActivitySearchBindingImpl(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -137,7 +140,13 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.searchEditText.addTextChangedListener(activitySearchChangedAktSearchEditTextAndroidTextAttrChanged);
+            if (mOldSearchChanged != null) {
+                this.searchEditText.removeTextChangedListener(mOldSearchChanged);
+            }
+            if (activitySearchChangedAktSearchEditTextAndroidTextAttrChanged != null) {
+                this.searchEditText.addTextChangedListener(activitySearchChangedAktSearchEditTextAndroidTextAttrChanged);
+            }
+            mOldSearchChanged = activitySearchChangedAktSearchEditTextAndroidTextAttrChanged;
         }
     }
 }
