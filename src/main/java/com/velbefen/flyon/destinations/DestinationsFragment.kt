@@ -100,16 +100,16 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mainViewModel.toolbarState.observe(viewLifecycleOwner) {
-                    // The toolbar state is shared, so only states for the Destinations screen are
-                    // applied here.
-                    if (it.mainFragment == MainFragment.Destinations) {
-                        binding.toolbar.updateData(it)
-                    }
-                }
+        mainViewModel.toolbarState.observe(viewLifecycleOwner) {
+            // The toolbar state is shared, so only states for the Destinations screen are
+            // applied here.
+            if (it.mainFragment == MainFragment.Destinations) {
+                binding.toolbar.updateData(it)
+            }
+        }
 
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.themes.collect {
                         themesAdapter.submitList(it)
@@ -233,7 +233,7 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
                 override fun onChanged() {
                     dataChanged = true
                     binding.recyclerView.postDelayed({
-                        binding.recyclerView.scrollToPosition(
+                        _binding?.recyclerView?.scrollToPosition(
                             0
                         )
                     }, 100)
@@ -242,7 +242,7 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
                 override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                     dataChanged = true
                     binding.recyclerView.postDelayed({
-                        binding.recyclerView.scrollToPosition(
+                        _binding?.recyclerView?.scrollToPosition(
                             0
                         )
                     }, 100)
@@ -251,7 +251,7 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
                 override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
                     dataChanged = true
                     binding.recyclerView.postDelayed({
-                        binding.recyclerView.scrollToPosition(
+                        _binding?.recyclerView?.scrollToPosition(
                             0
                         )
                     }, 100)
@@ -260,7 +260,7 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     dataChanged = true
                     binding.recyclerView.postDelayed({
-                        binding.recyclerView.scrollToPosition(
+                        _binding?.recyclerView?.scrollToPosition(
                             0
                         )
                     }, 100)
@@ -269,7 +269,7 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
                 override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
                     dataChanged = true
                     binding.recyclerView.postDelayed({
-                        binding.recyclerView.scrollToPosition(
+                        _binding?.recyclerView?.scrollToPosition(
                             0
                         )
                     }, 100)
@@ -278,7 +278,7 @@ class DestinationsFragment : MainBaseFragment(), DestinationsThemeCallback,
                 override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                     dataChanged = true
                     binding.recyclerView.postDelayed({
-                        binding.recyclerView.scrollToPosition(
+                        _binding?.recyclerView?.scrollToPosition(
                             0
                         )
                     }, 100)
