@@ -82,6 +82,9 @@ class FlightDetailDataInfoAdapter(
                     flightNumberCount.setOnClickListener {
                         listener.onFlightNumberClicked()
                     }
+                } else {
+                    root.setOnClickListener(null)
+                    flightNumberCount.setOnClickListener(null)
                 }
             }
             return itemView
