@@ -90,6 +90,13 @@ class FlightsRootFragment : MainBaseFragment(), FragmentVisibilityListener {
 
 
     private fun addInitialFragment() {
+        val restoredFragment =
+            childFragmentManager.findFragmentById(R.id.fragment_flights_root_container_view)
+        if (restoredFragment != null) {
+            currentFragment = restoredFragment
+            updateToolbar()
+            return
+        }
         val hasFollowedFlight = UserSettingsManager.hasFollowedFlight()
         currentFragment = if (hasFollowedFlight) {
             TimelineFragment.newInstance()
