@@ -45,6 +45,11 @@ class FlightsFragment : Fragment(), FlightsFragmentCallback {
         setupTransitions()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -117,9 +122,12 @@ class FlightsFragment : Fragment(), FlightsFragmentCallback {
     }
 
     private fun addListFragment() {
-        listFragment = FlightsListFragment.newInstance()
+        val existing = childFragmentManager.findFragmentByTag("FlightsListFragment") as? FlightsListFragment
+        listFragment = existing ?: FlightsListFragment.newInstance()
         listFragment.callback = this
-        childFragmentManager.beginTransaction().add(R.id.fragment_flights_container_view, listFragment, "FlightsListFragment").commit()
+        if (existing == null) {
+            childFragmentManager.beginTransaction().add(R.id.fragment_flights_container_view, listFragment, "FlightsListFragment").commit()
+        }
     }
 
     fun allowMotionScroll(isEnable: Boolean) {
