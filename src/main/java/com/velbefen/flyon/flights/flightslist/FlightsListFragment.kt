@@ -63,7 +63,7 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
     var callback: FlightsFragmentCallback? = null
 
     /**
-     * Set in onCreateView and cleared in onDestroy; getBinding throws whenever it is null.
+     * Set in onCreateView and cleared in onDestroyView; getBinding throws whenever it is null.
      */
     private var binding: FragmentFlightsListBinding? = null
     private lateinit var viewModel: FlightsListViewModel
@@ -113,6 +113,11 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
         setupListeners()
 
         return getBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
@@ -322,6 +327,10 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
     fun onTabChanged(isDeparture: Boolean) {
         isDepartureTab = isDeparture
         val newList = if (isDepartureTab) departureFlights else arrivalFlights
+        val isEmpty = newList.isEmpty()
+        getBinding().noResultPlaceholder.isVisible = isEmpty
+        getBinding().listContainer.isGone = isEmpty
+        updateTomorrowButtons()
         flightsAdapter.updateDataSet(newList)
         scrollToFirstAvailable()
     }
