@@ -64,7 +64,7 @@ class HomeParkingAdapter(
                 }
             }
             binding.separator.apply {
-                isVisible = true
+                isVisible = !isLast
             }
             return binding.root
         }
