@@ -227,7 +227,7 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing argument counts as false.
-        isAfterConnection = arguments?.getBoolean(ARG_AFTER_CONNECTION_KEY) ?: false
+        isAfterConnection = savedInstanceState == null && (arguments?.getBoolean(ARG_AFTER_CONNECTION_KEY) ?: false)
     }
 
     override fun onCreateView(
@@ -259,6 +259,11 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
             // every return.
             isAfterConnection = false
             proceedToCheckout()
+        } else childFragmentManager.findFragmentById(R.id.in_app_fragment_container_view)?.let { step ->
+            // A checkout step restored with the sheet, e.g. after a rotation, is shown as updateFragment showed it.
+            binding.inAppFragmentContainerView.isVisible = step !is InAppEmptyFragment
+            binding.servicesInAppCartTotalLayout.isVisible = step is InAppEmptyFragment
+            binding.servicesInAppCartFooterLayout.isVisible = step is InAppEmptyFragment
         }
     }
 
@@ -282,7 +287,7 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
     @SuppressLint("MissingSuperCall")
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        if (savedInstanceState?.getBoolean(STATE_KEY) == true) {
+        if (savedInstanceState?.getBoolean(STATE_KEY) == true && !isAdded) {
             activity?.supportFragmentManager?.let { fm ->
                 show(fm, MODAL_TAG)
             }
