@@ -15,6 +15,8 @@ import io.realm.Realm
 
 class InAppCartViewModel : ViewModel() {
 
+    private val realm: Realm = Realm.getDefaultInstance()
+
     private val cartResults: RealmLiveData<PojoInAppCart>
 
     private val cart: LiveData<PojoInAppCart?>
@@ -37,7 +39,7 @@ class InAppCartViewModel : ViewModel() {
 
     init {
 
-        cartResults = Realm.getDefaultInstance()
+        cartResults = realm
             .where(PojoInAppCart::class.java)
             .findAllAsync()
             .asLiveData()
@@ -51,7 +53,7 @@ class InAppCartViewModel : ViewModel() {
         numberOfItems = cart.map { it?.numberOfItems ?: 0 }.distinctUntilChanged()
 
         // All stored cart items, ordered by id. This query is separate from the cart above.
-        items = Realm.getDefaultInstance()
+        items = realm
             .where(PojoInAppCartItem::class.java)
             .sort("id")
             .findAllAsync()
@@ -71,6 +73,11 @@ class InAppCartViewModel : ViewModel() {
 
         totalAmount = cart.map { it?.totalAmount?.formatAsAmountInEuro ?: "" }.distinctUntilChanged()
 
+    }
+
+    override fun onCleared() {
+        realm.close()
+        super.onCleared()
     }
 
 }
