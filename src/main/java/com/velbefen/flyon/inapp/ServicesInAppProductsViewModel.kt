@@ -30,6 +30,7 @@ class ServicesInAppProductsViewModel: ViewModel() {
     private lateinit var voucherType: VoucherType
     private var isFromService: Boolean = false
     private lateinit var rawProducts: RealmLiveData<PojoInAppProduct>
+    private var realm: Realm? = null
     lateinit var products: PairMediatorLiveData<RealmResults<PojoInAppProduct>, Boolean>
     lateinit var isMoreThanOneProduct: LiveData<Boolean>
 
@@ -60,7 +61,8 @@ class ServicesInAppProductsViewModel: ViewModel() {
 
         // The query is async, so results arrive in later emissions. Sorting by order and then name
         // keeps a stable sequence when order values tie.
-        rawProducts = Realm.getDefaultInstance().where(PojoInAppProduct::class.java)
+        val realm = this.realm ?: Realm.getDefaultInstance().also { this.realm = it }
+        rawProducts = realm.where(PojoInAppProduct::class.java)
             .equalTo("typeString", type.type)
             .sort("order", Sort.ASCENDING, "name", Sort.ASCENDING)
             .findAllAsync()
@@ -71,5 +73,11 @@ class ServicesInAppProductsViewModel: ViewModel() {
         // distinctUntilChanged stops observers firing on every Realm update while the count stays
         // on the same side of one.
         isMoreThanOneProduct = rawProducts.map { it.size > 1 }.distinctUntilChanged()
+    }
+
+    override fun onCleared() {
+        realm?.close()
+        realm = null
+        super.onCleared()
     }
 }
