@@ -60,6 +60,7 @@ open class InAppCardBaseViewModel : ViewModel() {
         if (mPaymentData == null) {
             _isLoading.value = false
             _error.value = PaymentError.PaymentRequestError(null)
+            return
         }
 
         val requestNewOrder = OrderRequest()
