@@ -137,6 +137,7 @@ class InAppForwardWebViewActivity : AppCompatActivity() {
         if (webView.canGoBack()) {
             webView.goBack()
         } else {
+            ServicesInAppManager.paymentError()
             super.onBackPressed()
         }
     }
@@ -153,11 +154,8 @@ class InAppForwardWebViewActivity : AppCompatActivity() {
             showErrorDialog()
         }
 
-        // Runs only on first creation, so the forward url is not loaded again after the activity
-        // is recreated.
-        if (savedInstanceState == null) {
-            setupWebView()
-            setupCloseButton()
-        }
+        // Runs on every creation, since a recreated activity has a new web view and close button.
+        setupWebView()
+        setupCloseButton()
     }
 }
