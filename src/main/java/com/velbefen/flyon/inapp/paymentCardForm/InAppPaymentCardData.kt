@@ -50,7 +50,7 @@ data class InAppPaymentCardData (
         val errorTypes = ArrayList<CardDataType>()
         // The number is flagged only once it reaches full length (15 for Amex, 16 otherwise), so
         // partial input shows no error.
-        if ((cardNumber?.length ?: 0) >= getCardLength() && !isCardNumberValid()) {
+        if (!isCardNumberValid() && (cardNumber?.length ?: 0) >= getCardLength()) {
             errorTypes.add(CardDataType.CardNumber)
         }
         // Expiry is flagged only when both fields are fully typed: a two-digit month and a
@@ -97,7 +97,7 @@ data class InAppPaymentCardData (
         val month = cardExpiryMonth!!.toIntOrNull()
         val year = cardExpiryYear!!.toIntOrNull()
 
-        if (month == null || year == null) {
+        if (month == null || year == null || month !in 1..12) {
             return false
         }
 
