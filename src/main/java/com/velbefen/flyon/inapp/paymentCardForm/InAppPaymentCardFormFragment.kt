@@ -31,7 +31,7 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
     lateinit var viewModel: InAppPaymentCardFormViewModel
     private var _binding: FragmentPaymentCardFormBinding? = null
     /**
-     * Throws once _binding has been cleared in onDestroy, so only use it while the view exists.
+     * Throws once _binding has been cleared in onDestroyView, so only use it while the view exists.
      */
     val binding: FragmentPaymentCardFormBinding
         get() = requireNotNull(_binding)
@@ -253,7 +253,7 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
     private fun restoreCardFields() {
         val data = viewModel.cardData
         data.cardHolder?.let { holderName ->
-            if (holderName.isEmpty()) return
+            if (holderName.isEmpty()) return@let
             binding.cardFormUsernameEditText.also { editText ->
                 editText.setText(holderName)
                 if (editText.hasFocus()) {
@@ -263,12 +263,12 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
             }
         }
         data.cardNumber?.let { cardNumber ->
-            if (cardNumber.isEmpty()) return
+            if (cardNumber.isEmpty()) return@let
             binding.cardFormCardNumberEditText.setText(cardNumber)
         }
         data.cardExpiryMonth?.let { month ->
             data.cardExpiryYear?.let { year ->
-                if (month.isEmpty() || year.isEmpty()) return
+                if (month.isEmpty() || year.isEmpty()) return@let
                 // Keeps the year from index 2 onward, so "2027" becomes "27". A year shorter than
                 // two characters throws.
                 val simpleYear = year.substring(TWO)
@@ -279,7 +279,7 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
             }
         }
         data.cardSecurityCode?.let { securityCode ->
-            if (securityCode.isEmpty()) return
+            if (securityCode.isEmpty()) return@let
             binding.cardFormCvvEditText.setText(securityCode)
         }
     }
@@ -331,6 +331,12 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
         if (message != null) {
             errorContainer.text = getString(message)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        _binding = null
     }
 
     override fun onDestroy() {
