@@ -46,6 +46,7 @@ class MyWebViewClient(val listener: ForwardWebViewListener, val context: Context
         alertBuilder.setNegativeButton(context.getString(R.string.button_cancel)) { dialog, which -> onCancelClicked(handler, this@MyWebViewClient, dialog, which) }
 
         val dialog = alertBuilder.create()
+        dialog.setOnCancelListener { d -> onCancelClicked(handler, this@MyWebViewClient, d, DialogInterface.BUTTON_NEGATIVE) }
         dialog.show()
     }
 
@@ -66,7 +67,6 @@ class MyWebViewClient(val listener: ForwardWebViewListener, val context: Context
     companion object {
         private fun onContinueClicked(handler: SslErrorHandler?, dialog: DialogInterface, which: Int) {
             handler?.proceed()
-            handler?.cancel()
         }
 
         private fun onCancelClicked(handler: SslErrorHandler?, client: MyWebViewClient, dialog: DialogInterface, which: Int) {
