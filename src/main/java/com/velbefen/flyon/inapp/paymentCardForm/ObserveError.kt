@@ -5,6 +5,7 @@ import ch.norberen.data.managers.InAppErrorCode
 import com.velbefen.flyon.R
 import com.velbefen.flyon.inapp.paymentCardForm.InAppCardBaseViewModel.PaymentError
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
  * 2-second wait.
  */
 internal suspend fun InAppPaymentCardFormFragment.observeError(scope: CoroutineScope) {
+    var resetJob: Job? = null
     viewModel.error.collect { error ->
         when (error) {
             is PaymentError.EditTextError -> {
@@ -26,7 +28,8 @@ internal suspend fun InAppPaymentCardFormFragment.observeError(scope: CoroutineS
                 binding.cardFormErrorView.visibility = View.VISIBLE
                 // Launched rather than delayed inline, so new errors are still received during the
                 // wait.
-                scope.launch {
+                resetJob?.cancel()
+                resetJob = scope.launch {
                     delay(DELAY_ERROR_MS)
                     viewModel.resetError()
                 }
@@ -38,7 +41,8 @@ internal suspend fun InAppPaymentCardFormFragment.observeError(scope: CoroutineS
                     InAppErrorCode.PaymentRequestError.code
                 )
                 binding.cardFormErrorView.visibility = View.VISIBLE
-                scope.launch {
+                resetJob?.cancel()
+                resetJob = scope.launch {
                     delay(DELAY_ERROR_MS)
                     viewModel.resetError()
                 }
@@ -51,7 +55,8 @@ internal suspend fun InAppPaymentCardFormFragment.observeError(scope: CoroutineS
                     InAppErrorCode.PaymentGenerateTokenError.code
                 )
                 binding.cardFormErrorView.visibility = View.VISIBLE
-                scope.launch {
+                resetJob?.cancel()
+                resetJob = scope.launch {
                     delay(DELAY_ERROR_MS)
                     viewModel.resetError()
                 }
