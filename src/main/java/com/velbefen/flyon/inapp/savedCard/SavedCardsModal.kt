@@ -180,6 +180,7 @@ class SavedCardsModal : BottomSheetDialogFragment(), SavedCardsCallback {
 
                 // [X] - isPaymentLoading
                 launch {
+                    viewModel.isPaymentLoading.removeObservers(viewLifecycleOwner)
                     viewModel.isPaymentLoading.observe(viewLifecycleOwner) { loading ->
                         requireBinding().savedCardLoaderViewContainer.visibility = if (loading) { View.VISIBLE } else { View.GONE }
                     }
@@ -298,6 +299,7 @@ class SavedCardsModal : BottomSheetDialogFragment(), SavedCardsCallback {
         super.onDestroyView()
         // After this, requireBinding throws until the view is created again.
         binding = null
+        adapter = null
     }
 
     override fun onDismiss(dialog: DialogInterface) {
