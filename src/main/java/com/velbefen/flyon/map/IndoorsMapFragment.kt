@@ -182,6 +182,7 @@ class IndoorsMapFragment : Fragment() {
         lifecycleScope.launch {
             // Positioning starts 5000 ms after the map reports ready.
             delay(5000)
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@launch
             GPSPositionProvider.handlePositioning(requireContext(), onPositionUpdated = { location: Location ->
                 if (!GPSPositionProvider.isUserFarAway()) {
                     // The French venue uses a different POI id, matching the venue id chosen in
@@ -276,6 +277,7 @@ class IndoorsMapFragment : Fragment() {
 
             setOnPOIURLClickedListener(object : LLOnPOIURLClickedListener {
                 override fun onPOIURLClicked(url: String) {
+                    if (!isAdded) return
                     startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) })
                 }
             })
@@ -284,6 +286,7 @@ class IndoorsMapFragment : Fragment() {
                 override fun onPOIPhoneClicked(phone: String) {
                     // ACTION_DIAL opens the dialer with the number filled in and does not place
                     // the call.
+                    if (!isAdded) return
                     startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") })
                 }
             })
@@ -298,6 +301,7 @@ class IndoorsMapFragment : Fragment() {
 
             setOnFailureListener(object : LLOnFailureListener {
                 override fun onFailure(throwable: Throwable) {
+                    if (!isAdded) return
                     // Every SDK failure is mapped to the same Unknown error, whatever its cause.
                     val errorToThrow = AtriusError.Unknown
                     mViewModel.setError(errorToThrow)
