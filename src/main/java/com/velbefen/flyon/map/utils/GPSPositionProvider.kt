@@ -72,7 +72,7 @@ object GPSPositionProvider {
      * Only reached with permission granted; otherwise the request path below retries after grant.
      */
     @SuppressLint("MissingPermission")
-    fun getCurrentLocation(context: Context, onLocationRetrieved: (Location) -> Unit) {
+    fun getCurrentLocation(context: Context, onLocationRetrieved: (Location?) -> Unit) {
         // The client is created from the first context passed in and reused afterwards.
         if (!::fusedLocationClient.isInitialized) {
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
@@ -80,7 +80,7 @@ object GPSPositionProvider {
         if (context.isLocationPermissionGranted) {
             fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
                 .addOnSuccessListener { location ->
-                    lastLocation = location
+                    if (location != null) lastLocation = location
                     onLocationRetrieved(location)
                 }
         } else {
@@ -121,8 +121,11 @@ object GPSPositionProvider {
 
         // Asks for an update about every 1000 ms.
         val locationRequest = LocationRequest.Builder(1000L).build()
-        // Each call replaces locationCallback, so stopPositioning removes only the latest
-        // registration.
+        // Each call removes the previous registration and replaces locationCallback, so only one
+        // registration is active at a time.
+        locationCallback?.let {
+            fusedLocationClient.removeLocationUpdates(it)
+        }
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
