@@ -145,19 +145,22 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
 
     @Override
     protected void onPause() {
-        // Cleared first so that a countdown or a start tap arriving after the pause does not try
-        // to start capture on the destroyed handler.
+        // Cleared first, and the countdown cancelled, so that a countdown or a start tap arriving
+        // after the pause does not try to start capture on the destroyed handler.
         captureReadyToStart = false;
+        mCountDownAnimation.cancel();
         if (captureHandler != null) {
             try {
                 captureHandler.destroy();
             } catch (MSCException e) {
                 e.printStackTrace();
             }
+            captureHandler = null;
         }
         // Dismissed together with the handler it reports on.
         if (captureFailedDialog != null) {
             captureFailedDialog.dismiss();
+            dialogIsOpen = false;
         }
         super.onPause();
     }
@@ -400,9 +403,9 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
             // leaving so the camera is free for the face step.
             mCountDownAnimation.cancel();
             try {
-                captureHandler.stopCapture();
+                if (captureHandler != null) captureHandler.stopCapture();
                 captureReadyToStart = false;
-                captureHandler.destroy();
+                if (captureHandler != null) captureHandler.destroy();
                 if (mCameraPreview != null) {
                     mCameraPreview.onDestroy();
                 }
@@ -565,7 +568,7 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
         mCaptureState = mBiometryData.getCaptureState();
         // A handler is created only when none exists yet. The capture state must not be null,
         // since switching on a null String throws. A value matching no case starts nothing.
-        if (captureHandler == null) {
+        if (captureHandler == null && mUiState != STATE.CONTINUE_OK) {
             switch (mCaptureState) {
                 case CAPTURE_STATE_NORMAL:
                     startMrzAndDocumentHandler();
