@@ -87,10 +87,10 @@ public class MonaAssentActivity extends ADLActivity {
     // with cameraPermissionGranted now true it does not ask a second time.
     if (boxChecked && !cameraPermissionGranted) checkPermissions();
 
-    mContinueButton.setEnabled(cameraPermissionGranted);
+    mContinueButton.setEnabled(boxChecked && cameraPermissionGranted);
 
-    // The navigation bar colour follows the checkbox, while the button's enabled state follows the
-    // permission.
+    // The navigation bar colour follows the checkbox, while the button's enabled state follows both
+    // the checkbox and the permission.
     int navBarColor = (boxChecked) ? R.color.mona_primary_color : R.color.mona_button_disable;
 
     // setNavigationBarColor only exists from API 21.
@@ -152,8 +152,8 @@ public class MonaAssentActivity extends ADLActivity {
 
   /**
    * A stored licence leads straight to the next screen. With none available, one is created, and
-   * the next screen opens whether creation succeeds or fails. Any other LkmsException is only
-   * logged, and the progress bar stays visible.
+   * the next screen opens whether creation succeeds or fails. Any other LkmsException is logged,
+   * and the progress bar is hidden so the user can try again.
    */
   private void checkBioSdkLicence() {
     ILicenseManager licenseManager = BioSdk.createLicenseManager(this);
@@ -184,6 +184,7 @@ public class MonaAssentActivity extends ADLActivity {
 
     } catch (LkmsException e) {
       e.printStackTrace();
+      mProgressBar.setVisibility(View.GONE);
     }
   }
 
