@@ -291,6 +291,7 @@ public class MonaNewAccountActivity extends ADLActivity {
             @Override
             public void onError() {
                 mProgressBar.dismiss();
+                runOnUiThread(() -> Toast.makeText(MonaNewAccountActivity.this, R.string.error_account_connexion, Toast.LENGTH_SHORT).show());
             }
 
             @Override
@@ -298,7 +299,7 @@ public class MonaNewAccountActivity extends ADLActivity {
                 mProgressBar.dismiss();
                 // Error code 666 shows the app's own localized message on a dark background. Any
                 // other code shows the server's error text on the red background. The plain
-                // onError path above only dismisses the dialog and shows no message.
+                // onError path above dismisses the dialog and shows a short toast.
                 if (loginLoader.error_code == 666) {
                     runOnUiThread(() -> {
                         Alerter.create(MonaNewAccountActivity.this)
