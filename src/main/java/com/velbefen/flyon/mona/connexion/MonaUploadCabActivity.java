@@ -785,11 +785,20 @@ public class MonaUploadCabActivity extends ADLActivity implements View.OnClickLi
             options.inJustDecodeBounds = false;
 
             try {
-                InputStream image_stream = weakMonaFollowUploadCab.get().getContentResolver().openInputStream(imageUri);
-                bitmap = BitmapFactory.decodeStream(image_stream, null, options);
-                if (image_stream != null) {
-                    image_stream.reset();
-                    image_stream.close();
+                MonaUploadCabActivity activity = weakMonaFollowUploadCab.get();
+                if (activity == null) {
+                    return null;
+                }
+                InputStream image_stream = activity.getContentResolver().openInputStream(imageUri);
+                try {
+                    bitmap = BitmapFactory.decodeStream(image_stream, null, options);
+                    if (image_stream != null) {
+                        image_stream.reset();
+                    }
+                } finally {
+                    if (image_stream != null) {
+                        image_stream.close();
+                    }
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -857,7 +866,11 @@ public class MonaUploadCabActivity extends ADLActivity implements View.OnClickLi
 
         @Override
         protected String doInBackground(Void... voids) {
-            return scanBarcodeOnImage(weakBitmap.get());
+            Bitmap bitmap = weakBitmap.get();
+            if (bitmap == null) {
+                return null;
+            }
+            return scanBarcodeOnImage(bitmap);
         }
 
         @Override
