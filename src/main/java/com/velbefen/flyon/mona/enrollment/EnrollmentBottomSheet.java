@@ -30,10 +30,10 @@ public class EnrollmentBottomSheet extends BottomSheetDialogFragment {
 
     private View mContentView;
     /**
-     * Static, so it holds the child manager of the most recently created view. Each new view
+     * Holds the child manager of this sheet's most recently created view. Each new view
      * replaces it.
      */
-    private static FragmentManager fragmentManager;
+    private FragmentManager fragmentManager;
 
     private BottomSheetBehavior mBehavior;
 
