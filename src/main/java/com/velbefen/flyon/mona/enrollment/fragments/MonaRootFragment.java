@@ -93,9 +93,9 @@ public class MonaRootFragment extends Fragment {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Scroll the background along with the pager, shifted by the parallax factor
-                int scrolledX = (int) (position * mViewPager.getWidth() + positionOffsetPixels + computeFactor() * MARGIN_WIDTH_SUM);
+                int scrolledX = (int) ((position * mViewPager.getWidth() + positionOffsetPixels) * computeFactor() + computeFactor() * MARGIN_WIDTH_SUM);
                 // Example: a 1000 px pager, 1600 px background and 4 pages give a factor of 0.15
-                // and a constant 27 px shift. Page 1 plus 200 px offset scrolls to 1227.
+                // and a constant 27 px shift. Page 1 plus 200 px offset scrolls to 207.
                 scrollView.scrollTo(scrolledX, 0);
             }
 
