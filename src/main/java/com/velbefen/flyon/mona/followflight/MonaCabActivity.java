@@ -51,9 +51,9 @@ public class MonaCabActivity extends ADLActivity {
     private String mCabContent;
     private String mFlightTime;
     /**
-     * -1 means no brightness has been saved yet. onPause only restores a value other than -1.
+     * NaN means no brightness has been saved yet. onPause only restores a saved value.
      */
-    private float mSavedBright = -1f;
+    private float mSavedBright = Float.NaN;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -256,7 +256,7 @@ public class MonaCabActivity extends ADLActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        setHightBrightness(1, true);
+        setHightBrightness(1, false);
         sendAnalyticsScreen(" mona e-billet", "MonaCabActivity");
     }
 
@@ -265,7 +265,7 @@ public class MonaCabActivity extends ADLActivity {
         super.onPause();
         // Restores the saved brightness when leaving. Passing false keeps the saved value from
         // being overwritten.
-        if(mSavedBright != -1)
+        if(!Float.isNaN(mSavedBright))
             setHightBrightness(mSavedBright, false);
     }
 }
