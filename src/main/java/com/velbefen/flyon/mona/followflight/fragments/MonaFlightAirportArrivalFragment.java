@@ -275,6 +275,7 @@ public class MonaFlightAirportArrivalFragment extends Fragment {
     }
 
     private void setupFlightDependantViews(){
+        setupMonaLogo();
         setupArrivalTime();
         setupTitle();
     }
@@ -318,6 +319,7 @@ public class MonaFlightAirportArrivalFragment extends Fragment {
         // button, desks and full title are shown.
         boolean hasCheckInAndDesk = mFlight != null && mFlight.getCheckin() != null;
         if(!hasCheckInAndDesk) {
+            mCheckInButton.setVisibility(View.GONE);
             return setupPendingCheckinTitle(isShort);
         } else {
             setupCheckInButtonAndDesks();
@@ -519,7 +521,7 @@ public class MonaFlightAirportArrivalFragment extends Fragment {
             if (mActivity != null)
                 entryPoiPrefix = mActivity.getResources().getString(R.string.entry_poi_prefix);
             // POI name is the localized entry prefix plus the terminal, e.g. prefix + "T2".
-            String poiName = entryPoiPrefix + mFlight.getTerminal();
+            String poiName = entryPoiPrefix + (mFlight.getTerminal() != null ? mFlight.getTerminal() : "T2");
 
             PojoPoi poi = ADLDataManager.getInstance().getPoiByName(poiName);
 
