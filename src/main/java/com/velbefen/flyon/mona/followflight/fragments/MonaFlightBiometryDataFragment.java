@@ -299,8 +299,8 @@ public class MonaFlightBiometryDataFragment extends Fragment {
                 mValidationIconIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawableId));
             }
             mValidationIconIv.setVisibility(View.VISIBLE);
-            backThreadActivityOngoing(true);
             if (!mEnrolmentDone) {
+                backThreadActivityOngoing(true);
                 sendEnrolment();
             }
         } else {
@@ -359,7 +359,9 @@ public class MonaFlightBiometryDataFragment extends Fragment {
                             backThreadActivityOngoing(false);
                             mBiometryFailed = false;
                             setupQrCodeView();
-                            mActivity.showInfoDialog(2244, null);
+                            if (mActivity != null) {
+                                mActivity.showInfoDialog(2244, null);
+                            }
                             ADLDataManager.getInstance().setTemporaryPage(2);
                             ADLDataManager.getInstance().setPaxTrackPosition(2);
                         });
