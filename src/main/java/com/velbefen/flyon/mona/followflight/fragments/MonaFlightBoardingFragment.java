@@ -333,6 +333,7 @@ public class MonaFlightBoardingFragment extends Fragment {
             // This flag is set here and never reset in this class.
             mMonaAnimationDone = true;
             if (handler != null) {
+                handler.removeCallbacks(run);
                 handler = null;
             }
             // The bubble closes by itself 4000 ms after opening unless it is closed earlier.
