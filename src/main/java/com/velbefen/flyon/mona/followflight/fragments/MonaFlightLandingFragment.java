@@ -252,7 +252,7 @@ public class MonaFlightLandingFragment extends Fragment {
     private void setupLandingTime() {
         if (mFlight != null) {
             // Formatted as 24-hour HH:mm, e.g. 14:05. With no flight, the layout's text stays.
-            String landing = DateUtilities.getDate(mFlight.getFrom_airport_timetable().getTime(),
+            String landing = DateUtilities.getDate(mFlight.getTo_airport_timetable().getTime(),
                     "HH:mm");
             mLandingTime.setText(landing);
         }
