@@ -235,7 +235,7 @@ public class MonaFlightShoppingFragment extends Fragment implements View.OnClick
 					.fitCenter()
 					.into(mMoodIconIvList.get(position));
 			mMoodTitleTvList.get(position).setText(moodTitle);
-			Drawable drawable = mActivity.getResources().getDrawable(R.drawable.background_mona_shopping_button);
+			Drawable drawable = mActivity.getResources().getDrawable(R.drawable.background_mona_shopping_button).mutate();
 			// Each button takes its mood's colour as a tint over the shared background shape.
 			drawable.setTint(moodColor);
 			mMoodContainerRlList.get(position).setBackground(drawable);
