@@ -182,9 +182,11 @@ public class DocumentsModal extends BottomSheetDialogFragment {
     private void setupCabInfo() {
         PojoFlight pojoFlight = ADLDataManager.getInstance().getFollowedFlight();
         if (pojoFlight != null) {
-            // If no flight is followed, flightDepartureTime stays null. It is still used in the
-            // date text and the cab extras.
+            // If no flight is followed, flightDepartureTime gets the placeholder. It is used in
+            // the date text and the cab extras.
             flightDepartureTime = getStatusTimeDeparture(pojoFlight);
+        } else {
+            flightDepartureTime = "—:—";
         }
 
         cabContent = ADLDataManager.getInstance().getCab();
@@ -250,10 +252,10 @@ public class DocumentsModal extends BottomSheetDialogFragment {
     // DATA
     private void setupDataListeners() {
         mViewModel.setAllData();
-        // The observer is bound to the activity's lifecycle and can fire while this fragment is
-        // detached. The inner check skips those updates.
+        // The observer is bound to this fragment's lifecycle. The inner check skips updates
+        // while the fragment is detached.
         if (getActivity() != null) {
-            mViewModel.getOrderItem().observe(getActivity(), pojoOrderItems -> {
+            mViewModel.getOrderItem().observe(this, pojoOrderItems -> {
                 if (getActivity() != null) {
                     setListData(pojoOrderItems);
                 }
@@ -289,7 +291,9 @@ public class DocumentsModal extends BottomSheetDialogFragment {
                 .insets(mContext.getResources().getDimensionPixelSize(R.dimen.divider_inset), mContext.getResources().getDimensionPixelSize(R.dimen.divider_inset))
                 .overlay(true)
                 .build();
-        mServicesRV.addItemDecoration(dividerItemDecoration);
+        if (mServicesRV.getItemDecorationCount() == 0) {
+            mServicesRV.addItemDecoration(dividerItemDecoration);
+        }
 
         mServicesRV.setFocusable(false);
 
@@ -321,8 +325,8 @@ public class DocumentsModal extends BottomSheetDialogFragment {
      */
     private void cabButtonClicked() {
         Intent myCabIntent = new Intent(getActivity(), MonaCabActivity.class);
-        // The cab button is visible only after setupCabInfo has run, so cabContent is filled. The
-        // flight time can still be null.
+        // The cab button is visible only after setupCabInfo has run, so cabContent and the
+        // flight time are filled.
         myCabIntent.putExtra("EXTRA_MONA_CAB_CONTENT", cabContent);
         myCabIntent.putExtra("EXTRA_MONA_CAB_FLIGHT_TIME", flightDepartureTime);
         startActivity(myCabIntent);
