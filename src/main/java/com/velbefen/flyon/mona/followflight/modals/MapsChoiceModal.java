@@ -112,9 +112,16 @@ public class MapsChoiceModal extends BottomSheetDialogFragment {
     }
 
     @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        // Back press and taps outside the sheet cancel the dialog without calling dismiss().
+        ADLDataManager.getInstance().setModalOpening(false);
+        super.onCancel(dialog);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This flag stays true until dismiss() runs.
+        // This flag stays true until dismiss() or onCancel() runs.
         ADLDataManager.getInstance().setModalOpening(true);
         // newInstance always sets arguments. The else branch only runs when the fragment was
         // created some other way.
