@@ -141,6 +141,7 @@ public class MonaMoodQrModal extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        ADLDataManager.getInstance().setModalOpening(false);
     }
 
     private void setupViews() {
