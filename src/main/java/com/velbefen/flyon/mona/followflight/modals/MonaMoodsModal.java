@@ -231,6 +231,9 @@ public class MonaMoodsModal extends BottomSheetDialogFragment {
     }
 
     private void setupUIViews() {
+        if (mMood == null) {
+            return;
+        }
         setupTitle();
         setupSubtitle();
         setupOffersRecyclerView();
