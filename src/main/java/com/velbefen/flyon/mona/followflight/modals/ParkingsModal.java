@@ -1,6 +1,7 @@
 package com.velbefen.flyon.mona.followflight.modals;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import io.realm.Realm;
+import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 /**
@@ -39,6 +41,7 @@ public class ParkingsModal extends BottomSheetDialogFragment {
     private RealmResults<PojoParking> mParkingList;
     private ParkingsAdapter mAdapter;
     private BottomSheetBehavior mBehavior;
+    private RealmChangeListener<RealmResults<PojoParking>> mParkingListener;
 
     public static ParkingsModal newInstance() {
         Bundle args = new Bundle();
@@ -68,7 +71,7 @@ public class ParkingsModal extends BottomSheetDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Cleared again in the dismiss() override below.
+        // Cleared again in the dismiss() and onCancel() overrides below.
         ADLDataManager.getInstance().setModalOpening(true);
     }
 
@@ -109,10 +112,23 @@ public class ParkingsModal extends BottomSheetDialogFragment {
         setUpRecyclerView();
         // Each change hands the adapter a copy of the results taken out of Realm, not the live
         // collection.
-        mParkingList.addChangeListener((pojoParkings) ->
-                mAdapter.setParentList(Realm.getDefaultInstance().copyFromRealm(pojoParkings), true));
+        mParkingListener = (pojoParkings) -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                mAdapter.setParentList(realm.copyFromRealm(pojoParkings), true);
+            }
+        };
+        mParkingList.addChangeListener(mParkingListener);
 
         ADLDataManager.getInstance().refreshParkingsData(null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mParkingList != null && mParkingListener != null) {
+            mParkingList.removeChangeListener(mParkingListener);
+            mParkingListener = null;
+        }
     }
 
     private void setUpRecyclerView() {
@@ -141,5 +157,11 @@ public class ParkingsModal extends BottomSheetDialogFragment {
         ADLDataManager.getInstance().setModalOpening(false);
         super.dismiss();
 
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        ADLDataManager.getInstance().setModalOpening(false);
     }
 }
