@@ -299,7 +299,7 @@ public class ParkingModal extends BaseModal {
         }
         // The geo query lists latitude before longitude, the reverse of the MapsChoiceModal
         // arguments. The name is URI-encoded so spaces cannot break the query.
-        String uri = "geo:0,0?q="+latitude+","+longitude + Uri.encode(name);
+        String uri = "geo:0,0?q="+latitude+","+longitude + "(" + Uri.encode(name) + ")";
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
     }
 
