@@ -95,7 +95,10 @@ public class MonaRatingFragment extends Fragment {
         // The view model is scoped to this fragment. Child steps read the public mViewModel field
         // directly, so it must be set here, before any child view is created.
         mViewModel = new ViewModelProvider(this).get(RatingViewModel.class);
-        mViewModel.initMonaRatingData();
+        // A view model kept across a configuration change keeps its answers.
+        if (savedInstanceState == null || mViewModel.getRatingData() == null) {
+            mViewModel.initMonaRatingData();
+        }
         // Each new view starts back at the stars step until the view model emits another position.
         mProgressPosition = 0;
         getArgs();
@@ -119,9 +122,10 @@ public class MonaRatingFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Saved answers are kept only when leaving from the final step (position 3); from any
-        // other step they are cleared.
-        if (mProgressPosition != 3) {
+        // Saved answers are kept when leaving from the final step (position 3) or across a
+        // configuration change; from any other step they are cleared.
+        if (mProgressPosition != 3
+                && !(getActivity() != null && getActivity().isChangingConfigurations())) {
             mViewModel.clearSavedData();
         }
     }
