@@ -126,6 +126,8 @@ public class MonaFlightSharedViewModel extends AndroidViewModel {
 
         mContext = null;
 
+        agentCheckHandler.removeCallbacksAndMessages(null);
+
         // Closes only the instance opened in the constructor; Realm objects and results read
         // through mRealm must not be used after this.
         mRealm.close();
@@ -241,7 +243,7 @@ public class MonaFlightSharedViewModel extends AndroidViewModel {
                 items.add(headerPurchased);
 
 
-                if (hasOrderParking()) {
+                if (hasOrderParking() && !getListParking().isEmpty()) {
                     PojoOrderInfo pojoOrderInfo = getListParking().first();
                     items.add(new MonaServiceItem(context, pojoOrderInfo, MonaServiceItem.SERVICE_TYPE.PARKING, true, headerPurchased));
                 }
@@ -308,7 +310,7 @@ public class MonaFlightSharedViewModel extends AndroidViewModel {
      * Matches orders where any linked item order has status "complete".
      */
     public RealmResults<PojoOrderInfo> getOrderList() {
-        RealmResults<PojoOrderInfo> results = Realm.getDefaultInstance().where(PojoOrderInfo.class)
+        RealmResults<PojoOrderInfo> results = mRealm.where(PojoOrderInfo.class)
                 .equalTo("items.orders.status", "complete").findAll();
         return results;
     }
@@ -385,7 +387,7 @@ public class MonaFlightSharedViewModel extends AndroidViewModel {
      * They query PojoOrderItem directly and require infos.qr_code to be non-null.
      */
     public boolean hasOrderLounge() {
-        return isUserLoged && Realm.getDefaultInstance().where(PojoOrderItem.class)
+        return isUserLoged && mRealm.where(PojoOrderItem.class)
                 .equalTo("type", "voucher")
                 .beginGroup().equalTo("voucher_type", "lounge").endGroup()
                 .isNotNull("infos.qr_code")
@@ -393,7 +395,7 @@ public class MonaFlightSharedViewModel extends AndroidViewModel {
     }
 
     public boolean hasOrderCutString() {
-        return isUserLoged && Realm.getDefaultInstance().where(PojoOrderItem.class)
+        return isUserLoged && mRealm.where(PojoOrderItem.class)
                 .equalTo("type", "voucher")
                 .equalTo("voucher_type", "fast_track")
                 .isNotNull("infos.qr_code")
@@ -401,14 +403,14 @@ public class MonaFlightSharedViewModel extends AndroidViewModel {
     }
 
     public boolean hasOrderParking() {
-        return isUserLoged && Realm.getDefaultInstance().where(PojoOrderItem.class)
+        return isUserLoged && mRealm.where(PojoOrderItem.class)
                 .equalTo("type", "parking")
                 .isNotNull("infos.qr_code")
                 .count() > 0;
     }
 
     public boolean hasOrderRhonexpress() {
-        return isUserLoged && Realm.getDefaultInstance().where(PojoOrderItem.class)
+        return isUserLoged && mRealm.where(PojoOrderItem.class)
                 .equalTo("type", "voucher")
                 .equalTo("voucher_type", "rhonexpress")
                 .isNotNull("infos.qr_code")
@@ -679,7 +681,7 @@ public class MonaFlightSharedViewModel extends AndroidViewModel {
 
         if(userSession != null){
             if (hasOrderParking()) {
-                if(getListParking().get(0) != null){
+                if(!getListParking().isEmpty()){
                     PojoOrderInfo pojoOrderInfo = getListParking().get(0);
                     String poiId = getParkingPoiId(pojoOrderInfo);
                     if (poiId != null && MonaFlightConstants.PARKING_LIST_WITH_TIME.contains(poiId)) {
