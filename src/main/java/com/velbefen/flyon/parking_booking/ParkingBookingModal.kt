@@ -106,6 +106,9 @@ class ParkingBookingModal : BottomSheetDialogFragment() {
         startTime.timeZone = TimeZone.getTimeZone("Europe/Paris")
         startTime.timeInMillis = initTime
         startTime.addToRound15()
+        if (startTime.timeInMillis <= nowTime) {
+            startTime.add(Calendar.MINUTE, 15)
+        }
 
         endTime.timeZone = TimeZone.getTimeZone("Europe/Paris")
         // With a departure, the end is exactly 24 h after the rounded start. Without one, it is
@@ -238,7 +241,7 @@ class ParkingBookingModal : BottomSheetDialogFragment() {
     }
 
     private fun getEarliestBookingTime(): Calendar {
-        val calendar = Calendar.getInstance(Locale.getDefault())
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Paris"), Locale.getDefault())
         calendar.timeInMillis += BOOKING_OFFSET_MILLIS
         return calendar
     }
