@@ -39,10 +39,12 @@ class ParkingDateTimePicker @JvmOverloads constructor(
         }
 
     /**
-     * The initializer does not run the setter, so endDate starts as the unrounded current time
+     * The initializer does not run the setter, so endDate is given its own initial value below
      * until setDate or a day click.
      */
-    private var startDate: Calendar = Calendar.getInstance(Locale.getDefault()).addToRound15()
+    private var startDate: Calendar = Calendar.getInstance(Locale.getDefault()).also {
+        it.timeInMillis = it.timeInMillis + FIVE_HOURS_MILLIS
+    }.addToRound15()
         set(value) {
             // Every assignment resets endDate to the start plus one calendar day and refreshes the
             // end calendar's bounds.
@@ -55,7 +57,10 @@ class ParkingDateTimePicker @JvmOverloads constructor(
             binding.endCalendarPickerView.setDates(endDate, minEndDate, null)
         }
 
-    private var endDate: Calendar = Calendar.getInstance(Locale.getDefault())
+    private var endDate: Calendar = Calendar.getInstance(Locale.getDefault()).also {
+        it.time = startDate.time
+        it.add(Calendar.DATE, 1)
+    }
 
     /**
      * A fresh copy on each read, so the calendar view cannot change startDate through it.
