@@ -204,6 +204,9 @@ class AddressViewModel : ViewModel() {
     }
 
     override fun onCleared() {
+        if (realmLazy.isInitialized()) {
+            realm.close()
+        }
         super.onCleared()
     }
 
@@ -298,6 +301,7 @@ class AddressViewModel : ViewModel() {
                 isBillingByDefault = userInfoAddress.defaultBilling
                 isShippingByDefault = userInfoAddress.defaultShipping
                 userInfoAddressMutable.value = userInfoAddress
+                saveButtonEnabledMutable.value = isModified()
             }
 
             // An id that no longer matches a stored address is reported as a deletion.
