@@ -67,6 +67,11 @@ class AddressesFragment : Fragment(R.layout.fragment_addresses) {
         observeData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -156,7 +161,7 @@ class AddressesFragment : Fragment(R.layout.fragment_addresses) {
             AddressAdapterData(address, isSelected)
         }
         // The adapter is built on the first call and only updated with new data afterwards.
-        if (::adapter.isInitialized) {
+        if (::adapter.isInitialized && binding.addressesRecyclerView.adapter != null) {
             adapter.updateData(data)
         } else {
             val recyclerView = binding.addressesRecyclerView
