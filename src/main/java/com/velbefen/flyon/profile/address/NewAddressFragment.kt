@@ -118,6 +118,11 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
         return getBinding().root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding = null
@@ -125,8 +130,6 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
 
     override fun onResume() {
         super.onResume()
-        setupUiListeners()
-        observeViewModel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,6 +142,8 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
         setupSwitches()
 
         updateSaveButtonText()
+        setupUiListeners()
+        observeViewModel()
     }
 
     /* Local functions */
@@ -452,7 +457,7 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
 
                 // Only when there is no address id; an existing address is filled by the
                 // userInfoAddress observer instead.
-                if(addressId == null ) {
+                if(addressId == 0 || addressId == null ) {
                     populateForm()
                 }
             }
