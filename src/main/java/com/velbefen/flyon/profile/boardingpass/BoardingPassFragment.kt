@@ -35,7 +35,7 @@ class BoardingPassFragment : Fragment() {
     // Binding
     private var _binding : FragmentProfileCabsBinding? = null
     /**
-     * Throws IllegalArgumentException if read before onCreateView or after onDestroy has cleared
+     * Throws IllegalArgumentException if read before onCreateView or after onDestroyView has cleared
      * the binding.
      */
     val binding get() = requireNotNull(_binding)
@@ -48,6 +48,11 @@ class BoardingPassFragment : Fragment() {
         // Binding
         _binding = FragmentProfileCabsBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
