@@ -154,9 +154,9 @@ class BookingsAdapter(
                 }
             } else {
                 // Same rule as for expired. When both expired and canceled exist while collapsed,
-                // two such rows are added.
+                // only the row from the expired section is added.
                 if (validVouchers.size > 2) {
-                    newRows.add(BookingRow(null, null, null))
+                    if (expiredVouchers == null) newRows.add(BookingRow(null, null, null))
                 } else {
                     newRows.add(BookingRow(context.getString(R.string.booking_section_title_canceled)))
                     canceledVouchers.forEachIndexed { index, item ->
