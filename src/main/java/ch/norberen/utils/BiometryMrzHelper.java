@@ -510,8 +510,8 @@ Document formats outside of TD1, TD2, passport and French id are accepted as the
     private static List<List<String>> parseTd2Mrz(List<String> codeLines) {
 
         List<String> codePatterns = Arrays.asList(
-                "([A|C|I][A-Z0-9<]{1})([A-Z]{3})([A-Z0-9<]{31})",
-                "([A-Z0-9<]{9})([0-9]{1})([A-Z]{3})([0-9]{6})([0-9]{1})([M|F|X|<]{1})([0-9]{6})([0-9]{1})([A-Z0-9<]{7})([0-9]{1})"
+                "([A|C|I][A-Z0-9<]{1})([A-Z<]{3})([A-Z0-9<]{31})",
+                "([A-Z0-9<]{9})([0-9]{1})([A-Z<]{3})([0-9]{6})([0-9]{1})([M|F|X|<]{1})([0-9]{6})([0-9]{1})([A-Z0-9<]{7})([0-9]{1})"
         );
         List<Integer> numGroups = Arrays.asList(3, 10);
         List<List<String>> elements = new ArrayList<>();
