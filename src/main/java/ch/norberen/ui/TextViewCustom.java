@@ -70,7 +70,7 @@ public class TextViewCustom extends AppCompatTextView {
         while (str.matches(pattern)) {
             // New tag
             String formatedComponent = str.replaceFirst(pattern, "$2-@-$4");
-            String[] t = formatedComponent.split("-@-");
+            String[] t = formatedComponent.split("-@-", -1);
             String tag = t[0];
             String tagValue = t[1];
 
