@@ -4,6 +4,7 @@ import ch.norberen.data.extension.refreshDestinations
 import ch.norberen.data.managers.UserSettingsManager
 import ch.norberen.data.pojo.PojoDestination
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -77,5 +78,17 @@ class ADLDataManagerExtTest {
         follow()
         settled { dm.setFollowedFlight(code, false, null, it) }
         unfollowed()
+    }
+
+    @Test
+    fun unfollowingAnotherFlightKeepsTheSelectedOne() {
+        listOf("A1", "B2", "C3").forEach { UserSettingsManager.addFlightToUserSettings(it) }
+        UserSettingsManager.removeFlightFromUserSettings("A1", object : ADLDataManager.OnUnfollowCallback {
+            override fun onSuccess() = Unit
+            override fun onError(error: Int, message: String?) = Unit
+        })
+        assertEquals(listOf("C3"), UserSettingsManager.settingsState.value!!.followedFlights.filter { it.isSelected }.map { it.flightId })
+        UserSettingsManager.clearUserSettings()
+        ApiTestSetup.settle(10)
     }
 }

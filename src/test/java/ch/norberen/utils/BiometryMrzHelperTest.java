@@ -101,6 +101,18 @@ public class BiometryMrzHelperTest {
 	}
 
 	@Test
+	public void mrzWithFillersInTheCountryCodes_isValid() {
+		// German documents write their state and nationality "D<<", and a passport may leave the
+		// optional-data check digit as a filler.
+		Assert.assertTrue(BiometryMrzHelper.isTD1Valid(null, Arrays.asList("IDD<<T220001293<<<<<<<<<<<<<<<",
+				"6408125<2010315D<<<<<<<<<<<<<4", "MUSTERMANN<<ERIKA<<<<<<<<<<<<<")));
+		Assert.assertTrue(BiometryMrzHelper.isTD2Valid(null, Arrays.asList("IDD<<MUSTERMANN<<ERIKA<<<<<<<<<<<<<<",
+				"T220001293D<<6408125F2010315<<<<<<<4")));
+		Assert.assertTrue(BiometryMrzHelper.isTD3Valid(null, Arrays.asList("P<D<<MUSTERMANN<<ERIKA<<<<<<<<<<<<<<<<<<<<<<",
+				"C01X00T478D<<6408125F2702283<<<<<<<<<<<<<<<4")));
+	}
+
+	@Test
 	public void mrzTd1Type_checkValidity_returnValidity() {
 		List<List<String>> listOfInput = BiometryMrzHelper.parseTd1Mrz(inputMrzTd1_1);
 

@@ -3,6 +3,9 @@ package com.velbefen.flyon.scanservice
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
@@ -52,6 +55,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.SimpleTimeZone
 import java.util.TimeZone
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,6 +146,16 @@ class BoardingPassCaptureTest {
         ApiTestSetup.settle(30)
         val todayCab = bcbp("AF", "7643", 0)
         assertEquals(listOf(today, todayCab), upload(todayCab, MainModalType.ScanOrUploadCab(false)).let { listOf(it.code, it.bar_code) })
+    }
+
+    @Test
+    fun aPhotoOfAPageHoldingThePassAmongOtherPrintIsRead() {
+        val cab = bcbp("AF", "7643", 1)
+        // A page with a printed heading above the pass's code
+        val photo = Bitmap.createBitmap(900, 1200, Bitmap.Config.ARGB_8888).also {
+            Canvas(it).run { drawColor(Color.WHITE); drawRect(60f, 60f, 840f, 140f, Paint()); drawBitmap(cab.encodeAsBitmap(BarcodeFormat.QR_CODE, 400, 400)!!, 250f, 500f, null) }
+        }
+        assertEquals(cab, runBlocking { UploadCabManager.scanBarcodeOnImage(photo) })
     }
 
     @Test
