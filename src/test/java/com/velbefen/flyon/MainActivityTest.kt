@@ -24,6 +24,9 @@ import ch.norberen.data.managers.ModalIntent
 import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.ServicesInAppManager
 import ch.norberen.data.managers.TabNavigationManager
+import ch.norberen.data.pojo.PojoInAppCart
+import ch.norberen.data.pojo.PojoInAppCartItem
+import io.realm.Realm
 import ch.norberen.viewmodel.LeftToolbarIconType
 import ch.norberen.viewmodel.MainFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -186,6 +189,21 @@ class MainActivityTest {
         AppTestSetup.tap(toolbar.findViewById(R.id.main_toolbar_notification_item))
         await<NotificationBottomSheet>().dismiss()
         assertTrue(settle { find<NotificationBottomSheet>() == null })
+    }
+
+    @Test
+    fun emptyingTheCartAsLogoutDoesHidesTheToolbarsCartBadge() {
+        activity = AppTestSetup.launch() as MainActivity
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        TabNavigationManager.setTab(MainFragment.Home())
+        settle(5)
+        val badge = find<HomeFragment>()!!.requireView().findViewById<TextView>(R.id.main_toolbar_cart_badge)
+        Realm.getDefaultInstance().executeTransaction { r ->
+            r.where(PojoInAppCart::class.java).findFirst()!!.items.add(r.copyToRealmOrUpdate(PojoInAppCartItem().apply { id = "x"; quantity = 2 }))
+        }
+        assertTrue(settle { badge.isShown && badge.text.toString() == "2" })
+        ADLDataManager.getInstance().clearCart()
+        assertTrue(settle { !badge.isShown })
     }
 
     @Test

@@ -13,6 +13,7 @@ import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.managers.MainModalType
 import ch.norberen.data.pojo.PojoUserInfo
+import ch.norberen.viewmodel.RegisterViewModel
 import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.MainActivity
 import com.velbefen.flyon.R
@@ -93,6 +94,17 @@ class AccountTest {
         SheetHost.settle { visible(sheet, R.id.register_error_info) }
         assertTrue(visible(sheet, R.id.register_error_info))
         assertNull(session)
+    }
+
+    @Test
+    fun theRegisterButtonWakesWhenThePhoneTurnsValidAfterTheNumber() {
+        // As when the country changes under a number typed before: the number comes first, its validity after
+        val form = RegisterViewModel().apply {
+            setName("Alice"); setSurname("Martin"); setEmail("alice.martin@mail.test"); setPassword("Secret12!")
+            setPhoneNumber("+41791234567")
+            setPhoneNumberValidity(true)
+        }
+        assertEquals(true, form.isConnexionButtonEnable.value)
     }
 
     @Test
