@@ -1,7 +1,9 @@
 package com.velbefen.flyon.inapp
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -16,6 +18,7 @@ import ch.norberen.data.managers.ModalIntent
 import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.ServicesInAppManager
 import ch.norberen.data.managers.ServicesInAppManager.OnProductAddedAction
+import ch.norberen.data.managers.modalFragment
 import ch.norberen.data.pojo.PojoUserInfoAddress
 import ch.norberen.data.pojo.PojoUserOrder
 import com.velbefen.flyon.ADLActivity
@@ -26,6 +29,7 @@ import com.velbefen.flyon.account.SheetHost
 import com.velbefen.flyon.app_rating.AppRatingModal
 import com.velbefen.flyon.home.HomeFragment
 import com.velbefen.flyon.inapp.paymentCardForm.CustomPaymentScreenActivity
+import com.velbefen.flyon.inapp.paymentCardForm.InAppForwardWebViewActivity
 import com.velbefen.flyon.inapp.savedCard.SavedCardsModal
 import com.velbefen.flyon.profile.ProfileTest
 import io.realm.Realm
@@ -39,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -199,4 +204,43 @@ class ShopTest {
         SheetHost.settle { InAppCart.current?.billingAddress != null }
         assertNotNull(InAppCart.current?.billingAddress)
     }
+
+    @Test
+    fun theCartOpenedAfterLoginSurvivesARotationWithOneCheckoutStep() {
+        val host = Robolectric.buildActivity(ADLActivity::class.java).setup()
+        modalFragment(MainModalType.CartModal(true)).show(host.get().supportFragmentManager, InAppCartBottomSheetFragment.MODAL_TAG)
+        SheetHost.settle()
+        main = host.recreate().get()
+        SheetHost.settle()
+        val cart = main.supportFragmentManager.fragments.filterIsInstance<InAppCartBottomSheetFragment>().single()
+        assertTrue(cart.requireDialog().isShowing)
+        assertEquals(1, cart.childFragmentManager.fragments.count { it.id == R.id.in_app_fragment_container_view })
+        assertTrue(cart.requireView().findViewById<View>(R.id.in_app_fragment_container_view).isShown)
+    }
+
+    /** The card payment's 3-D Secure page, as the card form opens it. */
+    private fun paymentPage() = Intent(RuntimeEnvironment.getApplication(), InAppForwardWebViewActivity::class.java)
+        .putExtra(InAppForwardWebViewActivity.EXTRA_FORWARD_URL, PAGE)
+
+    private fun paymentFailed() = SheetHost.settle { ServicesInAppManager.inAppNavigation.value == InAppNavigation.PaymentCompletion(false) }
+
+    @Test
+    fun thePaymentPageLeftWithBackReportsTheFailedPayment() {
+        val page = Robolectric.buildActivity(InAppForwardWebViewActivity::class.java, paymentPage()).setup().get()
+        page.onBackPressed()
+        paymentFailed()
+        assertTrue(page.isFinishing)
+        assertEquals(InAppNavigation.PaymentCompletion(false), ServicesInAppManager.inAppNavigation.value)
+    }
+
+    @Test
+    fun thePaymentPageRotatedLoadsAgainAndItsCloseButtonReportsTheFailedPayment() {
+        val page = Robolectric.buildActivity(InAppForwardWebViewActivity::class.java, paymentPage()).setup().recreate().get()
+        assertEquals(PAGE, shadowOf(page.findViewById<WebView>(R.id.in_app_web_view)).lastLoadedUrl)
+        AppTestSetup.tap(page.findViewById(R.id.in_app_web_view_cancel_button))
+        paymentFailed()
+        assertEquals(InAppNavigation.PaymentCompletion(false), ServicesInAppManager.inAppNavigation.value)
+    }
+
+    private companion object { const val PAGE = "https://localhost/forward" }
 }

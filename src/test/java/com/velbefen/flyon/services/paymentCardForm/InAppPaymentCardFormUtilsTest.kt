@@ -111,6 +111,14 @@ class InAppPaymentCardFormUtilsTest {
     }
 
     @Test
+    fun testExpiryMonthOutOfRangeIsInvalid() {
+        val formData = InAppPaymentCardData(cardExpiryMonth = "13", cardExpiryYear = "2099")
+        assertFalse(formData.isExpiryDateValid())
+        formData.cardExpiryMonth = "00"
+        assertFalse(formData.isExpiryDateValid())
+    }
+
+    @Test
     fun testInformationComplete() {
         val formData = InAppPaymentCardData()
 
