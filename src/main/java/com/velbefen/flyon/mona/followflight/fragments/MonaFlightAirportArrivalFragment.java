@@ -224,6 +224,7 @@ public class MonaFlightAirportArrivalFragment extends Fragment {
             mMonaLogo.playAnimation();
             mMonaAnimationDone = true;
             if(handler != null){
+                handler.removeCallbacks(run);
                 handler = null;
             }
             handler = new Handler();
