@@ -180,7 +180,7 @@ public class MonaFlightSecurityFragment extends Fragment {
             mMonaAnimationDone = true;
 
             if (handler != null)
-                handler = null;
+                handler.removeCallbacks(run);
             handler = new Handler();
             run = () -> stopMonaAnimation();
 
