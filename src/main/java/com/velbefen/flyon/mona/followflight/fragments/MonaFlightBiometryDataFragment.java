@@ -248,7 +248,7 @@ public class MonaFlightBiometryDataFragment extends Fragment {
             // The hard-coded prefix is used only when no activity is attached. The prefix plus the
             // terminal forms the POI name that is looked up.
             String entryPoi = mActivity != null ? mActivity.getResources().getString(R.string.entry_poi_prefix) : "Entrée ";
-            entryPoi += mFlight.getTerminal();
+            entryPoi += mFlight.getTerminal() != null ? mFlight.getTerminal() : "T2";
             PojoPoi poi = ADLDataManager.getInstance().getPoiByName(entryPoi);
             goToMapActivity(poi);
         }
@@ -379,7 +379,9 @@ public class MonaFlightBiometryDataFragment extends Fragment {
                             backThreadActivityOngoing(false);
                             mBiometryFailed = true;
                             setupQrCodeView();
-                            mActivity.showInfoDialog(code, error);
+                            if (mActivity != null) {
+                                mActivity.showInfoDialog(code, error);
+                            }
                         });
                     }
                 }
@@ -393,6 +395,9 @@ public class MonaFlightBiometryDataFragment extends Fragment {
                             backThreadActivityOngoing(false);
                             mBiometryFailed = true;
                             setupQrCodeView();
+                            if (mActivity == null) {
+                                return;
+                            }
                             // Falls back to code -1 and the generic biometry error text when the
                             // loader or its fields are null.
                             int code = enrolLoader != null && enrolLoader.error_code != null ? enrolLoader.error_code : -1;
@@ -424,6 +429,7 @@ public class MonaFlightBiometryDataFragment extends Fragment {
             mMonaAnimationDone = true;
             //Stop the animation after four seconds
             if (handler != null) {
+                handler.removeCallbacks(run);
                 handler = null;
             }
             handler = new Handler();
