@@ -2,6 +2,7 @@ package com.velbefen.flyon.mona.followflight.modals;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -98,6 +99,12 @@ public class DocumentsModal extends BottomSheetDialogFragment {
         setupListeners();
 
         return mContentView;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        ADLDataManager.getInstance().setModalOpening(false);
     }
 
     @Override
