@@ -2,6 +2,7 @@ package com.velbefen.flyon.mona.followflight.modals;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -114,6 +115,13 @@ public class SettingsModal extends BottomSheetDialogFragment {
     public void dismiss() {
         ADLDataManager.getInstance().setModalOpening(false);
         super.dismiss();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        // Back press and taps outside the sheet cancel the dialog without calling dismiss().
+        ADLDataManager.getInstance().setModalOpening(false);
+        super.onCancel(dialog);
     }
 
     private BottomSheetBehavior.BottomSheetCallback mBottomSheetBehaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
