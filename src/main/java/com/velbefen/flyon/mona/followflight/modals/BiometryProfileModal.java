@@ -1,12 +1,14 @@
 package com.velbefen.flyon.mona.followflight.modals;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import ch.norberen.data.ADLDataManager;
@@ -51,6 +53,12 @@ public class BiometryProfileModal extends BottomSheetDialogFragment {
         });
 
         return view;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        ADLDataManager.getInstance().setModalOpening(false);
     }
 
 
