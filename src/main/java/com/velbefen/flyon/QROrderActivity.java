@@ -47,7 +47,7 @@ public class QROrderActivity extends ADLActivity {
     // current order
     private PojoOrderItem mCurrentOrder;
     //screen brightness saved value
-    private float mSavedBright = -1;
+    private float mSavedBright = Float.NaN;
 
 
     /**
@@ -283,8 +283,8 @@ public class QROrderActivity extends ADLActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // -1 is the initial value, meaning nothing was saved yet.
-        if (mSavedBright != -1.0f) {
+        // NaN is the initial value, meaning nothing was saved yet.
+        if (!Float.isNaN(mSavedBright)) {
             setHightBrightness(mSavedBright, false);
         }
     }
