@@ -153,7 +153,7 @@ public class ParkingModal extends BaseModal {
 
     private void parkingPositionButtonClicked(){
         List<PojoOrderInfo> parkingInfoList =  mViewModel.getListParking();
-        if (parkingInfoList.get(0)!=null) {
+        if (!parkingInfoList.isEmpty()) {
             PojoOrderInfo pojoOrderInfoParking = parkingInfoList.get(0);
 
             String parkingPoiId = getParkingPoiId(pojoOrderInfoParking);
