@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Looper
+import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -181,6 +184,51 @@ class MonaEnrolmentFlowTest {
         assertEquals(timeline.getString(R.string.timeline_checklist_button), timeline.findViewById<android.widget.TextView>(R.id.mff_preparation_checklist_title).text.toString())
         timeline.findViewById<android.view.View>(R.id.mff_tickets_button).performClick()
         assertEquals(MonaCabActivity::class.java.name, shadowOf(timeline).nextStartedActivity.component!!.className)
+    }
+
+    /** The consent box gates the step to the scan: unticked again, continue is off though the camera stays granted. */
+    @Test
+    fun untickingTheConsentTurnsContinueOff() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val consent = Robolectric.buildActivity(MonaAssentActivity::class.java).setup().get()
+        val box = consent.findViewById<CheckBox>(R.id.mona_assent_checkbox)
+        val continueButton = consent.findViewById<android.view.View>(R.id.mona_assent_continue_button)
+        box.performClick()
+        idle()
+        assertTrue(continueButton.isEnabled)
+        box.performClick()
+        assertFalse(continueButton.isEnabled)
+    }
+
+    /** The boarding pass lights its screen fully, gives the default brightness back when left and lights it again on return. */
+    @Test
+    fun theBoardingPassScreenGivesTheBrightnessBackWhenLeft() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MonaCabActivity::class.java)
+            .putExtra(MonaCabActivity.EXTRA_MONA_CAB_CONTENT, BoardingPassCaptureTest.bcbp("AF", "7643", 0))
+        val screen = Robolectric.buildActivity(MonaCabActivity::class.java, intent).setup()
+        val window = screen.get().window
+        assertEquals(1f, window.attributes.screenBrightness)
+        screen.pause()
+        assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, window.attributes.screenBrightness)
+        screen.resume()
+        assertEquals(1f, window.attributes.screenBrightness)
+    }
+
+    /** The parking sheet's map, with Google Maps and no Waze, asks Maps for the airport under its label. */
+    @Test
+    fun theParkingMapOpensMapsAtTheAirportWithItsLabel() {
+        val dm = ADLDataManager.getInstance()
+        dm.refreshFlightData(null, Date())
+        settle { dm.getFlights(Date(), "AF7641", true).isNotEmpty() }
+        val code = dm.getFlights(Date(), "AF7641", true).single().code
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
+        val timeline = Robolectric.buildActivity(MonaFollowFlightActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MonaFollowFlightActivity::class.java).putExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP, code)).setup().get()
+        timeline.findViewById<android.view.View>(R.id.mff_preparation_parking_button).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.modal_parking_map_img).performClick()
+        val maps = shadowOf(timeline).nextStartedActivity
+        assertEquals("geo:0,0?q=45.7234181,5.0865881(" + Uri.encode(timeline.getString(R.string.app_name)) + ")", maps.data.toString())
     }
 
     /** The enrolment sheet on an app screen: three intro slides, then the choice page. */
