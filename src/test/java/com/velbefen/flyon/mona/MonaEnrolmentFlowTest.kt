@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
+import ch.norberen.data.pojo.mona.PojoMood
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.velbefen.flyon.ADLActivity
 import com.velbefen.flyon.AppTestSetup
@@ -33,6 +34,7 @@ import com.velbefen.flyon.mona.followflight.MonaCabActivity
 import com.velbefen.flyon.mona.followflight.MonaFollowFlightActivity
 import com.velbefen.flyon.profile.ProfileTest
 import com.velbefen.flyon.scanservice.BoardingPassCaptureTest
+import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -229,6 +231,28 @@ class MonaEnrolmentFlowTest {
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.modal_parking_map_img).performClick()
         val maps = shadowOf(timeline).nextStartedActivity
         assertEquals("geo:0,0?q=45.7234181,5.0865881(" + Uri.encode(timeline.getString(R.string.app_name)) + ")", maps.data.toString())
+    }
+
+    /** The shopping card's four mood buttons each take their mood's colour; the shared button background keeps its own. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theShoppingMoodsTintOnlyTheirOwnButtons() {
+        Thread {
+            Realm.getDefaultInstance().use { realm -> realm.executeTransaction { r ->
+                listOf("E53935", "43A047", "1E88E5", "FDD835").forEachIndexed { i, colour ->
+                    r.copyToRealmOrUpdate(PojoMood().apply { stamp = "m$i"; name = "Mood $i"; color = colour; sort_order = i })
+                }
+            } }
+        }.apply { start(); join() }
+        val dm = ADLDataManager.getInstance()
+        dm.refreshFlightData(null, Date())
+        settle { dm.getFlights(Date(), "AF7641", true).isNotEmpty() }
+        val code = dm.getFlights(Date(), "AF7641", true).single().code
+        val timeline = Robolectric.buildActivity(MonaFollowFlightActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MonaFollowFlightActivity::class.java).putExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP, code)).setup().get()
+        timeline.findViewById<ViewPager>(R.id.mff_view_pager).setCurrentItem(3, false)
+        idle()
+        assertEquals("ffde205d", AppTestSetup.drawnColour(timeline, R.drawable.background_mona_shopping_button))
     }
 
     /** The enrolment sheet on an app screen: three intro slides, then the choice page. */
