@@ -283,11 +283,13 @@ public class AkDatabase {
         ArrayList<T> results = new ArrayList<>();
         Cursor cursor = select(sql, params);
 
-        while (cursor.moveToNext()) {
-            results.add(mapDataToObject(cursor, objType));
+        try {
+            while (cursor.moveToNext()) {
+                results.add(mapDataToObject(cursor, objType));
+            }
+        } finally {
+            cursor.close();
         }
-
-        cursor.close();
         return results;
     }
 
