@@ -256,8 +256,9 @@ public class AkInternalStorage {
 			filenameX = cacheFile.getAbsolutePath();
 		}
 		
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(filenameX);
+			fos = new FileOutputStream(filenameX);
 			ObjectOutputStream oos = new ObjectOutputStream(fos);
 			oos.writeObject(obj);
 			oos.close();
@@ -266,6 +267,7 @@ public class AkInternalStorage {
 			
 			return true;
 		} catch (Exception e) {
+			closeQuietly(fos);
 			Log.e("Unable to save object: " + e + ", Object: " + obj.getClass().getSimpleName());
 			return false;
 		}
