@@ -133,8 +133,9 @@ public class AkLogFile {
         int startLineIdx = Math.round(linesCount / 5.0f);
         Log.i("Starting a line: " + startLineIdx);
         
+        FileOutputStream os = null;
         try {
-        	FileOutputStream os = mContext.openFileOutput(mLogFilename, Context.MODE_PRIVATE);
+        	os = mContext.openFileOutput(mLogFilename, Context.MODE_PRIVATE);
         	Writer writer = new OutputStreamWriter(os, "UTF-8");
             
         	for (int i = startLineIdx; i < linesCount; i++) {
@@ -146,6 +147,13 @@ public class AkLogFile {
 	    	os.close();
     	}  catch (Exception e) {
         	Log.e("AkLogFile, unable to store text: " + e);
+        } finally {
+        	if (os != null) {
+        		try {
+        			os.close();
+        		} catch (Exception e) {
+        		}
+        	}
         }
     }
 }
