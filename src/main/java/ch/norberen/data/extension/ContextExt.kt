@@ -79,8 +79,7 @@ fun Context.marginView(heightInDp: Int): View {
  * @param [destinationQuery] The destination query.
  */
 fun Context.startGoogleMapsNavigation(destinationQuery: String) {
-    // destinationQuery is inserted into the URI without encoding.
-    val gmmIntentUri = Uri.parse("google.navigation:q=$destinationQuery")
+    val gmmIntentUri = Uri.parse("google.navigation:q=${Uri.encode(destinationQuery)}")
     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
     mapIntent.setPackage("com.google.android.apps.maps")
     // resolveActivity is null when Google Maps is absent or cannot handle the URI. A toast is
