@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -75,6 +76,24 @@ class ADLDataManagerTest {
         val af = dm.getFlights(today, "AF7643", true).single()
         assertEquals(af, dm.getFlightById(af.code))
         assertEquals(af, dm.getFlightByFlightNumberAndDate("AF7643", today, true))
+    }
+
+    @Test
+    fun aDaylightSavingDayListsItsOwnFlightsOnly() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Paris"))
+        try {
+            // 29 March 2026 lasts 23 hours in Lyon: a flight at 00:30 the next day is not one of its flights
+            val at = { day: Int, hour: Int, minute: Int -> Calendar.getInstance().apply { clear(); set(2026, Calendar.MARCH, day, hour, minute) }.time }
+            Realm.getDefaultInstance().use { r -> r.executeTransaction { realm ->
+                listOf("DST-LATE" to at(29, 23, 30), "DST-NEXT" to at(30, 0, 30)).forEach { (c, t) ->
+                    realm.copyToRealmOrUpdate(PojoFlight().apply { code = c; from_airport = "LYS"; from_airport_timetable = t })
+                }
+            } }
+            assertEquals(listOf("DST-LATE"), dm.getDepartureFlights(at(29, 12, 0)).map { it.code })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

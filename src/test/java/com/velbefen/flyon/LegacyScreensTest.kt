@@ -267,6 +267,20 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun shopsRebuiltOnTheirLastZoneTabListItsShops() {
+        dm.refreshPoisData(null)
+        assertTrue(ApiTestSetup.settle(100) { dm.getPoiByName("Duty Free") != null })
+        val shop = Robolectric.buildActivity(PoiActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PoiActivity::class.java).putExtra(PoiActivity.SHOP_TYPE, PoiActivity.SHOP)).setup()
+        tap((shop.get().findViewById<View>(R.id.shop_tabs) as com.google.android.material.tabs.TabLayout).getTabAt(2)!!.view)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        // Turning the phone rebuilds the screen on the tab it showed
+        val pager = shop.recreate().get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.shop_pager)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(2, pager.currentItem)
+        assertEquals(listOf("Duty Free"), (pager.adapter as ch.norberen.adapter.PoiPagerAdapter).pageViews[2].all().filter { it.id == R.id.poi_view && it.isShown }.map { AppTestSetup.texts(it).first() })
+    }
+
+    @Test
     fun loginListsTheOrdersWhoseETicketShowsItsQrCode() {
         val connect = start(AccountConnectActivity::class.java)
         connect.findViewById<EditText>(R.id.edit_email_adresse).setText("jean.dupont@mail.test")

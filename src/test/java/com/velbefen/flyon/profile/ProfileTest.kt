@@ -106,6 +106,22 @@ class ProfileTest {
     }
 
     @Test
+    fun orderDetailShowsATimeAfterMidnightAndAnAddressWithoutStreet() {
+        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
+        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
+        val nav = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        val order = Realm.getDefaultInstance().where(PojoUserOrder::class.java).equalTo("stamp", "ord-1002").findFirst()!!
+        Realm.getDefaultInstance().use { r -> r.executeTransaction {
+            order.addedOn = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 5) }.time
+            order.billingAddress = PojoUserInfoAddress().apply { street = io.realm.RealmList(); city = "Lyon"; postcode = "69003" }
+        } }
+        nav.navigate(R.id.orderDetailFragment, androidx.core.os.bundleOf("orderStamp" to "ord-1002"))
+        SheetHost.settle()
+        val texts = AppTestSetup.texts(sheet.requireView())
+        assertTrue(texts.toString(), texts.any { it.endsWith(" à 00:05") } && "Lyon - 69003" in texts.flatMap { it.lines() })
+    }
+
+    @Test
     fun editsInformationAddressesAndPassword() {
         ProfileInformationsViewModel(app).apply { firstName = "Jeanne" }.save()
         SheetHost.settle { Realm.getDefaultInstance().where(PojoUserInfo::class.java).findFirst()?.firstname == "Jeanne" }
