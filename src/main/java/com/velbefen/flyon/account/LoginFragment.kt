@@ -45,6 +45,8 @@ class LoginFragment : Fragment(R.layout.fragment_login), LoginEditTextListener {
 
     private var flightStamp: String? = null
     private var isFollowFlightCall: Boolean = false
+    private val errorHandler = Handler(Looper.getMainLooper())
+    private val clearErrorRunnable = Runnable { viewModel.cleanGlobalError() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -273,9 +275,8 @@ class LoginFragment : Fragment(R.layout.fragment_login), LoginEditTextListener {
 
         // Only a non-null message schedules the clear, 3000 ms later on the main thread.
         if (errorMessage != null) {
-            Handler(Looper.getMainLooper()).postDelayed({
-                viewModel.cleanGlobalError()
-            }, 3000)
+            errorHandler.removeCallbacks(clearErrorRunnable)
+            errorHandler.postDelayed(clearErrorRunnable, 3000)
         }
     }
 
