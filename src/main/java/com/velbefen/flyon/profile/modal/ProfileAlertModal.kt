@@ -55,6 +55,10 @@ class ProfileAlertModal : BottomSheetDialogFragment() {
 
     private var cardId: Int? = null
 
+    private val errorHandler = Handler(Looper.getMainLooper())
+
+    private val clearErrorRunnable = Runnable { clearGlobalError() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[ProfileAlertViewModel::class.java]
@@ -157,10 +161,8 @@ class ProfileAlertModal : BottomSheetDialogFragment() {
         binding.errorInfo.visibility = messageError?.let { View.VISIBLE } ?: View.GONE
         messageError?.let {
             // After 3000 ms the error is cleared through the view model.
-            Handler(Looper.getMainLooper()).postDelayed(
-                { clearGlobalError() },
-                3000L
-            )
+            errorHandler.removeCallbacks(clearErrorRunnable)
+            errorHandler.postDelayed(clearErrorRunnable, 3000L)
         }
     }
 
