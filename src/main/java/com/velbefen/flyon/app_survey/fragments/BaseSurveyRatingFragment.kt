@@ -56,10 +56,10 @@ abstract class BaseSurveyRatingFragment : BaseSurveyStepsFragment() {
     }
 
     private fun setupObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and starts again on return, so each restart
             // re-renders from the current state.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.appSurveyState.collect { state ->
                         renderRating(observedRating(state))
