@@ -75,6 +75,11 @@ class ProfileSettingsFragment: Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // After this, the binding getter throws.
