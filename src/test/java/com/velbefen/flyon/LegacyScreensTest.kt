@@ -23,6 +23,7 @@ import ch.norberen.data.flexobject.SearchItemFlight
 import ch.norberen.data.flexobject.SearchItemPoi
 import ch.norberen.data.managers.MainModalType
 import com.velbefen.flyon.mona.followflight.modals.BiometryProfileModal
+import com.google.android.gms.maps.SupportMapFragment
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -218,6 +219,20 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun theMapHidesTheParkingsOfAnotherFloor() {
+        dm.refreshParkingsData(null)
+        assertTrue(ApiTestSetup.settle(100) { dm.getParkingByName("P2") != null })
+        val maps = start(MapsActivity::class.java, Intent().putExtra("stamp_parking", "park-p2"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val markers = { maps.window.decorView.all().filter { it is ImageView && it.isShown }.map { it.contentDescription.toString() } }
+        assertTrue("P2" in markers())
+        // Up on level 1 the ground floor's parking no longer shows
+        (maps.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map -> map.focusedBuilding.levels.first { it.shortName == "1" }.activate() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(markers().toString(), "P2" in markers())
+    }
+
+    @Test
     fun bookingOpensTheParkingPageOnlyFiveHoursAhead() {
         val booking = start(BookingActivity::class.java)
         // Each date and time button shows its label and its value
@@ -336,6 +351,16 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun theSubscriptionsScreenWithoutSubscriptionsTurnsWithTheDevice() {
+        val subs = Robolectric.buildActivity(SubscriptionsActivity::class.java).setup()
+        assertTrue(subs.get().getString(R.string.empty_coupe_file) in subs.get().texts())
+        // Turned, the screen is built again with its pages restored by the system
+        subs.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(R.string.title_coupe_file, R.string.title_salon).map(subs.get()::getString), words(subs.get().findViewById(R.id.tabbar)))
+    }
+
+    @Test
     fun anOrdersItemKeepsItsCentsInTheAccountAndOnTheOrderScreen() {
         val connect = start(AccountConnectActivity::class.java)
         connect.findViewById<EditText>(R.id.edit_email_adresse).setText("jean.dupont@mail.test")
@@ -384,6 +409,19 @@ class LegacyScreensTest {
         tap(mona.findViewById(R.id.new_settings_biometry_profile_lame))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(mona.supportFragmentManager.fragments.any { it is BiometryProfileModal })
+    }
+
+    @Test
+    fun settingsLeadToSigningInAgainOnceTheSessionHasEnded() {
+        // A session the server no longer knows: the orders fail and the session is cleared
+        RuntimeEnvironment.getApplication().getSharedPreferences("shared_prefs", 0).edit().putString("user_session", "ended").commit()
+        val settings = start(SettingsActivity::class.java)
+        assertTrue(ApiTestSetup.settle(100) { dm.userSession == null })
+        shadowOf(Looper.getMainLooper()).idle()
+        val account = settings.findViewById<View>(R.id.new_settings_account_lame)
+        assertEquals(listOf(settings.getString(R.string.setting_my_account)), words(account))
+        tap(account)
+        assertEquals(AccountConnectActivity::class.java.name, settings.next().component!!.className)
     }
 
     @Test
