@@ -427,12 +427,15 @@ public class FileUtils {
         try {
             // Truncates any existing file before writing. Errors are not reported to the caller.
             final FileOutputStream fOutputStream = new FileOutputStream(file);
-            fOutputStream.write(data);
-            fOutputStream.close();
+            try {
+                fOutputStream.write(data);
+            } finally {
+                fOutputStream.close();
+            }
         } catch (final FileNotFoundException fNEx) {
-
+            fNEx.printStackTrace();
         } catch (final IOException iException) {
-            iException.getMessage();
+            iException.printStackTrace();
         }
     }
 }
