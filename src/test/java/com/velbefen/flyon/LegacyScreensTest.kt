@@ -148,6 +148,18 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun aDepartedFlightWithoutAStatusTimeOpensItsDetail() {
+        val yesterday = java.util.Date(System.currentTimeMillis() - 86_400_000)
+        dm.refreshFlightData(null, yesterday)
+        assertTrue(ApiTestSetup.settle(100) { dm.getFlights(yesterday, "AF7641", true).isNotEmpty() })
+        val flight = dm.getFlights(yesterday, "AF7641", true).single()
+        assertEquals(1, flight.intStatus)
+        io.realm.Realm.getDefaultInstance().executeTransaction { flight.status_time = null }
+        val detail = start(FlightDetailActivity::class.java, Intent().putExtra(FlightDetailActivity.ID_FLIGHT, flight.code))
+        assertTrue(detail.texts().any { it.startsWith("Parti à ") })
+    }
+
+    @Test
     fun poiDetailFromSearchCallsLocatesAndShares() {
         val search = start(SearchActivity::class.java)
         /** Searches the POI by its name, taps its row and shows the detail, whose frames must come to an end. */

@@ -232,6 +232,32 @@ class MainActivityTest {
     }
 
     @Test
+    fun aDeepLinkThatStartsTheAppOpensItsTab() {
+        TabNavigationManager.setTab(MainFragment.Home())
+        ApiTestSetup.bindNetworkService()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("com.velbefen.flyon://tab_service"))
+        activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        val menu = activity.findViewById<BottomNavigationView>(R.id.main_bottom_nav).menu
+        assertTrue(settle { menu.findItem(R.id.main_tab_services).isChecked })
+        TabNavigationManager.setTab(MainFragment.Home())
+        settle(5)
+    }
+
+    @Test
+    fun anAlertThatCameBeforeTheScreenWasResumedPopsUpAtTheNextStart() {
+        ADLDataManager.getInstance().setOnboardingDone()
+        ApiTestSetup.bindNetworkService()
+        val started = Robolectric.buildActivity(MainActivity::class.java).create().start()
+        activity = started.get()
+        assertTrue(settle { ADLDataManager.getInstance().allAlert.isNotEmpty() })
+        settle(5)
+        assertTrue(find<AlertDialogFragment>() == null)
+        started.stop().destroy()
+        activity = AppTestSetup.launch() as MainActivity
+        assertEquals("Mouvement social", await<AlertDialogFragment>().requireView().findViewById<TextView>(R.id.alert_dialog_title).text.toString())
+    }
+
+    @Test
     fun startupOfAnOlderVersionShowsTheMigrationDialogWhoseButtonOpensTheStore() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 2000001000
