@@ -208,10 +208,13 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
             {
                 e.printStackTrace();
             }
+            faceCaptureHandler = null;
         }
+        stopTimer();
         if (captureFailedDialog != null)
         {
             captureFailedDialog.dismiss();
+            dialogIsOpen = false;
         }
         super.onPause();
 
@@ -594,7 +597,7 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
     {
         // The handler is created asynchronously. Listeners are attached before the preview starts,
         // so no feedback or result is missed.
-        if (faceCaptureHandler == null)
+        if (faceCaptureHandler == null && mUiState != STATE.CONTINUE_OK)
         {
             BiometryHelper.createFaceHandler(this, new BiometryHelper.OnFaceCaptureListener() {
                 @Override
@@ -624,6 +627,7 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
                                     {
                                         mCountDownAnimation.setCountDownListener(animation -> {
                                             mCountDownTv.setVisibility(View.GONE);
+                                            if (faceCaptureHandler == null) return;
                                             try
                                             {
                                                 // go to initial state and starts the capture
@@ -976,7 +980,7 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
         try
         {
             mCameraPreview.onDestroy();
-            faceCaptureHandler.destroy();
+            if (faceCaptureHandler != null) faceCaptureHandler.destroy();
         } catch (MSCException e)
         {
             e.printStackTrace();
