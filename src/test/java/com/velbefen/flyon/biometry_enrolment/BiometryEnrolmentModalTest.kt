@@ -73,5 +73,31 @@ class BiometryEnrolmentModalTest {
         assertFalse(ADLDataManager.getInstance().monaBiometryChoice)
     }
 
+    /** The ID scan paused while its failure dialog shows offers the retry again once it resumes. */
+    @Test
+    fun theScanOffersItsRetryAgainAfterAPause() {
+        val scan = Robolectric.buildActivity(MonaScanIdActivity::class.java).setup()
+        ApiTestSetup.settle(20)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        scan.pause()
+        idle()
+        scan.resume()
+        ApiTestSetup.settle(20)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** The finished sheet closed while its enrolment request is under way stays closed when the answer comes. */
+    @Test
+    fun theFinishedSheetClosedBeforeTheEnrolmentAnswersStaysClosed() {
+        val host = Robolectric.buildActivity(ADLActivity::class.java).setup().get()
+        host.setTheme(R.style.AppTheme)
+        val modal = BiometryEnrolmentFinishedModal.newInstance()
+        modal.show(host.supportFragmentManager, BiometryEnrolmentFinishedModal.TAG)
+        host.supportFragmentManager.executePendingTransactions()
+        host.supportFragmentManager.beginTransaction().remove(modal).commitNow()
+        ApiTestSetup.settle(20)
+        assertFalse(modal.isAdded)
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
