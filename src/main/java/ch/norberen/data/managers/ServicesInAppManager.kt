@@ -18,7 +18,6 @@ import com.velbefen.flyon.R
 import com.velbefen.flyon.inapp.InAppNavigation
 import com.velbefen.flyon.inapp.paymentCardForm.InAppPaymentCustomerData
 import io.realm.Realm
-import io.realm.RealmResults
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -166,11 +165,11 @@ object ServicesInAppManager {
     }
 
     /**
-     * Reads every stored address from the default Realm; the results are tied to the thread that
-     * called.
+     * Reads every stored address from the default Realm as detached copies; the Realm opened for
+     * it is closed.
      */
-    internal fun getUserAddresses(): RealmResults<PojoUserInfoAddress> {
-        return getRealm().where(PojoUserInfoAddress::class.java).findAll()
+    internal fun getUserAddresses(): List<PojoUserInfoAddress> {
+        return getRealm().use { it.copyFromRealm(it.where(PojoUserInfoAddress::class.java).findAll()) }
     }
 
     private fun removeCouponToCart() {
@@ -251,10 +250,10 @@ object ServicesInAppManager {
     fun cartButtonNextTapped() {
         // A null or empty session counts as logged out and leads to login.
         if (ADLDataManager.getInstance().userSession?.isNotEmpty() == true) {
-            val hasNoAddresses = getRealm().use { it.where(PojoUserInfoAddress::class.java).findAll().isEmpty() }
+            val addresses = getUserAddresses()
             // A logged-in user with no stored addresses gets the new-address form, prefilled with
             // the name from the user profile.
-            if (hasNoAddresses) {
+            if (addresses.isEmpty()) {
                 val userInfo = ADLDataManager.getInstance().user
                 _inAppNavigation.value = InAppNavigation.AddNewAddress(
                     lastName =  userInfo?.lastname,

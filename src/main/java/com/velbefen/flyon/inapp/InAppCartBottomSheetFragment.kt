@@ -23,7 +23,6 @@ import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.ServicesInAppManager
 import ch.norberen.data.managers.TabNavigationManager
 import ch.norberen.data.pojo.PojoInAppCartItem
-import ch.norberen.data.pojo.PojoUserInfoAddress
 import ch.norberen.ui.InAppCartTaxAmountView
 import ch.norberen.utils.textToBold
 import ch.norberen.viewmodel.MainFragment
@@ -34,7 +33,6 @@ import com.velbefen.flyon.profile.address.NewAddressFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import io.realm.Realm
 
 class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
 
@@ -304,7 +302,7 @@ class InAppCartBottomSheetFragment : BottomSheetDialogFragment() {
             updateFragment(InAppCheckOutType.Login)
         } else {
             // show addresses
-            if (Realm.getDefaultInstance().use { it.where(PojoUserInfoAddress::class.java).findAll().isEmpty() }) {
+            if (ServicesInAppManager.getUserAddresses().isEmpty()) {
                 // The new-address form is prefilled with the user's names, either of which may be
                 // null.
                 val user = ADLDataManager.getInstance().getUser()
