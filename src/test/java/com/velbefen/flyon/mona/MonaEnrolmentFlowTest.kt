@@ -173,12 +173,7 @@ class MonaEnrolmentFlowTest {
     /** The timeline of a flight: one card per step of the user's scenario (signed out here); its ticket button opens the boarding pass. */
     @Test
     fun timelineShowsTheScenarioCardsAndTheBoardingPass() {
-        val dm = ADLDataManager.getInstance()
-        dm.refreshFlightData(null, Date())
-        settle { dm.getFlights(Date(), "AF7641", true).isNotEmpty() }
-        val code = dm.getFlights(Date(), "AF7641", true).single().code
-        val timeline = Robolectric.buildActivity(MonaFollowFlightActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MonaFollowFlightActivity::class.java).putExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP, code)).setup().get()
+        val timeline = openTimeline()
         assertEquals(MonaFlightConstants.scenarioNoConnect.size, timeline.findViewById<ViewPager>(R.id.mff_view_pager).adapter!!.count)
         // The centred card shows its content, which sits in the hidden content that the pager fades
         val checklist = timeline.findViewById<android.view.View>(R.id.mff_preparation_checklist_button)
@@ -219,13 +214,8 @@ class MonaEnrolmentFlowTest {
     /** The parking sheet's map, with Google Maps and no Waze, asks Maps for the airport under its label. */
     @Test
     fun theParkingMapOpensMapsAtTheAirportWithItsLabel() {
-        val dm = ADLDataManager.getInstance()
-        dm.refreshFlightData(null, Date())
-        settle { dm.getFlights(Date(), "AF7641", true).isNotEmpty() }
-        val code = dm.getFlights(Date(), "AF7641", true).single().code
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.maps" })
-        val timeline = Robolectric.buildActivity(MonaFollowFlightActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MonaFollowFlightActivity::class.java).putExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP, code)).setup().get()
+        val timeline = openTimeline()
         timeline.findViewById<android.view.View>(R.id.mff_preparation_parking_button).performClick()
         idle()
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.modal_parking_map_img).performClick()
@@ -244,15 +234,20 @@ class MonaEnrolmentFlowTest {
                 }
             } }
         }.apply { start(); join() }
+        val timeline = openTimeline()
+        timeline.findViewById<ViewPager>(R.id.mff_view_pager).setCurrentItem(3, false)
+        idle()
+        assertEquals("ffde205d", AppTestSetup.drawnColour(timeline, R.drawable.background_mona_shopping_button))
+    }
+
+    /** The timeline of today's AF7641, from the stand-in's flights. */
+    private fun openTimeline(): MonaFollowFlightActivity {
         val dm = ADLDataManager.getInstance()
         dm.refreshFlightData(null, Date())
         settle { dm.getFlights(Date(), "AF7641", true).isNotEmpty() }
         val code = dm.getFlights(Date(), "AF7641", true).single().code
-        val timeline = Robolectric.buildActivity(MonaFollowFlightActivity::class.java,
+        return Robolectric.buildActivity(MonaFollowFlightActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MonaFollowFlightActivity::class.java).putExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP, code)).setup().get()
-        timeline.findViewById<ViewPager>(R.id.mff_view_pager).setCurrentItem(3, false)
-        idle()
-        assertEquals("ffde205d", AppTestSetup.drawnColour(timeline, R.drawable.background_mona_shopping_button))
     }
 
     /** The enrolment sheet on an app screen: three intro slides, then the choice page. */
