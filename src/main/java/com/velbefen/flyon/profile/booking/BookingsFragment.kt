@@ -35,10 +35,16 @@ class BookingsFragment: Fragment(R.layout.fragment_bookings) {
         return getBinding().root
     }
 
+    override fun onDestroyView()
+    {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy()
     {
         super.onDestroy()
-        // Cleared in onDestroy, not onDestroyView; getBinding throws once this is null.
+        // Already cleared in onDestroyView; getBinding throws once this is null.
         binding = null
     }
 
@@ -136,9 +142,9 @@ class BookingsFragment: Fragment(R.layout.fragment_bookings) {
         getBinding().bookingsRecyclerView.visibility = if (vouchers.isNotEmpty()) View.VISIBLE else View.GONE
         getBinding().bookingsEmptyView.visibility = if (vouchers.isEmpty()) View.VISIBLE else View.GONE
 
-        // The first call builds the layout manager and adapter; later calls only push the new
+        // The first call for each view builds the layout manager and adapter; later calls only push the new
         // list.
-        if (::mAdapter.isInitialized) {
+        if (::mAdapter.isInitialized && getBinding().bookingsRecyclerView.adapter === mAdapter) {
             mAdapter.updateData(vouchers)
         } else {
             with(getBinding().bookingsRecyclerView) {
