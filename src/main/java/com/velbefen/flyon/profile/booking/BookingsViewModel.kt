@@ -16,32 +16,39 @@ import kotlinx.coroutines.flow.Flow
  * Looper thread, so this has to be created on one, such as the main thread.
  */
 class BookingsViewModel(application: Application) : AndroidViewModel(application) {
-    val pendingVouchers: Flow<RealmResults<PojoUserVoucher>> = Realm.getDefaultInstance()
+    private val realm: Realm = Realm.getDefaultInstance()
+
+    val pendingVouchers: Flow<RealmResults<PojoUserVoucher>> = realm
         .where(PojoUserVoucher::class.java)
         .`in`("statusString", VoucherStatus.pending.map { it.status }.toTypedArray())
         .sort("dateBegin", Sort.ASCENDING)
         .findAllAsync()
         .asLiveData()
         .asFlow()
-    val validVouchers: Flow<RealmResults<PojoUserVoucher>> = Realm.getDefaultInstance()
+    val validVouchers: Flow<RealmResults<PojoUserVoucher>> = realm
         .where(PojoUserVoucher::class.java)
         .`in`("statusString", VoucherStatus.valid.map { it.status }.toTypedArray())
         .sort("dateBegin", Sort.ASCENDING)
         .findAllAsync()
         .asLiveData()
         .asFlow()
-    val expiredVouchers: Flow<RealmResults<PojoUserVoucher>> = Realm.getDefaultInstance()
+    val expiredVouchers: Flow<RealmResults<PojoUserVoucher>> = realm
         .where(PojoUserVoucher::class.java)
         .`in`("statusString", VoucherStatus.history.map { it.status }.toTypedArray())
         .sort("dateBegin", Sort.ASCENDING)
         .findAllAsync()
         .asLiveData()
         .asFlow()
-    val canceledVouchers: Flow<RealmResults<PojoUserVoucher>> = Realm.getDefaultInstance()
+    val canceledVouchers: Flow<RealmResults<PojoUserVoucher>> = realm
         .where(PojoUserVoucher::class.java)
         .`in`("statusString", VoucherStatus.canceled.map { it.status }.toTypedArray())
         .sort("dateBegin", Sort.ASCENDING)
         .findAllAsync()
         .asLiveData()
         .asFlow()
+
+    override fun onCleared() {
+        realm.close()
+        super.onCleared()
+    }
 }
