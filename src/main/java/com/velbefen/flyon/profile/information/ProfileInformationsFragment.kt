@@ -38,7 +38,7 @@ class ProfileInformationsFragment: Fragment(R.layout.fragment_profile_informatio
   private var binding: FragmentProfileInformationsBinding? = null
 
   /**
-   * Throws when binding is null, so this is only usable between onCreateView and onDestroy.
+   * Throws when binding is null, so this is only usable between onCreateView and onDestroyView.
    */
   private val getBinding: FragmentProfileInformationsBinding
     get() = requireNotNull(binding)
@@ -182,8 +182,8 @@ class ProfileInformationsFragment: Fragment(R.layout.fragment_profile_informatio
     return getBinding.root
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    super.onDestroyView()
     binding = null
   }
 
