@@ -125,6 +125,7 @@ class ProfileInformationsViewModel(application: Application) : AndroidViewModel(
     }
 
     override fun onCleared() {
+        if (realmLazy.isInitialized()) realm.close()
         super.onCleared()
     }
 
