@@ -85,7 +85,7 @@ class ProfileAdapter(
                         isVisible = true
                         setImageResource(it)
                     }
-                }
+                } ?: run { holder.binding.rightIcon.isVisible = false }
 
                 // Bottom and Alone rows end their group, so they draw no separator below them.
                 holder.binding.separatorView.isVisible = when (data.adapterPositionType()) {
