@@ -131,6 +131,8 @@ class ProfileContainerFragment: Fragment() {
                 try {
                     viewBinding.profileFragmentContainer.findNavController()
                         .navigate(R.id.action_profileFragment_to_boardingPassFragment)
+                    boardingPassCall = false
+                    arguments?.putBoolean(BOARDING_PASS_CALL_KEY, false)
                 } catch (e: IllegalStateException) {
                     Log.e("Fragment", "ProfileContainer NavController not available yet", e)
                 }
