@@ -39,7 +39,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile),
 
     private var binding: FragmentProfileBinding? = null
     /**
-     * Throws IllegalArgumentException when read before onCreateView or after onDestroy has cleared
+     * Throws IllegalArgumentException when read before onCreateView or after onDestroyView has cleared
      * the binding.
      */
     val mBinding: FragmentProfileBinding get() = requireNotNull(binding)
@@ -153,8 +153,8 @@ class ProfileFragment : Fragment(R.layout.fragment_profile),
         return mBinding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Any later use of mBinding throws, so view work has to finish before this point.
         binding = null
     }
