@@ -23,11 +23,13 @@ import kotlinx.coroutines.launch
 
 class ProfileViewModel : ViewModel() {
 
+    private val realm: Realm = Realm.getDefaultInstance()
+
     /**
      * Async query whose results follow Realm changes; keeps only valid statuses, earliest
      * dateBegin first.
      */
-    val vouchers: RealmLiveData<PojoUserVoucher> = Realm.getDefaultInstance()
+    val vouchers: RealmLiveData<PojoUserVoucher> = realm
         .where(PojoUserVoucher::class.java)
         .`in`("statusString", VoucherStatus.valid.map { it.status }.toTypedArray())
         .sort("dateBegin", Sort.ASCENDING)
@@ -36,7 +38,7 @@ class ProfileViewModel : ViewModel() {
     /**
      * Same query for pending statuses; the adapter shows these as not clickable.
      */
-    val pendingVouchers: RealmLiveData<PojoUserVoucher> = Realm.getDefaultInstance()
+    val pendingVouchers: RealmLiveData<PojoUserVoucher> = realm
         .where(PojoUserVoucher::class.java)
         .`in`("statusString", VoucherStatus.pending.map { it.status }.toTypedArray())
         .sort("dateBegin", Sort.ASCENDING)
@@ -79,5 +81,10 @@ class ProfileViewModel : ViewModel() {
             isLoading.value = false
             userDidLogoutState.value = true
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        realm.close()
     }
 }
