@@ -66,9 +66,9 @@ class ProfileAlertModal : BottomSheetDialogFragment() {
         // valueOf throws IllegalArgumentException for an empty or unknown name, so the modal must
         // be built through newInstance.
         alertType = ProfileAlertType.valueOf(alertTypeValue)
-        // Bundle.getInt returns 0 when no card id was stored, so cardId is never null once
-        // arguments exist; a missing id reads as 0.
-        cardId = arguments?.getInt(ARG_CARD_ID_KEY)
+        // Bundle.getInt returns 0 when no card id was stored, so the key is checked first and
+        // a missing id stays null.
+        cardId = arguments?.takeIf { it.containsKey(ARG_CARD_ID_KEY) }?.getInt(ARG_CARD_ID_KEY)
     }
 
     override fun onCreateView(
