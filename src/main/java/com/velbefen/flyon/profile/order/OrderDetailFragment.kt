@@ -27,6 +27,7 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail)
     private var order: PojoUserOrder? = null
     private var activity: ADLActivity? = null
     private var binding: FragmentOrderDetailBinding? = null
+    private var realm: Realm? = null
 
     override fun onAttach(context: Context)
     {
@@ -46,6 +47,13 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail)
     {
         binding = FragmentOrderDetailBinding.inflate(inflater, container, false)
         return requireBinding().root
+    }
+
+    override fun onDestroyView()
+    {
+        realm?.close()
+        realm = null
+        super.onDestroyView()
     }
 
     override fun onDestroy()
@@ -69,7 +77,9 @@ class OrderDetailFragment : Fragment(R.layout.fragment_order_detail)
 
         // The first order whose stamp matches is used. If none matches, the user goes back to the
         // orders list.
-        order = Realm.getDefaultInstance().where(PojoUserOrder::class.java)
+        val openedRealm = Realm.getDefaultInstance()
+        realm = openedRealm
+        order = openedRealm.where(PojoUserOrder::class.java)
             .equalTo("stamp", orderStamp)
             .findFirst()
         if (order == null)
