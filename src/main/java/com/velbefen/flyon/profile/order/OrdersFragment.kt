@@ -23,7 +23,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
 
     private var _binding: FragmentOrdersBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy.
+     * Throws if used before onCreateView or after onDestroyView.
      */
     private val binding get() = requireNotNull(_binding)
 
@@ -42,6 +42,12 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
         _binding = FragmentOrdersBinding.inflate(inflater, container, false)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        _binding = null
     }
 
     override fun onDestroy() {
