@@ -87,7 +87,13 @@ class ChangePasswordFragment: Fragment() {
             }
         }
 
+        // An error already held when the view is created was shown to an earlier view.
+        var skipHeldError = viewModel.hasError.value != null
         viewModel.hasError.observe(viewLifecycleOwner) { error ->
+            if (skipHeldError) {
+                skipHeldError = false
+                return@observe
+            }
             when (error) {
                 // Null means no error. Code 3002 gets the password-specific message, and any other
                 // code gets the generic error.
