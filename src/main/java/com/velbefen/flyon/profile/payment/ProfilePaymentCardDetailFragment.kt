@@ -68,6 +68,11 @@ class ProfilePaymentCardDetailFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -174,7 +179,7 @@ class ProfilePaymentCardDetailFragment : Fragment() {
 
                 override fun onAnimationEnd(animation: Animation?) {
                     // INVISIBLE keeps the progress view's layout space while it is hidden.
-                    binding.cardDetailLoaderViewLoader.visibility = View.INVISIBLE
+                    _binding?.cardDetailLoaderViewLoader?.visibility = View.INVISIBLE
                     val fadeIn = AlphaAnimation(0f, 1f).apply {
                         duration = 300
                         setAnimationListener(object : Animation.AnimationListener {
@@ -183,13 +188,13 @@ class ProfilePaymentCardDetailFragment : Fragment() {
                             override fun onAnimationEnd(animation: Animation?) {
                                 // Setting VISIBLE keeps the check mark shown after the fade-in
                                 // animation ends.
-                                binding.cardDetailLoaderViewCheck.visibility = View.VISIBLE
+                                _binding?.cardDetailLoaderViewCheck?.visibility = View.VISIBLE
                             }
 
                             override fun onAnimationRepeat(animation: Animation?) {}
                         })
                     }
-                    binding.cardDetailLoaderViewCheck.startAnimation(fadeIn)
+                    _binding?.cardDetailLoaderViewCheck?.startAnimation(fadeIn)
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
@@ -199,7 +204,7 @@ class ProfilePaymentCardDetailFragment : Fragment() {
         // The 300 ms fade-out plus the 300 ms fade-in take 600 ms. Waiting 1300 ms leaves the
         // check mark on screen for about 700 ms before navigating.
         Handler(Looper.getMainLooper()).postDelayed({
-            findNavController().navigate(com.velbefen.flyon.R.id.action_profilePaymentCardDetailFragment_to_profilePaymentCardsFragment)
+            if (_binding != null) findNavController().navigate(com.velbefen.flyon.R.id.action_profilePaymentCardDetailFragment_to_profilePaymentCardsFragment)
             // The delete state is cleared only after navigation, so Success stays set until this
             // fragment has left.
             viewModel.clearDeleteState()
