@@ -55,9 +55,10 @@ class ProfilePaymentCardsFragment : Fragment(), SavedCardsCallback {
         return getBinding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
+        adapter = null
     }
 
     override fun onResume() {
