@@ -41,6 +41,7 @@ class ProfileSettingsFragment: Fragment() {
     private var connectionRoutesListener: OnConnectionRoutesListener? = null
 
     private var _binding: FragmentProfileSettingsBinding? = null
+    private var heartAnimator: ObjectAnimator? = null
     /**
      * Row callbacks handed to the adapter. Delete account only opens the confirmation alert modal
      * and deletes nothing itself.
@@ -77,6 +78,8 @@ class ProfileSettingsFragment: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        heartAnimator?.cancel()
+        heartAnimator = null
         _binding = null
     }
 
@@ -165,6 +168,7 @@ class ProfileSettingsFragment: Fragment() {
         // lasts 620 ms and repeats without end.
         heartAnim.repeatMode = ObjectAnimator.REVERSE
         heartAnim.start()
+        heartAnimator = heartAnim
     }
 
     private fun setupListeners() {
@@ -200,7 +204,7 @@ class ProfileSettingsFragment: Fragment() {
     }
 
     /**
-     * Throws IllegalArgumentException before onCreateView or once onDestroy has cleared the
+     * Throws IllegalArgumentException before onCreateView or once onDestroyView has cleared the
      * binding.
      */
     val binding
