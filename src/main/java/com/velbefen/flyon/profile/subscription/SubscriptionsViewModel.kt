@@ -16,13 +16,19 @@ import io.realm.Sort
  */
 class SubscriptionsViewModel(application: Application) : AndroidViewModel(application) {
     val subscriptions: RealmLiveData<PojoUserSubscription>
+    private val realm: Realm = Realm.getDefaultInstance()
 
     init {
         // Sorted by endDate descending. findAllAsync needs a Looper thread, and results arrive
         // later through the LiveData.
-        subscriptions = Realm.getDefaultInstance()
+        subscriptions = realm
             .where(PojoUserSubscription::class.java)
             .sort("endDate", Sort.DESCENDING)
             .findAllAsync().asLiveData()
+    }
+
+    override fun onCleared() {
+        realm.close()
+        super.onCleared()
     }
 }
