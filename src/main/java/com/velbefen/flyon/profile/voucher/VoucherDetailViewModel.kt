@@ -23,15 +23,24 @@ class VoucherDetailViewModel(application: Application) : AndroidViewModel(applic
     val parkingInfo: PojoParkingInfo?
         get() = voucher.value?.parkingInfo
 
+    private var realm: Realm? = null
+
     /**
      * Takes the first voucher whose "stamp" field equals the given stamp. The URL and parking
      * getters stay null until the data holds a value.
      */
     fun setup(voucherStamp: String) {
-        this.voucher = Realm.getDefaultInstance()
+        val realm = this.realm ?: Realm.getDefaultInstance().also { this.realm = it }
+        this.voucher = realm
             .where(PojoUserVoucher::class.java)
             .equalTo("stamp", voucherStamp)
             .findFirst()
             .asLiveData()
+    }
+
+    override fun onCleared() {
+        realm?.close()
+        realm = null
+        super.onCleared()
     }
 }
