@@ -65,6 +65,7 @@ class ServicesFragment : MainBaseFragment(), ServicesThemeCallback, StandardServ
         super.onViewCreated(view, savedInstanceState)
 
         initThemes()
+        standardServices = emptyList()
         setupDataObservers()
         setupListeners()
     }
@@ -80,6 +81,7 @@ class ServicesFragment : MainBaseFragment(), ServicesThemeCallback, StandardServ
     }
 
     private fun initThemes() {
+        themeAdapter = null
         updateThemes()
     }
 
@@ -269,7 +271,7 @@ class ServicesFragment : MainBaseFragment(), ServicesThemeCallback, StandardServ
                     // Waits hideDuration milliseconds so the hide animation finishes before the
                     // containers are replaced.
                     delay(hideDuration)
-                    showStandardServices()
+                    if (_binding != null) showStandardServices()
                 }
             }
         }
