@@ -56,7 +56,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
 
     private var _binding: FragmentTimelineBinding? = null
     /**
-     * requireNotNull throws while _binding is null, both before onCreateView and after onDestroy.
+     * requireNotNull throws while _binding is null, both before onCreateView and after onDestroyView.
      * Code that can run outside that window checks _binding first, as updateToolbar does.
      */
     private val binding get() = requireNotNull(_binding)
@@ -198,7 +198,7 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
         val waitTime = viewModel.getPifWaitTimeValue()
         // The adapter is built once, together with padding and transformer setup. Later calls only
         // push new pages into it.
-        if (::pagerAdapter.isInitialized) {
+        if (::pagerAdapter.isInitialized && binding.viewPager.adapter === pagerAdapter) {
             pagerAdapter.updateTimeline(
                 viewModel.timelinePages.value ?: emptyList(),
                 flight,
@@ -335,6 +335,10 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
     ): View {
         _binding = FragmentTimelineBinding.inflate(inflater, container, false)
         return requireNotNull(_binding).root
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
     override fun onDestroy() {
         super.onDestroy()
