@@ -222,8 +222,8 @@ class TimelineExtraModal : BottomSheetDialogFragment(), ExtraTabListener, Standa
 
     // Log le clic sur le service correspondant.
     fun logServiceClick(serviceName: String) {
-        // The label follows the extraType read from the arguments in onCreate.
-        val extraName = when (extraType) {
+        // The label follows the currently selected tab, or the extraType from the arguments.
+        val extraName = when (viewModel.selectedTab.value ?: extraType) {
             TimelineExtraType.Checklist -> "Checklist"
             TimelineExtraType.Services -> "Services"
             TimelineExtraType.Offers -> "Reductions"
