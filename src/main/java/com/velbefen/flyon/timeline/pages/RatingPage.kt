@@ -89,9 +89,9 @@ internal class RatingPage : PageHandler {
                 rating = ratingData.rating,
                 listener = object : RatingStarsViewListener {
                     override fun onNextButtonClicked(ratePosition: Int) {
-                        // This logs the rating held in ratingData from bind time, before
-                        // setRatingData stores ratePosition.
-                        KPIManager.logEvent(context, KPI.Event.TimelineAvisStars(ratingData.rating.toString()))
+                        // This logs the rating just chosen, before setRatingData stores
+                        // ratePosition.
+                        KPIManager.logEvent(context, KPI.Event.TimelineAvisStars(ratePosition.toString()))
                         TimelineRatingManager.setRatingData(rating = ratePosition)
                         // The manager chooses the following step, and the same index drives both
                         // the KPI screen log and the flipper.
