@@ -38,6 +38,11 @@ class TimelineExtraViewModel : ViewModel() {
 
     private val getRealm: Realm get() = realmLazy.value
 
+    override fun onCleared() {
+        if (realmLazy.isInitialized()) getRealm.close()
+        super.onCleared()
+    }
+
     private var flightStamp: String? = null
 
     private fun buildAccessContent(): ExtraContent.Access {
