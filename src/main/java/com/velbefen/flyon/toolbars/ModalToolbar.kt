@@ -36,6 +36,8 @@ class ModalToolbar @JvmOverloads constructor(
 
     private val binding = ViewModalToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private val defaultBackButtonPaddingStart: Int = binding.backButton.paddingStart
+
     private var listener: ModalToolbarListener? = null
 
 
@@ -120,6 +122,8 @@ class ModalToolbar @JvmOverloads constructor(
         // bottom keep their values.
         if (!hasBackButtonIcon) {
             binding.backButton.setPaddingRelative(resources.getDimensionPixelSize(R.dimen.padding_medium), binding.backButton.paddingTop, binding.backButton.paddingEnd, binding.backButton.paddingBottom)
+        } else {
+            binding.backButton.setPaddingRelative(defaultBackButtonPaddingStart, binding.backButton.paddingTop, binding.backButton.paddingEnd, binding.backButton.paddingBottom)
         }
 
         binding.root.background = ContextCompat.getDrawable(context, background)
