@@ -1,5 +1,7 @@
 package com.dramevik.smartsdk.sample.commons.face.settings
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.dramevik.smartsdk.sample.commons.face.settings.model.ChallengeMode
 import com.dramevik.smartsdk.sample.commons.face.settings.model.FaceAppSettings
@@ -36,16 +38,18 @@ class SettingsPresenter(
     }
 
     override fun onRemoveUserClick() {
-        // runBlocking holds the calling thread until all users are removed, so the message appears
+        // Users are removed on a background thread, and the message appears on the main thread
         // only afterwards.
         removeUsers()
-        view.displayUsersRemovedInformation()
     }
 
     private fun removeUsers() {
-        runBlocking {
-            userManager.removeAll()
-        }
+        Thread {
+            runBlocking {
+                userManager.removeAll()
+            }
+            Handler(Looper.getMainLooper()).post { view.displayUsersRemovedInformation() }
+        }.start()
     }
 
     /**
