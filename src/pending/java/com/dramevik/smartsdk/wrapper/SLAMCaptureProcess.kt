@@ -17,7 +17,9 @@ class SLAMCaptureProcess {
         /**
          * Default options with no CR2D path, unlike the CR2D builder, which passes one.
          */
-        override val faceCaptureOptions: FaceCaptureOptions = FaceCaptureOptions()
+        private val captureOptions: FaceCaptureOptions = FaceCaptureOptions()
+
+        override fun getFaceCaptureOptions(): FaceCaptureOptions = captureOptions
 
         @Throws(MSCException::class)
         override fun build(): SLAMPreview {
@@ -26,7 +28,7 @@ class SLAMCaptureProcess {
             return createHandler().also {
                 configureHandler(it)
             }.let { handler ->
-                SLAMPreview(getOnFailure(), handler, SLAMCapture(handler, getOnFailure(), getPreview()))
+                SLAMPreview(onFailure, handler, SLAMCapture(handler, onFailure, preview))
             }
         }
     }
