@@ -104,7 +104,10 @@ final class ImageCache
         {
             if (instance.memoryCache != null)
             {
-                instance.keysByUrl.clear();
+                synchronized (instance.keysByUrl)
+                {
+                    instance.keysByUrl.clear();
+                }
                 instance.memoryCache.evictAll();
             }
 
@@ -170,7 +173,11 @@ final class ImageCache
     @WorkerThread
     public Pair<Bitmap, String> getBitmapOrDefault(@NonNull final String key)
     {
-        LruCacheKey<Bitmap> bitmapKey = keysByUrl.get(key);
+        LruCacheKey<Bitmap> bitmapKey;
+        synchronized (keysByUrl)
+        {
+            bitmapKey = keysByUrl.get(key);
+        }
         Bitmap image = bitmapKey != null ? memoryCache.get(bitmapKey) : null;
 
         if (image != null)
@@ -314,9 +321,10 @@ final class ImageCache
         }
         final String name = requestUrl;
 
-        // The key is built from the caller's url and sizes, not from the rewritten requestUrl. For
-        // example, "a" with width 10 and height 20 hashes the string "a1020".
-        final String key = Integer.toString((url + width + height).hashCode());
+        // The key is built from the caller's url, sizes and fit mode, not from the rewritten
+        // requestUrl. For example, "a" with width 10, height 20 and fitMode 1 hashes the string
+        // "a|10|20|1".
+        final String key = Integer.toString((url + "|" + width + "|" + height + "|" + fitMode).hashCode());
         if (name == null)
         {
             callback.onResult(
@@ -330,9 +338,9 @@ final class ImageCache
 
         synchronized (pendingKeys)
         {
-            // A repeated key is answered at once, even while the first load is still running or
-            // after it produced nothing. Until a bitmap is stored under it, lookups for that key
-            // return the default image.
+            // A repeated key is answered at once, even while the first load is still running.
+            // Until a bitmap is stored under it, lookups for that key return the default image. A
+            // load that produces nothing releases the key, so a later request loads again.
             if (pendingKeys.contains(key))
             {
                 callback.onResult(key, null);
@@ -377,7 +385,10 @@ final class ImageCache
 
         if (isNonEmpty(hash))
         {
-            keysByUrl.put(hash, key);
+            synchronized (keysByUrl)
+            {
+                keysByUrl.put(hash, key);
+            }
             memoryCache.put(key, bitmap);
         }
 
@@ -438,7 +449,10 @@ final class ImageCache
 
         if (isNonEmpty(hash))
         {
-            keysByUrl.put(hash, key);
+            synchronized (keysByUrl)
+            {
+                keysByUrl.put(hash, key);
+            }
             memoryCache.put(key, bitmap);
         }
 
@@ -471,7 +485,10 @@ final class ImageCache
 
         if (isNonEmpty(hash))
         {
-            keysByUrl.put(hash, key);
+            synchronized (keysByUrl)
+            {
+                keysByUrl.put(hash, key);
+            }
             memoryCache.put(key, bitmap);
         }
 
@@ -501,7 +518,10 @@ final class ImageCache
 
         if (isNonEmpty(hash))
         {
-            keysByUrl.put(hash, key);
+            synchronized (keysByUrl)
+            {
+                keysByUrl.put(hash, key);
+            }
             memoryCache.put(key, bitmap);
         }
 
@@ -518,9 +538,14 @@ final class ImageCache
                 {
                     // An existing entry is never overwritten. For content-hash keys the stored
                     // bytes are the same image anyway.
-                    if (diskCache.get(key) == null)
+                    final DiskLruCache.Snapshot existing = diskCache.get(key);
+                    if (existing == null)
                     {
                         writeBitmapToEditor(bitmap, diskCache.edit(key));
+                    }
+                    else
+                    {
+                        existing.close();
                     }
                 }
                 catch (IOException e)
@@ -542,7 +567,10 @@ final class ImageCache
 
         if (isNonEmpty(hash))
         {
-            keysByUrl.put(hash, key);
+            synchronized (keysByUrl)
+            {
+                keysByUrl.put(hash, key);
+            }
             writeDiskCache(key.getKey(), bitmap);
             memoryCache.put(key, bitmap);
         }
@@ -580,7 +608,10 @@ final class ImageCache
         LruCacheKey<Bitmap> key = new LruCacheKey<>(hash, () -> loadFromDiskForSized(hash));
         if (isNonEmpty(hash))
         {
-            keysByUrl.put(hash, key);
+            synchronized (keysByUrl)
+            {
+                keysByUrl.put(hash, key);
+            }
             writeDiskCache(key.getKey(), b);
             memoryCache.put(key, b);
         }
@@ -592,12 +623,19 @@ final class ImageCache
     {
         // This is true once a key is registered, even if its bitmap has since left the memory
         // cache.
-        return keysByUrl.containsKey(key);
+        synchronized (keysByUrl)
+        {
+            return keysByUrl.containsKey(key);
+        }
     }
 
     public Bitmap getScaledBitmap(@NonNull final String key, double zoom)
     {
-        final LruCacheKey<Bitmap> bitmapKey = keysByUrl.get(key);
+        final LruCacheKey<Bitmap> bitmapKey;
+        synchronized (keysByUrl)
+        {
+            bitmapKey = keysByUrl.get(key);
+        }
         // This reads from disk, not memory. Entries that were only placed in the memory cache,
         // such as those from loadImageInternal, fall back to the default bitmap here.
         final Bitmap source = bitmapKey != null ? readDiskCache(bitmapKey.getKey()) : null;
@@ -630,13 +668,12 @@ final class ImageCache
 
             for (ImageLayer layer : layers)
             {
-                hashes.add(computeHash(layer.getBitmap()));
+                hashes.add(computeHash(layer.getBitmap()) + ":" + layer.getAlign() + ":"
+                        + (layer.hasOffset() ? layer.getOffset().x + "," + layer.getOffset().y : "-") + ";");
             }
 
-            // Sorting the per-layer hashes makes the combined key independent of layer order.
-            // Offsets and alignment do not enter the key, so the same bitmaps stacked differently
-            // share one cache entry.
-            Collections.sort(hashes);
+            // The per-layer entries keep the deque order and include each layer's alignment and
+            // offset, so the same bitmaps stacked differently get different keys.
 
             StringBuilder builder = new StringBuilder();
             for (String h : hashes)
@@ -654,12 +691,19 @@ final class ImageCache
 
         // A hit returns without drawing and leaves the caller's deque untouched. On a miss the
         // deque is drained by pop below.
-        if (keysByUrl.containsKey(hash))
+        final boolean cached;
+        synchronized (keysByUrl)
+        {
+            cached = keysByUrl.containsKey(hash);
+            if (!cached && isNonEmpty(hash))
+            {
+                keysByUrl.put(hash, cacheKey);
+            }
+        }
+        if (cached)
         {
             return new Pair<>(memoryCache.get(cacheKey), hash);
         }
-
-        keysByUrl.put(hash, cacheKey);
 
         Bitmap result;
 
@@ -732,8 +776,11 @@ final class ImageCache
             }
         }
 
-        writeDiskCache(cacheKey.getKey(), result);
-        memoryCache.put(cacheKey, result);
+        if (isNonEmpty(hash))
+        {
+            writeDiskCache(cacheKey.getKey(), result);
+            memoryCache.put(cacheKey, result);
+        }
 
         return new Pair<>(result, hash);
     }
@@ -748,7 +795,7 @@ final class ImageCache
     @AnyThread
     public void getBitmapAsync(@NonNull String key, @NonNull OnResultAndDataReadyListener<Pair<Bitmap, String>> listener)
     {
-        boolean onMainThread = BackgroundExecutor.isOnBackgroundThread();
+        boolean onMainThread = !BackgroundExecutor.isOnBackgroundThread();
 
         BackgroundExecutor.execute(() ->
                 dispatchResult(key, onMainThread, listener));
@@ -756,7 +803,11 @@ final class ImageCache
 
     private void dispatchResult(String key, boolean onMainThread, OnResultAndDataReadyListener<Pair<Bitmap, String>> listener)
     {
-        LruCacheKey<Bitmap> bitmapKey = keysByUrl.get(key);
+        LruCacheKey<Bitmap> bitmapKey;
+        synchronized (keysByUrl)
+        {
+            bitmapKey = keysByUrl.get(key);
+        }
         final Bitmap image = bitmapKey != null ? memoryCache.get(bitmapKey) : null;
         if (onMainThread)
         {
@@ -879,25 +930,46 @@ final class ImageCache
             iconSizes.put(key, new MPIconSize(bitmap.getWidth(), bitmap.getHeight()));
 
             // Icons are registered and written to disk but not put in the memory cache. When the
-            // fetch yields no bitmap, the callback is not called.
-            if (!keysByUrl.containsKey(key))
+            // fetch yields no bitmap, the callback receives an error.
+            final boolean known;
+            synchronized (keysByUrl)
+            {
+                known = keysByUrl.containsKey(key);
+            }
+            if (!known)
             {
                 LruCacheKey<Bitmap> cacheKey = new LruCacheKey<>(key, () -> loadFromDiskForIcon(key));
                 if (isNonEmpty(key))
                 {
-                    keysByUrl.put(key, cacheKey);
+                    synchronized (keysByUrl)
+                    {
+                        keysByUrl.put(key, cacheKey);
+                    }
                     writeDiskCache(cacheKey.getKey(), bitmap);
                 }
             }
 
             notifyCallback(key, bitmap, callback);
         }
+        else
+        {
+            synchronized (pendingKeys)
+            {
+                pendingKeys.remove(key);
+            }
+            notifyCallback(key, null, callback);
+        }
     }
 
     private void loadImageInternal(String name, int width, int height, String key, StringResultCallback callback)
     {
         final Bitmap image = fetchFromProvider(name, width, height);
-        if (keysByUrl.containsKey(key))
+        final boolean known;
+        synchronized (keysByUrl)
+        {
+            known = keysByUrl.containsKey(key);
+        }
+        if (known)
         {
             notifyCallback(key, image, callback);
         }
@@ -905,8 +977,19 @@ final class ImageCache
         LruCacheKey<Bitmap> cacheKey = new LruCacheKey<>(key, () -> fetchBitmapSized(name, width, height));
         if (isNonEmpty(key) && image != null)
         {
-            keysByUrl.put(key, cacheKey);
+            synchronized (keysByUrl)
+            {
+                keysByUrl.put(key, cacheKey);
+            }
             memoryCache.put(cacheKey, image);
+        }
+
+        if (image == null)
+        {
+            synchronized (pendingKeys)
+            {
+                pendingKeys.remove(key);
+            }
         }
 
         notifyCallback(key, image, callback);
@@ -958,7 +1041,12 @@ final class ImageCache
         // scaled only when a nonzero request differs from the actual size.
         if (bitmap.getWidth() != width && width != 0 || bitmap.getHeight() != height && height != 0)
         {
-            image = Bitmap.createScaledBitmap(bitmap, width, height, true);
+            image = Bitmap.createScaledBitmap(
+                    bitmap,
+                    width != 0 ? width : bitmap.getWidth(),
+                    height != 0 ? height : bitmap.getHeight(),
+                    true
+            );
         }
         else
         {
