@@ -261,10 +261,12 @@ class LanguageManager {
     private void onQuadaRixReady(String newLanguage, MIError error) {
         // Only a successful ready event clears the registration flag.
         if (error == null) {
-            if (!readyListenerRegistered) {
-                changeLanguage(language, newLanguage);
-            }
             readyListenerRegistered = false;
+            // The latest queued code is applied, not the first one captured at registration; it is
+            // null once a language has been applied since, e.g. by applyPendingLanguage.
+            if (pendingLanguage != null) {
+                changeLanguage(language, pendingLanguage);
+            }
         }
     }
 
