@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
+import com.github.davidmoten.rtree.Entry;
 import com.github.davidmoten.rtree.RTree;
 import com.github.davidmoten.rtree.geometry.Geometries;
 import com.github.davidmoten.rtree.geometry.Geometry;
@@ -145,7 +146,9 @@ class LocationSource {
             final String externalId = locItem.getExternalId();
             if (externalId != null) {
                 if (externalIdToLocationIds.containsKey(externalId)) {
-                    externalIdToLocationIds.get(externalId).add(locItem.getLocationId());
+                    if (!externalIdToLocationIds.get(externalId).contains(locItem.getLocationId())) {
+                        externalIdToLocationIds.get(externalId).add(locItem.getLocationId());
+                    }
                 } else {
                     ArrayList<String> locationIdList = new ArrayList<>();
                     locationIdList.add(locItem.getLocationId());
@@ -303,7 +306,7 @@ class LocationSource {
                     // The list is copied on the calling thread before the work moves to the
                     // background thread, so the background step reads a snapshot.
                     final List<MPLocation> listCopy = new ArrayList<>(list);
-                    BackgroundExecutor.execute(() -> updateLocations(list, listCopy, source));
+                    BackgroundExecutor.execute(() -> updateLocations(listCopy, listCopy, source));
                 }
             }
 
@@ -336,6 +339,13 @@ class LocationSource {
                         if (UcLatLng.getLat() == mpLocation.getPosition().getLat() && UcLatLng.getLng() == (mpLocation.getPosition().getLng())) {
                             continue;
                         }
+                        final List<Entry<MPLocation, Geometry>> oldEntries = new ArrayList<>();
+                        tmpTree.search(Geometries.pointGeographic(UcLatLng.getLng(), UcLatLng.getLat())).forEach(entry -> {
+                            if (mpLocation.equals(entry.value())) {
+                                oldEntries.add(entry);
+                            }
+                        });
+                        tmpTree = tmpTree.delete(oldEntries);
                     }
 
                     if (mpLocation.getGeometry() instanceof MPPolygonGeometry) {
@@ -429,7 +439,13 @@ class LocationSource {
                     locationsById.remove(location.getLocationId());
                     locationIdsByInt.remove(location.getIndex());
                     if (location.getExternalId() != null) {
-                        externalIdToLocationIds.remove(location.getExternalId());
+                        ArrayList<String> externalLocationIds = externalIdToLocationIds.get(location.getExternalId());
+                        if (externalLocationIds != null) {
+                            externalLocationIds.remove(location.getLocationId());
+                            if (externalLocationIds.isEmpty()) {
+                                externalIdToLocationIds.remove(location.getExternalId());
+                            }
+                        }
                     }
                 }
 
@@ -856,6 +872,7 @@ class LocationSource {
         if (!sources.isEmpty()) {
             for (MPLocationSource source : sources) {
                 source.removeLocationsObserver(locationsObserver);
+                source.removeLocationsObserver(sourceObserver);
             }
 
             sources.clear();
@@ -1107,7 +1124,7 @@ class LocationSource {
                 extend.toLatLngBounds().getNorthEast().getLat()));
         ArrayList<MPLocation> filteredLocations = new ArrayList<>(locations.size());
         for (MPLocation current : locations) {
-            if (current.getFloorIndex() == floorIndex || (includeFloorless && !current.isFloorless())) {
+            if (current.getFloorIndex() == floorIndex || (includeFloorless && current.isFloorless())) {
                 filteredLocations.add(current);
             }
         }
