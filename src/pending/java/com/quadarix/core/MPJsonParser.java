@@ -67,14 +67,12 @@ public class MPJsonParser {
 	 * @param adapter a type adapter, like a JsonSerializer, JsonDeserializer, or InstanceCreator
 	 */
 	public static void registerTypeAdapter( Type customType, Object adapter ) {
-		// put returns the previous adapter. Replacing the adapter of a known type therefore leaves
-		// the live Gson using the old one until a new type forces a rebuild.
-		if( typeAdapters.put( customType, adapter ) == null ) {
-			/*
-			* Recreate Gson instance only if no adapter was registered for this type before.
-			*/
-			gson = createGson();
-		}
+		// put replaces any previous adapter of a known type, so the live Gson is rebuilt every time.
+		typeAdapters.put( customType, adapter );
+		/*
+		* Recreate Gson instance so that a new or replacing adapter takes effect.
+		*/
+		gson = createGson();
 	}
 
 	/*
