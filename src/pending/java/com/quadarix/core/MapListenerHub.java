@@ -502,6 +502,7 @@ final class MapListenerHub {
             MPIMapProvider prov = state.getMapHolder().getMapProvider();
             prov.setOnMapClickListener(null);
             prov.setOnMarkerClickListener(null);
+            prov.setOnGroundoverlayClickListener(null);
             prov.setOnInfoWindowClickListener(null);
             prov.setOnInfoWindowCloseListener(null);
             prov.setOnCameraEventListener(null);
