@@ -25,9 +25,10 @@ final class MapRenderTask implements Runnable {
         this.readyListener = readyListener;
         this.control = control;
         this.mapReference = mapReferencei;
-        if(mapReference.get()!=null){
-            buildingOutlineRule = mapReference.get().getRule(MPSolutionDisplayRule.BUILDING_OUTLINE);
-            floorplanRule = mapReference.get().getRule("FLOORPLAN");
+        DisplayRuleSet ruleSet = mapReference.get();
+        if(ruleSet!=null){
+            buildingOutlineRule = ruleSet.getRule(MPSolutionDisplayRule.BUILDING_OUTLINE);
+            floorplanRule = ruleSet.getRule("FLOORPLAN");
         }
     }
 
@@ -96,11 +97,12 @@ final class MapRenderTask implements Runnable {
         }
 
         for (MPLocation l : locations) {
-            if(mapReference.get()==null){
+            DisplayRuleSet ruleSet = mapReference.get();
+            if(ruleSet==null){
                 continue;
             }
             renderState.renderedLocations.add(l);
-            MPDisplayRule displayRule = mapReference.get().getRuleForLocation(l);
+            MPDisplayRule displayRule = ruleSet.getRuleForLocation(l);
             MPLocationViewModel vModel;
 
             List<MPDerivedGeometry> derivedGeomeries = new ArrayList<MPDerivedGeometry>();
@@ -165,7 +167,7 @@ final class MapRenderTask implements Runnable {
         // Add floorplans
         if (Boolean.TRUE.equals(config.floorPlansEnabled) && floorplanRule != null) {
             GeometryIndex floorplanIndex = QuadaRix.getInstance().getFloorplanOrNull();
-            if (floorplanIndex != null) {
+            if (floorplanIndex != null && QuadaRix.getInstance().getBuildingCollectionOrNull() != null) {
                 List<MPBuilding> visibleBuildings = QuadaRix.getInstance().getBuildingCollectionOrNull().getBuildingsInBounds(projection.getVisibleRegion().latLngBounds);
                 for (MPBuilding b : visibleBuildings) {
                     MPFloor floor = b.getFloorByIndex(control.getState().getFloorIndex());
