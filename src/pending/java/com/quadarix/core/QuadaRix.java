@@ -572,7 +572,9 @@ public final class QuadaRix {
 
         // Runs a load that was deferred while destroy() was running.
         if (pendingLoad != null) {
-            pendingLoad.run();
+            Runnable load = pendingLoad;
+            pendingLoad = null;
+            load.run();
         }
     }
 
@@ -2583,6 +2585,12 @@ public final class QuadaRix {
                 state == 2 ||
                 state == 3) {
             // Wait until QuadaRix has finished initializing
+            final QuadaRix instance = QuadaRix.getInstance();
+            synchronized (instance) {
+                if (instance.stateListeners != null && QuadaRix.pendingStateListener != null) {
+                    instance.stateListeners.remove(QuadaRix.pendingStateListener);
+                }
+            }
             QuadaRix.pendingStateListener = (newState, oldState) -> resumeAfterState(async, sources, listener, newState, oldState);
             // pendingStateListener is a single static slot. The listener is also added to
             // stateListeners so that resumeAfterState can find it and remove it.
@@ -2696,16 +2704,23 @@ public final class QuadaRix {
 
     private void dispatchSyncListeners(final MIError error) {
 
-        final int size = syncListeners.size();
+        final List<OnSyncDataReadyListener> listeners;
+        synchronized (this) {
+            if (syncListeners == null) {
+                return;
+            }
+            listeners = new ArrayList<>(syncListeners);
+            // Sync listeners are one-shot and are cleared before dispatch.
+            syncListeners.clear();
+        }
+        final int size = listeners.size();
         for (int i = 0; i < size; ++i) {
-            final OnSyncDataReadyListener onSyncListener = syncListeners.get(i);
+            final OnSyncDataReadyListener onSyncListener = listeners.get(i);
             if (onSyncListener != null) {
 
                 onSyncListener.onSyncReady(error);
             }
         }
-        // Sync listeners are one-shot and are cleared after dispatch.
-        syncListeners.clear();
     }
 
     /**
@@ -2802,10 +2817,12 @@ public final class QuadaRix {
                     }
                     notifyReadyListeners(error, true);
                 }
-                else if ((state == 4 && !OfflineMode.isNetworkAvailable(null)) ||
-                        (state == 4 && (this.getMapControl() == null || this.getMapControl().isDestroyed()))) {
+                else if (((state == 4 && !OfflineMode.isNetworkAvailable(null)) ||
+                        (state == 4 && (this.getMapControl() == null || this.getMapControl().isDestroyed()))) &&
+                        !(doNotify && this.stateChangeListener != null && this.stateListeners != null && this.stateListeners.contains(this.stateChangeListener))) {
                     // In state 4, when there is no network or no live MapControl, content
-                    // synchronization continues at once without a sync listener.
+                    // synchronization continues at once without a sync listener, unless the stored
+                    // state listener has already continued it.
                     continueSynchronizeContent(state, (OnSyncDataReadyListener) null);
                 }
             }
@@ -3010,6 +3027,7 @@ public final class QuadaRix {
 
         final QuadaRix instance = QuadaRix.getInstance();
 
+        boolean dataSetCacheAdded = false;
         Context appContext = getAppContext();
         if (appContext != null) {
 
@@ -3026,6 +3044,7 @@ public final class QuadaRix {
                 instance.dataSetCache = dataSetCache;
             } else {
                 instance.dataSetCache = instanceCacheManager.addDataSetWithCachingScope(apiKey, MPDataSetCacheScope.BASIC);
+                dataSetCacheAdded = true;
             }
         }
 
@@ -3045,9 +3064,9 @@ public final class QuadaRix {
         // until state 4 wait instead of loading.
         this.setStateAndNotify(2, null, true);
 
-        // Authentication is requested only when the network is available and no data set cache is
-        // found for the key. Otherwise it is skipped and treated as successful.
-        if (OfflineMode.isNetworkAvailable(null) && MPDataSetCacheManager.getInstance().getDataSetByID(getAPIKey()) == null) {
+        // Authentication is requested only when the network is available and no data set cache
+        // existed for the key before this session. Otherwise it is skipped and treated as successful.
+        if (OfflineMode.isNetworkAvailable(null) && (dataSetCacheAdded || MPDataSetCacheManager.getInstance().getDataSetByID(getAPIKey()) == null)) {
 
             NetworkConfig.requestAuthentication(getAPIKey(), onCompletedAuth);
 
@@ -3335,6 +3354,7 @@ public final class QuadaRix {
                     this.loadExtrusions((error3) -> QuadaRix.this.onExtrusionsRetryStep(latch, error3));
                     break;
                 default:
+                    latch.countDown();
                     break;
             }
         }
