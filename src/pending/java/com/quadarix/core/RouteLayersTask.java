@@ -30,7 +30,7 @@ class RouteLayersTask extends BaseTileLoader {
 
     @Override
     public Object parseStream(@NonNull InputStream stream) throws IOException, JsonIOException, JsonSyntaxException {
-        RouteLayer[] result = (RouteLayer[]) MPJsonParser.parse(stream, new RouteLayerArrayType(this).getType());
+        RouteLayer[] result = (RouteLayer[]) MPJsonParser.parse(stream, new RouteLayerArrayTypeToken(this).getType());
         // A null parse result stays null rather than becoming an empty RouteObstacles.
         return (result != null) ? new RouteObstacles(result) : null;
     }
