@@ -71,6 +71,9 @@ class TileOverlayManager {
         zoomLevel = venueZoom;
 
         if (mapStyle == null) {
+            if (venue.getDefaultMapStyle() == null) {
+                return;
+            }
             setMapStyle(null);
         }
 
@@ -152,7 +155,7 @@ class TileOverlayManager {
         if (venue != null  && mapStyle != null) {
             if (venue.getMapStyles().contains(mapStyle)) {
                 defaultStyleActive = mapStyle.equals(venue.getDefaultMapStyle());
-                styleFolder = venue.getDefaultMapStyle().equals(this.mapStyle) ? null : this.mapStyle.getFolder();
+                styleFolder = this.mapStyle == null || this.mapStyle.equals(venue.getDefaultMapStyle()) ? null : this.mapStyle.getFolder();
                 this.mapStyle = mapStyle;
             }
         }
@@ -176,7 +179,12 @@ class TileOverlayManager {
 
     public void setFadeIn2(boolean enabled) {
         this.fadeIn = enabled;
+        for (MPITileOverlay tileOverlay : overlaysByKey.values()) {
+            tileOverlay.remove();
+        }
         overlaysByKey.clear();
+        overlay = null;
+        setZoomLevel(zoomLevel);
     }
 
     public void resetOverlays() {
