@@ -68,7 +68,7 @@ class TileUnpackTask extends BaseTask {
 
                             File createdFile = FileUtils.writeFile(absFilePath, unpackTarget, bytes);
                             if (createdFile != null) {
-                                createdFile.setLastModified(entry.getTime() / 1000L);
+                                createdFile.setLastModified(entry.getTime());
                             }
                         }
                     }
@@ -100,8 +100,8 @@ class TileUnpackTask extends BaseTask {
 
     @Override
     public void execute(@Nullable BaseTask.StartCallback startCallback, @Nullable BaseTask.CompleteCallback completeCallback) {
-        // The given callbacks are not passed on
-        BackgroundExecutor.execute(() -> this.executeUnpack(null, null));
+        // The given callbacks are passed on
+        BackgroundExecutor.execute(() -> this.executeUnpack(startCallback, completeCallback));
     }
 
     private void onZipUnpacked(String zipFileName, List<MIError> unpackErrors, CountDownLatch latch, MIError error) {
@@ -144,6 +144,9 @@ class TileUnpackTask extends BaseTask {
                 return;
             }
             for (File f : files) {
+                if (f.getName().startsWith("v" + zoom + "_")) {
+                    continue;
+                }
                 String rename = "v" + zoom + "_" + f.getName();
                 File dest = new File(f.getParent(), rename);
                 f.renameTo(dest);
