@@ -37,7 +37,7 @@ class VenueCollectionTask extends BaseTileLoader {
 
     @Override
     public void setUrl(String url) {
-        this.key = PathResolver.getVenuesUrl(this.baseURL, this.url);
+        this.key = PathResolver.getVenuesUrl(this.baseURL, url);
     }
 
     @Override
