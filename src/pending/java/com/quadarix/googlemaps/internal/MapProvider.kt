@@ -229,6 +229,8 @@ class MapProvider(
                 // The selected location already has a marker visible on the map. Display the infoWindow if requested.
                 mapRenderer.getMarker(lid)?.let { markerProxy ->
                     CoroutineScope(mainDispatcher).launch {
+                        selectionMarker?.remove()
+                        selectionMarker = null
                         mapRenderer.selectLocation(lid, viewModel)
                         selectedLocation = Pair(lid, markerProxy)
 
