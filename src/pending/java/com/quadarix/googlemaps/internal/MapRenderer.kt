@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -46,7 +47,7 @@ class MapRenderer(
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
     private var viewModels = mutableListOf<MPViewModel>()
-    private val viewStates = mutableMapOf<String, ViewState>()
+    private val viewStates: MutableMap<String, ViewState> = ConcurrentHashMap()
     private val screenPoints = mutableMapOf<String, Point>()
     private var selectedViewModel: MPViewModel? = null
     /**
@@ -237,16 +238,15 @@ class MapRenderer(
      */
     private suspend fun updateSelection(vm: MPViewModel?, config: MPMapRendererConfig) {
         if (vm == null) {
-            // selectedViewModel is cleared only when a polygon exists, so a selection without a
-            // drawn polygon stays remembered.
+            // selectedViewModel is cleared whether or not a polygon was drawn.
             if (selectionPolygon != null) {
                 withContext(mainDispatcher) {
                     selectionPolygon?.remove()
                 }
 
                 selectionPolygon = null
-                selectedViewModel = null
             }
+            selectedViewModel = null
 
             return
         }
