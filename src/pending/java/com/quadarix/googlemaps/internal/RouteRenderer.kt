@@ -149,6 +149,8 @@ class RouteRenderer constructor(
                         if (repeat) {
                             repeatMode = ValueAnimator.RESTART
                             repeatCount = ValueAnimator.INFINITE
+                        } else {
+                            repeatCount = 0
                         }
                         start()
                     }
