@@ -13,7 +13,7 @@ class TileOverlay(tileOverlay: com.google.android.gms.maps.model.TileOverlay) : 
      * with each other.
      */
     override fun equals(other: Any?): Boolean {
-        return overlay.equals(other)
+        return if (other is TileOverlay) overlay == other.overlay else overlay.equals(other)
     }
 
     override fun hashCode(): Int {
