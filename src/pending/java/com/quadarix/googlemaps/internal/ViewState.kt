@@ -265,7 +265,7 @@ internal class ViewState(viewModel: MPViewModel, internal val mainDispatcher: Co
                 val multiPolygons = geometry.toMPPolygonGeometries()
                 for (poly in multiPolygons) {
                     val path = poly.getGMSPath()
-                    if (path.isEmpty()) return
+                    if (path.isEmpty()) continue
                     val zIndex: Float = round(abs(MPConstants.ZINDEX_RANGE_FOR_POLYGON_OVERLAYS.upper - viewModel.geometry.area) % MPConstants.ZINDEX_RANGE_FOR_POLYGON_OVERLAYS.lower + MPConstants.ZINDEX_RANGE_FOR_POLYGON_OVERLAYS.lower)
 
                     // Floor outlines use the fixed z-index 18000 instead of the area-based one.
@@ -341,6 +341,8 @@ internal class ViewState(viewModel: MPViewModel, internal val mainDispatcher: Co
         }
         polygons.clear()
         polygonOptions.clear()
+        groundOverlay?.remove()
+        groundOverlay = null
     }
 
     // Applies all pending updates to the map, then clears them.
@@ -565,7 +567,7 @@ internal class ViewState(viewModel: MPViewModel, internal val mainDispatcher: Co
 
     fun updateIcon(drawn: Boolean) {
         // Runs on ioDispatcher, off the main thread, with a new scope for every call.
-        CoroutineScope(ioDispatcher).launch { LoadBitmap(drawn, this@ViewState) }
+        CoroutineScope(ioDispatcher).launch { LoadBitmap(drawn, this@ViewState)() }
     }
 
     fun updateViewModel(viewModel: MPViewModel) {
@@ -579,7 +581,7 @@ internal class ViewState(viewModel: MPViewModel, internal val mainDispatcher: Co
             }
         }
         if (viewModel.propertyData.hasPolygon()) {
-            if (this.viewModel.anchor.floorIndex != floorIndex || viewModel.geometry != this.viewModel.geometry) {
+            if (viewModel.anchor.floorIndex != floorIndex || viewModel.geometry != this.viewModel.geometry) {
                 // Polygon removal runs on the main dispatcher because map objects must be changed
                 // on the main thread. The options are cleared right away.
                 CoroutineScope(mainDispatcher).launch {
@@ -594,10 +596,10 @@ internal class ViewState(viewModel: MPViewModel, internal val mainDispatcher: Co
                 updates[Updates.ADD_POLYGON] = { _, map ->
                     createPolygons()
                     for (polyOpt in polygonOptions) {
-                        CoroutineScope(mainDispatcher).launch { PolygonAddJob(this@ViewState, map, polyOpt) }
+                        CoroutineScope(mainDispatcher).launch { PolygonAddJob(this@ViewState, map, polyOpt).run() }
                     }
                 }
-                floorIndex = this.viewModel.anchor.floorIndex
+                floorIndex = viewModel.anchor.floorIndex
             }
         }
         if (viewModel.propertyData.model2DImageId != null) {
@@ -608,7 +610,7 @@ internal class ViewState(viewModel: MPViewModel, internal val mainDispatcher: Co
                 }
                 updates[Updates.ADD_GROUNDOVERLAY] = { _, map ->
                     createGroundOverlay()
-                    groundOverlayOptions?.let { overlayOptions -> CoroutineScope(mainDispatcher).launch { GroundOverlayAddJob(this@ViewState, map, overlayOptions) } }
+                    groundOverlayOptions?.let { overlayOptions -> CoroutineScope(mainDispatcher).launch { GroundOverlayAddJob(this@ViewState, map, overlayOptions).run() } }
                 }
             }
         }
@@ -822,6 +824,7 @@ internal class ViewState(viewModel: MPViewModel, internal val mainDispatcher: Co
     }
 
     private fun animateMarker(endLatLng: LatLng, startLatLng: LatLng) {
+        animator.removeAllUpdateListeners()
         animator.addUpdateListener { valueAnimator -> onAnimationUpdate(startLatLng, endLatLng, valueAnimator) }
         animator.setFloatValues(0.0f, 1.0f)
         // This is a 1-second animation with the fraction going from 0 to 1.
