@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.children
@@ -39,6 +40,7 @@ import com.google.android.material.internal.ViewUtils
 
 import kotlin.math.min
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -59,7 +61,7 @@ class AccessFragment : MainBaseFragment(),
 
     private var _binding: FragmentAccessBinding? = null
     /**
-     * Throws once _binding is null, so only use it between onCreateView and onDestroy.
+     * Throws once _binding is null, so only use it between onCreateView and onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -69,6 +71,8 @@ class AccessFragment : MainBaseFragment(),
     private var mSelectedTheme: Int = 0
     private var mServices: List<PojoStandardService>? = null
     private var mParkingList: List<ParkingData> = listOf()
+    private var mHideJob: Job? = null
+    private var mScrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentAccessBinding.inflate(inflater, container, false)
@@ -86,6 +90,17 @@ class AccessFragment : MainBaseFragment(),
     override fun onResume() {
         super.onResume()
         KPIManager.logScreen(context, KPI.Screen.AccesView)
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's observer.
+        mScrollChangedListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        mScrollChangedListener = null
+        mHideJob?.cancel()
+        mHideJob = null
+        mThemeAdapter = null
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
@@ -211,7 +226,7 @@ class AccessFragment : MainBaseFragment(),
             setupAccessRecyclerView()
             return
         }
-        MainScope().launch {
+        mHideJob = MainScope().launch {
             // Waits out the hide animation; delay takes the duration in milliseconds.
             delay(animationDuration)
             setupAccessRecyclerView()
@@ -224,10 +239,12 @@ class AccessFragment : MainBaseFragment(),
             accessToolbar.setupListener(this@AccessFragment)
 
             // Forward scroll position to the toolbar
-            accessScrollview.viewTreeObserver.addOnScrollChangedListener {
+            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 // Forwards every scroll change to the toolbar, which uses the vertical offset.
                 accessToolbar.onViewScrolled(accessScrollview.scrollY)
             }
+            mScrollChangedListener = scrollListener
+            accessScrollview.viewTreeObserver.addOnScrollChangedListener(scrollListener)
         }
     }
 
