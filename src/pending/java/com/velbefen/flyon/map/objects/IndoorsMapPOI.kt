@@ -42,9 +42,11 @@ data class IndoorsMapPOI(
     // Links the QuadaRix location to the stored POI sharing its external id, if any.
     constructor(location: MPLocation) : this(location, null) {
         val externalId = location.externalId
-        val realm = Realm.getDefaultInstance()
         // With several POIs sharing the id, only the first is used; with none, data stays null.
-        val poi = realm.where(PojoPoi::class.java).equalTo("external_id", externalId).findFirst()
+        val poi = Realm.getDefaultInstance().use { realm ->
+            realm.where(PojoPoi::class.java).equalTo("external_id", externalId).findFirst()
+                ?.let { realm.copyFromRealm(it) }
+        }
         if (poi != null) this@IndoorsMapPOI.data = Data.Poi(poi)
     }
 
