@@ -104,6 +104,7 @@ class MapNavigationView @JvmOverloads constructor(
             // Keeps up to three pages on each side of the current one alive.
             viewPager.offscreenPageLimit = 3
 
+            viewPager.clearOnPageChangeListeners()
             viewPager.addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(
