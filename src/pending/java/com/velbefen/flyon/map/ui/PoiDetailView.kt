@@ -41,6 +41,8 @@ class PoiDetailView @JvmOverloads constructor(
     }
 
     private fun setupUiViews() {
+        // Back to the layout's state before each render: parkings and map locations can be navigated to too.
+        binding.poiDetailNavigateButton.isVisible = true
         when (val data = poi?.data) {
             is IndoorsMapPOI.Data.Parking -> setupParkingDetails(data, poi?.schedules)
             is IndoorsMapPOI.Data.Poi -> setupPoiDetails(data, poi?.schedules)
@@ -75,8 +77,8 @@ class PoiDetailView @JvmOverloads constructor(
             // With capacity 12 this gives " - " plus the plural text for 12. With no capacity,
             // nothing is appended.
             val parkingAvailablePlaces = parkingData.capacity?.let { " - " + context.resources.getQuantityString(R.plurals.parking_lame_available_places, it, parkingData.capacity) } ?: ""
-            poiDetailSubtitle.text = parkingData.description + parkingAvailablePlaces
-            poiDetailSubtitle.isVisible = parkingData.description != null
+            poiDetailSubtitle.text = parkingData.description?.let { it + parkingAvailablePlaces } ?: parkingAvailablePlaces.removePrefix(" - ")
+            poiDetailSubtitle.isVisible = poiDetailSubtitle.text.isNotEmpty()
             poiDetailWebSiteButton.isVisible = false
             poiDetailBody.text = ""
             val scheduleRecyclerView = poiDetailScheduleRecyclerView
@@ -102,6 +104,7 @@ class PoiDetailView @JvmOverloads constructor(
             val zoneTitle = poi.poi.getZoneTitle(context)
             // With no zone title, the subtitle is just the terminal.
             poiDetailSubtitle.text = if (zoneTitle != null) "$terminal - $zoneTitle" else terminal
+            poiDetailSubtitle.isVisible = true
             poiDetailBody.text = poi.poi.description
             poiDetailNavigateButton.isVisible = poi.poi.hasLocalisation()
             val webSiteUrl = poi.poi.share_url
@@ -144,10 +147,10 @@ class PoiDetailView @JvmOverloads constructor(
             // The View scroll listener exists only from API 23, so older devices get no swipe
             // callbacks.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                poiDetailNestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                poiDetailNestedScrollView.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, oldScrollY ->
                     when {
-                        scrollY > 1 -> listener?.onDetailSwipeUp()
-                        scrollY < -1 -> listener?.onDetailSwipeDown()
+                        scrollY - oldScrollY > 1 -> listener?.onDetailSwipeUp()
+                        scrollY - oldScrollY < -1 -> listener?.onDetailSwipeDown()
                     }
                 })
             }
