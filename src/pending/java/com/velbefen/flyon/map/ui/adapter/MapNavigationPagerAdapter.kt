@@ -36,6 +36,10 @@ class MapNavigationPagerAdapter(
         return routeLegs.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     fun getPosition(item: MPRouteLeg): Int {
         return routeLegs.indexOf(item)
     }
