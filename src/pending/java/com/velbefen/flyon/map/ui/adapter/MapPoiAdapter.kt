@@ -41,11 +41,16 @@ class MapPoiAdapter(
 
         private val binding: ItemViewPoiSearchBinding = ItemViewPoiSearchBinding.bind(itemView)
 
+        private val defaultOpeningHoursColors = binding.openingHours.textColors
+
         fun bind(item: IndoorsMapPOI): View {
             val category = item.category
-            // Without a category, the icon view is not updated for this row.
+            // Without a category, the icon view is hidden for this row.
             if (category != null) {
+                binding.categoryIcon.visibility = View.VISIBLE
                 binding.categoryIcon.setupCategory(category)
+            } else {
+                binding.categoryIcon.visibility = View.INVISIBLE
             }
             val name = item.name
             binding.name.text = name
@@ -56,9 +61,12 @@ class MapPoiAdapter(
             // Opening hours are shown only when the POI has a row detail string resource.
             openingHours.visibility = if (hasRowDetail) View.VISIBLE else View.GONE
             openingHours.text = rowDetailString
-            // The text colour changes only when the POI supplies a schedule colour.
-            item.todayScheduleColor?.let {
-                openingHours.setTextColor(ContextCompat.getColor(openingHours.context, it))
+            // The schedule colour is used when the POI supplies one; otherwise the default colour is restored.
+            val scheduleColor = item.todayScheduleColor
+            if (scheduleColor != null) {
+                openingHours.setTextColor(ContextCompat.getColor(openingHours.context, scheduleColor))
+            } else {
+                openingHours.setTextColor(defaultOpeningHoursColors)
             }
             val building = item.buildingName
             val zone = item.poi?.getZoneTitle(binding.root.context)
