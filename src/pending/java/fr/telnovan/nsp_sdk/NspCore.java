@@ -238,7 +238,7 @@ public class NspCore implements ICallback{
     }
 
     public ArrayList<GeoPoint> getGeoPointsArray(){
-        return geoPoints;
+        return loadedGeoPoints != null ? loadedGeoPoints : geoPoints;
     }
 
     public ArrayList<GeoPoint> loadedGeoPoints;
@@ -264,6 +264,10 @@ public class NspCore implements ICallback{
                 if(geofence != null){
                     geofenceJsonObjects.add(geofence);
                 }
+            }
+            if(geofenceJsonObjects.isEmpty()){
+                if(protocol!=null){protocol.geoPointsDidLoad(loadedGeoPoints);}
+                return;
             }
             GeofencingRequest geofencingRequest = buildGeofencingRequest(geofenceJsonObjects);
             // Without fine location permission, this asks for it and returns before
@@ -296,7 +300,7 @@ public class NspCore implements ICallback{
                         }
                     });
         }catch(Exception e){
-            e.toString();
+            Log.e("NSP_SDK_GEOFENCE", "Geozone loading failed", e);
         }
     }
 
@@ -582,7 +586,7 @@ public class NspCore implements ICallback{
 
 
     public NspCore(String appId, GDPROptions gdprOptions,  Context context, String url, Content.ContentCallback callback){
-        this(appId,gdprOptions,context);
+        this(appId,gdprOptions,context,url);
         this.contentCallback = callback;
     }
 
