@@ -184,6 +184,23 @@ class ProfileTest {
     }
 
     @Test
+    fun comingBackToBookingsListsTheVouchersAgain() {
+        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
+        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
+        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        val rows = { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bookings_recycler_view)?.adapter?.itemCount ?: 0 }
+        host.navController.navigate(R.id.bookingsFragment)
+        SheetHost.settle { rows() > 0 }
+        val shown = rows()
+        assertTrue(shown > 0)
+        host.navController.navigate(R.id.subscriptionsFragment)
+        SheetHost.settle()
+        host.navController.popBackStack()
+        SheetHost.settle { rows() > 0 }
+        assertEquals(shown, rows())
+    }
+
+    @Test
     fun comingBackFromInformationsListsTheProfileRowsAgain() {
         val main = AppTestSetup.launch() as MainActivity
         ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.AccountModal()))
