@@ -168,6 +168,28 @@ class ProfileTest {
     }
 
     @Test
+    fun aFailedPasswordChangeIsToldOnceWhenItsScreenIsRebuilt() {
+        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
+        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
+        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        host.navController.navigate(R.id.changePasswordFragment)
+        SheetHost.settle()
+        val screen = host.childFragmentManager.primaryNavigationFragment!!
+        SheetHost.type(screen.requireView(), R.id.password_current_et, "Nope2024!")
+        SheetHost.type(screen.requireView(), R.id.password_new_et, "Secret34!")
+        SheetHost.click(screen.requireView(), R.id.security_validate_button)
+        SheetHost.settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.account_edit_password_error_text), ShadowToast.getTextOfLatestToast())
+        // The screen's view is rebuilt (the fragment and its view model stay): the error is not told again
+        ShadowToast.reset()
+        host.childFragmentManager.beginTransaction().detach(screen).commitNow()
+        host.childFragmentManager.beginTransaction().attach(screen).commitNow()
+        SheetHost.settle()
+        assertTrue(screen.view?.isShown == true)
+        assertEquals(0, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun comingBackFromAnAddressListsTheAddressesAgain() {
         val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
         SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
