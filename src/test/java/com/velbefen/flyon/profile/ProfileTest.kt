@@ -18,6 +18,7 @@ import com.velbefen.flyon.profile.information.ProfileInformationsFragment
 import com.velbefen.flyon.profile.information.ProfileInformationsViewModel
 import com.velbefen.flyon.profile.order.OrdersViewModel
 import com.velbefen.flyon.profile.password.PasswordViewModel
+import com.velbefen.flyon.profile.payment.ProfilePaymentCardDetailFragment
 import com.velbefen.flyon.profile.payment.ProfilePaymentCardsViewModel
 import com.velbefen.flyon.profile.subscription.SubscriptionsViewModel
 import io.realm.Realm
@@ -257,6 +258,21 @@ class ProfileTest {
         assertNotNull(loader())
         assertTrue(ApiTestSetup.settle(10, 500) { loader() == null })
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun closingTheSheetRightAfterACardIsDeletedLeavesTheAppRunning() {
+        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
+        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
+        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        host.navController.navigate(R.id.profilePaymentCardDetailFragment)
+        SheetHost.settle()
+        val detail = host.childFragmentManager.primaryNavigationFragment as ProfilePaymentCardDetailFragment
+        // The card is deleted, and the user closes the sheet before the check mark's 1.3 s are over
+        detail.cardDeleted()
+        sheet.dismiss()
+        ApiTestSetup.settle(3, stepMs = 1000)
+        assertEquals(ProfilePaymentCardsViewModel.DeleteCardState.None, detail.viewModel.deleteState.value)
     }
 
     @Test
