@@ -196,4 +196,22 @@ class TabsTest {
         AppTestSetup.click(services.view(R.id.services_container_container), "Venir en voiture")
         assertTrue(ApiTestSetup.settle { find<ParkingBookingModal>()?.view != null })
     }
+
+    @Test
+    fun leavingTheServicesRightAfterChoosingAThemeLeavesTheAppRunning() {
+        open(MainFragment.Services)
+        val services = find<ServicesFragment>()!!
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val old = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // A theme is chosen, and the screen goes (its activity is recreated) while the old services still hide
+            AppTestSetup.click(services.view(R.id.services_theme_recycler_view), "Accès")
+            settle()
+            activity.recreate()
+            ApiTestSetup.settle(3, stepMs = 1000)
+        } finally { thread.uncaughtExceptionHandler = old }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 }
