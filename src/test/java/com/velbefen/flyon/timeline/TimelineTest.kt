@@ -245,6 +245,18 @@ class TimelineTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    fun theTimelineShowsItsPagesAgainWhenItsViewIsRebuilt() {
+        val pages = follow(departure(1), true).keys.toList()
+        val timeline = fragment
+        // As on a return from the back stack: the view goes, the fragment stays
+        root.childFragmentManager.beginTransaction().detach(timeline).commitNow()
+        root.childFragmentManager.beginTransaction().attach(timeline).commitNow()
+        assertEquals(pages, (pager.adapter as? TimelinePagerAdapter)?.pages)
+        assertTrue(page(CompanionFlight).isShown)
+    }
+
+    @Test
     fun aPlannedFlightReadsPlannedAtItsTime() {
         // Tomorrow's evening flight is planned whatever the hour
         val tomorrow = Date(System.currentTimeMillis() + 24 * 3600 * 1000L)
