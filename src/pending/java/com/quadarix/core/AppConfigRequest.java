@@ -26,9 +26,9 @@ class AppConfigRequest extends BaseTileLoader {
 
     @Override
     public Object parseStream(@NonNull InputStream stream) throws IOException, JsonIOException, JsonSyntaxException {
-        // The stream path and the string path build their Gson type from different objects, but
-        // both cast the result to MPAppConfig.
-        return (MPAppConfig) MPJsonParser.parse(stream, new AppConfigType(this).getType());
+        // The stream path and the string path both build their Gson type from MPAppConfigTypeToken
+        // and cast the result to MPAppConfig.
+        return (MPAppConfig) MPJsonParser.parse(stream, new MPAppConfigTypeToken(this).getType());
     }
 
     @Override
