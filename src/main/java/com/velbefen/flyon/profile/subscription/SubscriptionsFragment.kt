@@ -48,8 +48,8 @@ class SubscriptionsFragment : Fragment(R.layout.fragment_subscriptions) {
         return viewBinding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cleared here, so viewBinding throws after destruction.
         binding = null
     }
