@@ -12,11 +12,13 @@ import kotlin.io.use
 
 class AddressesViewModel: ViewModel() {
 
+    private val realm: Realm = Realm.getDefaultInstance()
+
     /**
      * Holds only addresses with an id, sorted by id; value stays null until the async query
      * completes.
      */
-    val addresses: RealmLiveData<PojoUserInfoAddress> = Realm.getDefaultInstance()
+    val addresses: RealmLiveData<PojoUserInfoAddress> = realm
         .where(PojoUserInfoAddress::class.java)
         .isNotNull("id")
         .sort("id", Sort.ASCENDING)
@@ -56,5 +58,10 @@ class AddressesViewModel: ViewModel() {
                 // falls back again.
                 selectedUserInfoAddress = selectedAddress
             }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        realm.close()
     }
 }
