@@ -71,7 +71,9 @@ internal class HomeViewModel : ViewModel() {
         }
     }
 
-    private val userInfoSource = Realm.getDefaultInstance()
+    private val realm: Realm = Realm.getDefaultInstance()
+
+    private val userInfoSource = realm
         .where(PojoUserInfo::class.java)
         .findAllAsync()
         .asLiveData()
@@ -80,7 +82,7 @@ internal class HomeViewModel : ViewModel() {
 
     private var userFlightData = MediatorLiveData<Pair<PojoUserInfo, PojoFlight?>>()
 
-    private val premiumServicesSource = Realm.getDefaultInstance()
+    private val premiumServicesSource = realm
         .where(PojoService::class.java)
         .equalTo("is_premium", 1)
         .sort("sequence", Sort.ASCENDING)
@@ -97,7 +99,7 @@ internal class HomeViewModel : ViewModel() {
     private val mutablePifWaitTimes = MutableLiveData<List<PifWaitTime>>()
     val pifWaitTimes: LiveData<List<PifWaitTime>> = mutablePifWaitTimes
 
-    private val parkingSource = Realm.getDefaultInstance()
+    private val parkingSource = realm
         .where(PojoParking::class.java)
         .sort("order")
         .findAllAsync()
@@ -128,6 +130,7 @@ internal class HomeViewModel : ViewModel() {
         // Without this, the main-looper handler keeps re-posting the runnable after the ViewModel
         // is gone.
         handler.removeCallbacks(pifWaitTimeRunnable)
+        realm.close()
     }
 
     fun startDataRefresh() {
