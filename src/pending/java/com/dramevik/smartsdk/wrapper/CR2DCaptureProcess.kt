@@ -25,7 +25,9 @@ class CR2DCaptureProcess {
          */
         private val pathCount = 3
 
-        override val faceCaptureOptions: FaceCaptureOptions = FaceCaptureOptions(Cr2dConfigurationPath(pathCount))
+        private val captureOptions: FaceCaptureOptions = FaceCaptureOptions(Cr2dConfigurationPath(pathCount))
+
+        override fun getFaceCaptureOptions(): FaceCaptureOptions = captureOptions
 
         /**
          * No-op defaults let build() succeed when the caller registers none of these callbacks.
@@ -43,7 +45,7 @@ class CR2DCaptureProcess {
 
                 handler.setBioCaptureCR2DListener(CR2DCaptureListener(onCurrentUpdated, onTargetUpdated, onTargetsConditionUpdated))
             }.let { handler ->
-                CR2DPreview(getOnFailure(), handler, CR2DCapture(handler, getOnFailure(), getPreview()))
+                CR2DPreview(onFailure, handler, CR2DCapture(handler, onFailure, preview))
             }
         }
 
