@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -228,9 +229,9 @@ class RegisterFragment : Fragment(R.layout.fragment_register) {
 
     private fun setupUiListeners() {
         val binding = getBinding()
-        binding.registerScrollView.getViewTreeObserver().addOnScrollChangedListener {
+        binding.registerScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             getBinding().registerToolbar.onViewScrolled(binding.registerScrollView.getScrollY())
-        }
+        })
         binding.registerToolbar.setupListener(object : ModalToolbarListener {
             override fun onBackClicked() {
                 // In the Mona flow, back closes the sheet, the same as close. Otherwise it returns
