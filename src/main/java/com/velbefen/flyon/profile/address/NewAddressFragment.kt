@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -286,9 +287,9 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
         val binding = getBinding()
 
         // Scroll listener
-        binding.profileAddressScrollView.viewTreeObserver.addOnScrollChangedListener {
+        binding.profileAddressScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             updateScrollAlpha(binding)
-        }
+        })
 
         // Form
         binding.profileAddressFormPrefixView.listener = { viewModel.userPrefix = it }
