@@ -21,18 +21,17 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
     val openOrders: RealmLiveData<PojoUserOrder>
     val historicalOrders: RealmLiveData<PojoUserOrder>
     private val combinedOrders: LiveData<Pair<RealmResults<PojoUserOrder>?, RealmResults<PojoUserOrder>?>>
-    private val openRealm: Realm = Realm.getDefaultInstance()
-    private val historicalRealm: Realm = Realm.getDefaultInstance()
+    private val realm: Realm = Realm.getDefaultInstance()
 
     init {
         // The query runs asynchronously, so the results start unloaded and fill in later through
         // the LiveData.
-        val orders = openRealm.where(PojoUserOrder::class.java)
+        val orders = realm.where(PojoUserOrder::class.java)
             .`in`("statusString", OrderStatus.opens.map { it.status }.toTypedArray())
             .sort("addedOn", Sort.DESCENDING).findAllAsync()
         openOrders = orders.asLiveData()
 
-        val historicalOrders = historicalRealm.where(PojoUserOrder::class.java)
+        val historicalOrders = realm.where(PojoUserOrder::class.java)
             .`in`("statusString", OrderStatus.historical.map { it.status }.toTypedArray())
             .sort("addedOn", Sort.DESCENDING).findAllAsync()
         this.historicalOrders = historicalOrders.asLiveData()
@@ -44,8 +43,7 @@ class OrdersViewModel(application: Application) : AndroidViewModel(application) 
     fun getOrders() = combinedOrders
 
     override fun onCleared() {
-        openRealm.close()
-        historicalRealm.close()
+        realm.close()
         super.onCleared()
     }
 
