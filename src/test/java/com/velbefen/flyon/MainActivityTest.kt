@@ -106,6 +106,15 @@ class MainActivityTest {
     private fun Fragment.type(id: Int, text: String) = SheetHost.type(requireView(), id, text)
 
     /** Whether Home shows the followed-flight card (true) or the welcome card (false), and the Flight tab the timeline. */
+    /** Starts the app with no sheet over the Home tab and gives the Home screen's view. */
+    private fun launchOnHome(): View {
+        activity = AppTestSetup.launch() as MainActivity
+        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
+        TabNavigationManager.setTab(MainFragment.Home())
+        settle(5)
+        return find<HomeFragment>()!!.requireView()
+    }
+
     private fun homeAndFlightTab(): Pair<Boolean, Boolean> {
         TabNavigationManager.setTab(MainFragment.Flight())
         settle(10)
@@ -175,11 +184,7 @@ class MainActivityTest {
 
     @Test
     fun theHomeToolbarOpensTheAccountSheetTheCartAndTheNewsSheetWhichCloses() {
-        activity = AppTestSetup.launch() as MainActivity
-        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
-        TabNavigationManager.setTab(MainFragment.Home())
-        settle(5)
-        val toolbar = find<HomeFragment>()!!.requireView()
+        val toolbar = launchOnHome()
         AppTestSetup.tap(toolbar.findViewById(R.id.main_toolbar_account_item))
         await<AccountBottomSheet>()
         ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
@@ -193,11 +198,7 @@ class MainActivityTest {
 
     @Test
     fun emptyingTheCartAsLogoutDoesHidesTheToolbarsCartBadge() {
-        activity = AppTestSetup.launch() as MainActivity
-        ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
-        TabNavigationManager.setTab(MainFragment.Home())
-        settle(5)
-        val badge = find<HomeFragment>()!!.requireView().findViewById<TextView>(R.id.main_toolbar_cart_badge)
+        val badge = launchOnHome().findViewById<TextView>(R.id.main_toolbar_cart_badge)
         Realm.getDefaultInstance().executeTransaction { r ->
             r.where(PojoInAppCart::class.java).findFirst()!!.items.add(r.copyToRealmOrUpdate(PojoInAppCartItem().apply { id = "x"; quantity = 2 }))
         }

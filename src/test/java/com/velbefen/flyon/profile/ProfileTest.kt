@@ -25,6 +25,7 @@ import io.realm.Realm
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.navigation.fragment.findNavController
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
@@ -72,15 +73,32 @@ class ProfileTest {
     private lateinit var server: ApiServer
     private val app get() = RuntimeEnvironment.getApplication()
     private fun cities() = Realm.getDefaultInstance().where(PojoUserInfoAddress::class.java).findAll().map { it.city }
+    /** Opens the account sheet on the profile, as the app's modal factory builds it. */
+    private fun openProfileSheet() = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
+        .also { sheet -> SheetHost.settle { sheet.view?.findViewById<View>(R.id.profile_recycler_view) != null } }
+    private val BottomSheetDialogFragment.navHost
+        get() = childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+    /** Rows of the [list] screen's [recycler] before and after a visit to [away] and back. */
+    private fun rowsBeforeAndAfterComingBack(list: Int, recycler: Int, away: Int): Pair<Int, Int> {
+        val host = openProfileSheet().navHost
+        val rows = { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(recycler)?.adapter?.itemCount ?: 0 }
+        host.navController.navigate(list)
+        SheetHost.settle { rows() > 0 }
+        val before = rows()
+        host.navController.navigate(away)
+        SheetHost.settle()
+        host.navController.popBackStack()
+        SheetHost.settle { rows() > 0 }
+        return before to rows()
+    }
 
     @Before fun setUp() { server = ApiTestSetup.start(); ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals); logIn() }
     @After fun tearDown() = ApiTestSetup.stop(server)
 
     @Test
     fun profileSheetOpensEveryScreenOfItsGraph() {
-        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
-        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
-        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        val sheet = openProfileSheet()
+        val host = sheet.navHost
         val nav = host.navController
         val order = androidx.core.os.bundleOf("orderStamp" to Realm.getDefaultInstance().where(PojoUserOrder::class.java).findFirst()!!.stamp)
         // Each screen opens, and its title bar (where it has one) names it
@@ -108,9 +126,8 @@ class ProfileTest {
 
     @Test
     fun orderDetailShowsATimeAfterMidnightAndAnAddressWithoutStreet() {
-        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
-        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
-        val nav = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        val sheet = openProfileSheet()
+        val nav = sheet.navHost.navController
         val order = Realm.getDefaultInstance().where(PojoUserOrder::class.java).equalTo("stamp", "ord-1002").findFirst()!!
         Realm.getDefaultInstance().use { r -> r.executeTransaction {
             order.addedOn = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 5) }.time
@@ -129,9 +146,7 @@ class ProfileTest {
         assertEquals("Jeanne", Realm.getDefaultInstance().where(PojoUserInfo::class.java).findFirst()?.firstname)
 
         // A new address typed into its form is saved by its button
-        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
-        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
-        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        val host = openProfileSheet().navHost
         host.navController.navigate(R.id.addressFragment)
         SheetHost.settle()
         val form = host.childFragmentManager.primaryNavigationFragment!!.requireView()
@@ -170,9 +185,7 @@ class ProfileTest {
 
     @Test
     fun aFailedPasswordChangeIsToldOnceWhenItsScreenIsRebuilt() {
-        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
-        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
-        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        val host = openProfileSheet().navHost
         host.navController.navigate(R.id.changePasswordFragment)
         SheetHost.settle()
         val screen = host.childFragmentManager.primaryNavigationFragment!!
@@ -192,35 +205,16 @@ class ProfileTest {
 
     @Test
     fun comingBackFromAnAddressListsTheAddressesAgain() {
-        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
-        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
-        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-        val rows = { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.addresses_recycler_view)?.adapter?.itemCount ?: 0 }
-        host.navController.navigate(R.id.addressesFragment)
-        SheetHost.settle { rows() > 0 }
-        assertEquals(1, rows())
-        host.navController.navigate(R.id.addressFragment)
-        SheetHost.settle()
-        host.navController.popBackStack()
-        SheetHost.settle { rows() > 0 }
-        assertEquals(1, rows())
+        val (before, after) = rowsBeforeAndAfterComingBack(R.id.addressesFragment, R.id.addresses_recycler_view, R.id.addressFragment)
+        assertEquals(1, before)
+        assertEquals(1, after)
     }
 
     @Test
     fun comingBackToBookingsListsTheVouchersAgain() {
-        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
-        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
-        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-        val rows = { host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bookings_recycler_view)?.adapter?.itemCount ?: 0 }
-        host.navController.navigate(R.id.bookingsFragment)
-        SheetHost.settle { rows() > 0 }
-        val shown = rows()
+        val (shown, after) = rowsBeforeAndAfterComingBack(R.id.bookingsFragment, R.id.bookings_recycler_view, R.id.subscriptionsFragment)
         assertTrue(shown > 0)
-        host.navController.navigate(R.id.subscriptionsFragment)
-        SheetHost.settle()
-        host.navController.popBackStack()
-        SheetHost.settle { rows() > 0 }
-        assertEquals(shown, rows())
+        assertEquals(shown, after)
     }
 
     @Test
@@ -262,9 +256,8 @@ class ProfileTest {
 
     @Test
     fun closingTheSheetRightAfterACardIsDeletedLeavesTheAppRunning() {
-        val sheet = SheetHost.show(SheetHost.activity(), MainModalType.AccountModal(null, false, false, false, false))
-        SheetHost.settle { sheet.view?.findViewById<android.view.View>(R.id.profile_recycler_view) != null }
-        val host = sheet.childFragmentManager.fragments.first().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        val sheet = openProfileSheet()
+        val host = sheet.navHost
         host.navController.navigate(R.id.profilePaymentCardDetailFragment)
         SheetHost.settle()
         val detail = host.childFragmentManager.primaryNavigationFragment as ProfilePaymentCardDetailFragment
