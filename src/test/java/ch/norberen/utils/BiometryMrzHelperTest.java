@@ -117,21 +117,21 @@ public class BiometryMrzHelperTest {
 		List<List<String>> listOfInput = BiometryMrzHelper.parseTd1Mrz(inputMrzTd1_1);
 
 		// The line 1 contains omit optional characters.
-		List<Integer> birthDateTemp = BiometryMrzHelper.convertLineToDigit(listOfInput.get(0).get(2));
+		List<Integer> documentNumberTemp = BiometryMrzHelper.convertLineToDigit(listOfInput.get(0).get(2));
 		// get(0) takes the single value of a one-character check-digit group.
-		Integer birthDate = BiometryMrzHelper.convertLineToDigit(listOfInput.get(0).get(3)).get(0);
+		Integer documentNumber = BiometryMrzHelper.convertLineToDigit(listOfInput.get(0).get(3)).get(0);
 
 		// The line 2 contains omit optional characters.
-		List<Integer> revisionDateTemp = BiometryMrzHelper.convertLineToDigit(listOfInput.get(1).get(0));
-		Integer revisionDate = BiometryMrzHelper.convertLineToDigit(listOfInput.get(1).get(1)).get(0);
+		List<Integer> birthDateTemp = BiometryMrzHelper.convertLineToDigit(listOfInput.get(1).get(0));
+		Integer birthDate = BiometryMrzHelper.convertLineToDigit(listOfInput.get(1).get(1)).get(0);
 		List<Integer> expirationdateTemp = BiometryMrzHelper.convertLineToDigit(listOfInput.get(1).get(3));
 		Integer expirationDate = BiometryMrzHelper.convertLineToDigit(listOfInput.get(1).get(4)).get(0);
 
 		// The following lines must be true
-		Assert.assertTrue(BiometryMrzHelper.checkValidity(birthDateTemp, birthDate));
+		Assert.assertTrue(BiometryMrzHelper.checkValidity(documentNumberTemp, documentNumber));
 		// Worked example: 740812 with repeating weights 7,3,1 gives 49+12+0+56+3+2 = 122, and 122
 		// mod 10 = 2, the stored digit.
-		Assert.assertTrue(BiometryMrzHelper.checkValidity(revisionDateTemp, revisionDate));
+		Assert.assertTrue(BiometryMrzHelper.checkValidity(birthDateTemp, birthDate));
 		Assert.assertTrue(BiometryMrzHelper.checkValidity(expirationdateTemp, expirationDate));
 
 	}
