@@ -105,7 +105,6 @@ class MainActivityTest {
 
     private fun Fragment.type(id: Int, text: String) = SheetHost.type(requireView(), id, text)
 
-    /** Whether Home shows the followed-flight card (true) or the welcome card (false), and the Flight tab the timeline. */
     /** Starts the app with no sheet over the Home tab and gives the Home screen's view. */
     private fun launchOnHome(): View {
         activity = AppTestSetup.launch() as MainActivity
@@ -115,6 +114,7 @@ class MainActivityTest {
         return find<HomeFragment>()!!.requireView()
     }
 
+    /** Whether Home shows the followed-flight card (true) or the welcome card (false), and the Flight tab the timeline. */
     private fun homeAndFlightTab(): Pair<Boolean, Boolean> {
         TabNavigationManager.setTab(MainFragment.Flight())
         settle(10)
