@@ -77,6 +77,6 @@ class AppSurveyTest {
         press(AppSurveyStep.AppRating)
         press(AppSurveyStep.End)
         assertTrue(ADLDataManager.getInstance().getSharedPrefs().getBoolean("has_rated", false))
-        assertTrue((modal.requireView() as ViewGroup).isShown)
+        assertTrue(modal.requireView().isShown)
     }
 }
