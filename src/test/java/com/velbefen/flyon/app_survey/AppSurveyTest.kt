@@ -57,7 +57,7 @@ class AppSurveyTest {
         ApiTestSetup.settle(30)
         val modal = activity.supportFragmentManager.findFragmentByTag(AppSurveyModal.TAG) as AppSurveyModal
         val viewModel = ViewModelProvider(activity)[AppSurveyViewModel::class.java]
-        val next = (modal.requireView().findViewById<ADLButton>(R.id.next_step_button).getChildAt(0))
+        val next = modal.requireView().findViewById<ADLButton>(R.id.next_step_button).getChildAt(0)
         fun press(expected: AppSurveyStep) { next.performClick(); ApiTestSetup.settle(30); assertEquals(expected, viewModel.currentStep.value); assertStepOnScreen(modal) }
 
         assertStepOnScreen(modal)
