@@ -19,17 +19,17 @@ aars = sorted(glob.glob(os.path.join(build, 'aars', '*.aar')))
 unpacked = os.path.join(build, 'aar')
 classes = os.path.join(build, 'classes')
 
-todo = [a for a in aars if any(j in os.path.basename(a) for j in JETIFY)
+to_jetify = [a for a in aars if any(j in os.path.basename(a) for j in JETIFY)
         and not os.path.exists(os.path.join(unpacked, os.path.basename(a)[:-4]))]
-if todo:
+if to_jetify:
     jet = os.path.join(build, 'jetified')
     os.makedirs(jet, exist_ok=True)
     cp = os.pathsep.join(glob.glob(os.path.join(build, 'jetifier', '*.jar')))
     args = []
-    for a in todo:
+    for a in to_jetify:
         args += [a, os.path.join(jet, os.path.basename(a))]
     subprocess.check_call([java, '-cp', cp, os.path.join(base, 'build', 'Jetify.java')] + args)
-    aars = [os.path.join(jet, os.path.basename(a)) if a in todo else a for a in aars]
+    aars = [os.path.join(jet, os.path.basename(a)) if a in to_jetify else a for a in aars]
 
 
 def unzip_jar(jar):
