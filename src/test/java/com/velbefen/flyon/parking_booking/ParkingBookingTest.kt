@@ -78,7 +78,7 @@ class ParkingBookingTest {
             assertTrue(button.text.isNotBlank())
         }
         // A tap on the row above the end's minute picks the quarter before, which its button reads
-        val expected = (picker.endTimeSelectButton.text.toString().split(":").map { it.toInt() }).let { (h, m) -> (h * 60 + m + 1425) % 1440 }
+        val expected = picker.endTimeSelectButton.text.toString().split(":").map { it.toInt() }.let { (h, m) -> (h * 60 + m + 1425) % 1440 }
         val minutes = picker.endTimePicker.findViewById<NumberPicker>(Resources.getSystem().getIdentifier("minute", "id", "android"))
         touch(minutes, minutes.width / 2f, minutes.height / 6f)
         // The spinner turns as it is drawn

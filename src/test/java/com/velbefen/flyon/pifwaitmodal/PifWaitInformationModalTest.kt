@@ -89,7 +89,7 @@ class PifWaitInformationModalTest {
         AppTestSetup.tap((sheets().single() as ParkingBookingModal).requireView().findViewById(R.id.parking_modal_close_button))
         ApiTestSetup.settle(10)
         // "Suivre un vol" opens the flight search alone
-        AppTestSetup.tap((home.findViewById<ViewGroup>(R.id.home_welcome_flight_button)).getChildAt(0))
+        AppTestSetup.tap(home.findViewById<ViewGroup>(R.id.home_welcome_flight_button).getChildAt(0))
         ApiTestSetup.settle(10)
         assertEquals(listOf(FlightSearchModal::class.java), sheets().map { it.javaClass })
         ModalNavigationManager.processModalIntent(ModalIntent.DismissAllModals)
