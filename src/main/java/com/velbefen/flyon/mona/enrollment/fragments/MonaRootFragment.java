@@ -101,12 +101,12 @@ public class MonaRootFragment extends Fragment {
 
 
             @Override
-            public void onPageSelected(int i) {
-                currentPosition = i;
+            public void onPageSelected(int position) {
+                currentPosition = position;
                 // Dots track only the intro slides. Reaching the choice page locks swiping, so the
                 // user cannot return to the intro.
-                if (i < NUMBER_OF_INTRO_SLIDES) {
-                    createDots(i);
+                if (position < NUMBER_OF_INTRO_SLIDES) {
+                    createDots(position);
                 } else {
                     if (getActivity() != null) {
                         ((ADLActivity) getActivity()).sendAnalyticsScreen("Mona fin didactitiel", "BiometryChoiceFragment");
@@ -118,7 +118,7 @@ public class MonaRootFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Not used
             }
 

@@ -128,10 +128,10 @@ public class MonaFlightLandingFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Without arguments the position falls back to 0.
         mCurrentPosition = (getArguments() != null) ? getArguments().getInt("POSITION_BUNDLE_KEY") : 0;
-        mContentView = layoutInflater.inflate(R.layout.fragment_mona_flight_landing, viewGroup, false);
+        mContentView = inflater.inflate(R.layout.fragment_mona_flight_landing, container, false);
         getArgs();
         return mContentView;
     }

@@ -107,10 +107,10 @@ public class MonaFlightPreparationFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views, content and listeners are set up here because none of them need the view model,
         // which only exists after onActivityCreated.
-        mContentView = layoutInflater.inflate(R.layout.fragment_mona_flight_preparation, viewGroup, false);
+        mContentView = inflater.inflate(R.layout.fragment_mona_flight_preparation, container, false);
         getArgs();
         setupViews();
         setupUiViews();

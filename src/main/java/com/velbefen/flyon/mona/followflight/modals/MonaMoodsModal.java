@@ -118,14 +118,14 @@ public class MonaMoodsModal extends BottomSheetDialogFragment {
      */
     private BottomSheetBehavior.BottomSheetCallback mBottomSheetBehaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void onStateChanged(@NonNull View v, int i) {
-            if (i == BottomSheetBehavior.STATE_HIDDEN) {
+        public void onStateChanged(@NonNull View bottomSheet, int newState) {
+            if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 dismiss();
             }
         }
 
         @Override
-        public void onSlide(@NonNull View view, float v) {
+        public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
         }
     };
