@@ -101,7 +101,7 @@ public class MonaAssentActivity extends ADLActivity {
   }
 
   private void setupListeners() {
-    mBackButton.setOnClickListener(onClickView -> onBackPressed());
+    mBackButton.setOnClickListener(view -> onBackPressed());
 
     mCheckBox.setOnCheckedChangeListener(
         (button, isChecked) -> {
@@ -109,10 +109,10 @@ public class MonaAssentActivity extends ADLActivity {
           setupContinueButton();
         });
 
-    mPrivacyButton.setOnClickListener(onClickLister -> conditionButtonCLicked());
+    mPrivacyButton.setOnClickListener(view -> conditionButtonCLicked());
 
     mContinueButton.setOnClickListener(
-        onClickListener -> {
+        view -> {
           mProgressBar.setVisibility(View.VISIBLE);
 
           checkBioSdkLicence();

@@ -73,8 +73,8 @@ public class EnrollmentBottomSheet extends BottomSheetDialogFragment {
         // The container is looked up once the dialog shows. If it is missing, the sheet keeps its
         // default state and no callback is attached.
         dialog.setOnShowListener(dialogInterface -> {
-            BottomSheetDialog dialog1 = (BottomSheetDialog) dialogInterface;
-            FrameLayout bottomSheet = dialog1.findViewById(R.id.design_bottom_sheet);
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
+            FrameLayout bottomSheet = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if(bottomSheet != null) {
                 mBehavior = BottomSheetBehavior.from(bottomSheet);
                 mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);

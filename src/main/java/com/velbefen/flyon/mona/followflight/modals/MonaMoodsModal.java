@@ -171,8 +171,8 @@ public class MonaMoodsModal extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // The sheet's FrameLayout only exists once the dialog is shown. Peek height is 80% of the
         // screen, e.g. 2000 px gives 1600.
-        dialog.setOnShowListener(dialog1 -> {
-            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog1;
+        dialog.setOnShowListener(dialogInterface -> {
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
             FrameLayout frameLayout = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (frameLayout != null) {
                 mBehavior = BottomSheetBehavior.from(frameLayout);

@@ -90,8 +90,8 @@ public class ParkingsModal extends BottomSheetDialogFragment {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         // The sheet's FrameLayout only exists once the dialog is shown, so the behavior is
         // configured there.
-        dialog.setOnShowListener(dialog1 -> {
-            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog1;
+        dialog.setOnShowListener(dialogInterface -> {
+            BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
             FrameLayout frameLayout = bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
             if (frameLayout != null) {
                 mBehavior = BottomSheetBehavior.from(frameLayout);

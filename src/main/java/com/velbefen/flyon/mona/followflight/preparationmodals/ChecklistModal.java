@@ -86,7 +86,7 @@ public class ChecklistModal extends BaseModal implements MonaChecklistItem.OnChe
         card.setIcon_url("R.drawable.ic_covid_transp");
         card.setSort_order(2255);
 
-        return new MonaMoodItem(mContext, card, card1 -> covidItemClicked());
+        return new MonaMoodItem(mContext, card, clickedCard -> covidItemClicked());
     }
 
     private void covidItemClicked() {

@@ -114,7 +114,7 @@ public class ServicesModal extends BaseModal {
         covidCard.setIcon_url("R.drawable.ic_covid_transp");
         covidCard.setSort_order(0);
 
-        cardsList.add(new MonaMoodItem(mContext, covidCard, (view) -> covidItemClicked() ));
+        cardsList.add(new MonaMoodItem(mContext, covidCard, (clickedCard) -> covidItemClicked() ));
 
         boolean isMonaUser = mViewModel.isMonaUser();
         boolean hasOrderCutString = mViewModel.hasOrderCutString();
@@ -129,7 +129,7 @@ public class ServicesModal extends BaseModal {
             fastTrackCard.setBody(getString(R.string.cut_string_card_text));
             fastTrackCard.setIcon_url("R.drawable.ic_cutstring_transp");
             fastTrackCard.setSort_order(1);
-            cardsList.add(new MonaMoodItem(mContext, fastTrackCard, (view) -> cutStringItemClicked() ));
+            cardsList.add(new MonaMoodItem(mContext, fastTrackCard, (clickedCard) -> cutStringItemClicked() ));
 
         }
 
@@ -150,7 +150,7 @@ public class ServicesModal extends BaseModal {
             covidCard.setSort_order(i);
 
             // Disabled cards are not actionable, so their click handler does nothing.
-            cardsList.add(new MonaMoodItem(mContext, covidCard, (view) -> {
+            cardsList.add(new MonaMoodItem(mContext, covidCard, (clickedCard) -> {
             } ));
         }
         return cardsList;

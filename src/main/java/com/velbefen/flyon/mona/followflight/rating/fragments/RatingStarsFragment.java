@@ -132,8 +132,8 @@ public class RatingStarsFragment extends Fragment {
     private void setupViewModelListeners() {
         // When rate value change => Adapt ui Layout
         mViewModel.getRate()
-                .observe(getViewLifecycleOwner(), integer -> {
-                    ratePosition = integer;
+                .observe(getViewLifecycleOwner(), rate -> {
+                    ratePosition = rate;
                     setupUIViews();
                 });
 
