@@ -110,12 +110,12 @@ public class MonaFlightLandingFragment extends Fragment {
     }
 
     /**
-     * param1 is the card position. Both values are stored under the keys that onCreateView reads
+     * position is the card position. Both values are stored under the keys that onCreateView reads
      * back.
      */
-    public static MonaFlightLandingFragment newInstance(int param1, boolean isNoCabScenario) {
+    public static MonaFlightLandingFragment newInstance(int position, boolean isNoCabScenario) {
         Bundle args = new Bundle();
-        args.putInt("POSITION_BUNDLE_KEY", param1);
+        args.putInt("POSITION_BUNDLE_KEY", position);
         args.putBoolean("NO_CAB_SCENARIO_BUNDLE_KEY", isNoCabScenario);
 
         MonaFlightLandingFragment fragment = new MonaFlightLandingFragment();

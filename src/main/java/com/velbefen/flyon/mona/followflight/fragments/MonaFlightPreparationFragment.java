@@ -81,9 +81,9 @@ public class MonaFlightPreparationFragment extends Fragment {
     /**
      * The flight stamp is stored under FLIGHT_BUNDLE_KEY and read back in getArgs.
      */
-    public static MonaFlightPreparationFragment newInstance(int param1, String monaFlightStamp) {
+    public static MonaFlightPreparationFragment newInstance(int position, String monaFlightStamp) {
         Bundle args = new Bundle();
-        args.putInt("POSITION_BUNDLE_KEY", param1);
+        args.putInt("POSITION_BUNDLE_KEY", position);
         args.putString("FLIGHT_BUNDLE_KEY", monaFlightStamp);
         MonaFlightPreparationFragment fragment = new MonaFlightPreparationFragment();
         fragment.setArguments(args);

@@ -86,10 +86,10 @@ public class MonaFlightSecurityFragment extends Fragment {
      * These argument keys must match the ones read back in onCreateView and getArgs. Without
      * arguments, the fragment falls back to position 0 and not being in the no-cab scenario.
      */
-    public static MonaFlightSecurityFragment newInstance(int currentPosition, boolean isNoCapScenario) {
+    public static MonaFlightSecurityFragment newInstance(int currentPosition, boolean isNoCabScenario) {
         Bundle args = new Bundle();
         args.putInt("POSITION_BUNDLE_KEY", currentPosition);
-        args.putBoolean("NO_CAB_SCENARIO_BUNDLE_KEY", isNoCapScenario);
+        args.putBoolean("NO_CAB_SCENARIO_BUNDLE_KEY", isNoCabScenario);
         MonaFlightSecurityFragment fragment = new MonaFlightSecurityFragment();
         fragment.setArguments(args);
         return fragment;
