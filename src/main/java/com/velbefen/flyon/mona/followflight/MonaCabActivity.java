@@ -114,9 +114,9 @@ public class MonaCabActivity extends ADLActivity {
     private String[] getCabText(){
         String fromCodeAndFlightNum = mCab.fromCity +  " - " + mCab.toCity + " " + mCab.flightNumber;
         String date = DateUtilities.getDate(mCab.flightDate.getTime(), "dd.MM.yyyy") + " " + mFlightTime;
-        String gate = mCab.seatNumber;
-        String[] lEmailContent = {fromCodeAndFlightNum, date, gate};
-        return lEmailContent;
+        String seat = mCab.seatNumber;
+        String[] cabText = {fromCodeAndFlightNum, date, seat};
+        return cabText;
     }
 
     @Override

@@ -45,29 +45,29 @@ public class MonaFlightPageAdapter extends FragmentPagerAdapter {
      * NO_CONNECT_NO_BIO and any unlisted value fall back to scenarioNoConnect.
      */
     public int[] getScenario(MonaFlightConstants.TIMELINE_SCENARIO scenario){
-        int[] lConnectScenario;
+        int[] scenarioPages;
         switch (scenario) {
             case CONNECT_NO_BIO:
-                lConnectScenario = MonaFlightConstants.scenarioConnectNoBiometry;
+                scenarioPages = MonaFlightConstants.scenarioConnectNoBiometry;
                 break;
             case CONNECT_BIO:
-                lConnectScenario = MonaFlightConstants.scenarioConnectBiometry;
+                scenarioPages = MonaFlightConstants.scenarioConnectBiometry;
                 break;
             case CONNECT_BIO_NO_CAB:
-                lConnectScenario = MonaFlightConstants.scenarioConnectBiometryNoCab;
+                scenarioPages = MonaFlightConstants.scenarioConnectBiometryNoCab;
                 break;
             case CONNECT_BIO_FIRST:
-                lConnectScenario = MonaFlightConstants.scenarioBiometryFirst;
+                scenarioPages = MonaFlightConstants.scenarioBiometryFirst;
                 break;
             case CONNECT_BIO_FIRST_NO_CAB:
-                lConnectScenario = MonaFlightConstants.scenarioBiometryFirstNoCab;
+                scenarioPages = MonaFlightConstants.scenarioBiometryFirstNoCab;
                 break;
             case NO_CONNECT_NO_BIO:
             default:
-                lConnectScenario = MonaFlightConstants.scenarioNoConnect;
+                scenarioPages = MonaFlightConstants.scenarioNoConnect;
                 break;
         }
-        return lConnectScenario;
+        return scenarioPages;
     }
 
     /**
@@ -89,9 +89,9 @@ public class MonaFlightPageAdapter extends FragmentPagerAdapter {
     /**
      * True for every scenario except the two without biometry.
      */
-    public boolean isRatingAvailable(MonaFlightConstants.TIMELINE_SCENARIO iScenario){
-        return iScenario != MonaFlightConstants.TIMELINE_SCENARIO.NO_CONNECT_NO_BIO
-                && iScenario != MonaFlightConstants.TIMELINE_SCENARIO.CONNECT_NO_BIO;
+    public boolean isRatingAvailable(MonaFlightConstants.TIMELINE_SCENARIO scenario){
+        return scenario != MonaFlightConstants.TIMELINE_SCENARIO.NO_CONNECT_NO_BIO
+                && scenario != MonaFlightConstants.TIMELINE_SCENARIO.CONNECT_NO_BIO;
     }
 
     @Override

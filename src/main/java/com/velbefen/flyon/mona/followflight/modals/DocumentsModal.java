@@ -285,8 +285,8 @@ public class DocumentsModal extends BottomSheetDialogFragment {
 
         // Each order item becomes one row per info entry, so an item with no infos adds no rows.
         for (PojoOrderItem momentItem : pojoOrderItems) {
-            for (PojoOrderInfo poi : momentItem.getInfos()) {
-                FlexOrderItem item = new FlexOrderItem(getActivity(), poi);
+            for (PojoOrderInfo orderInfo : momentItem.getInfos()) {
+                FlexOrderItem item = new FlexOrderItem(getActivity(), orderInfo);
                 arrayList.add(item);
             }
         }

@@ -181,20 +181,20 @@ public class MonaMoodQrModal extends BottomSheetDialogFragment {
      * Setup QR data
      */
     private void setupQrData() {
-        boolean isAQrCodeBarcode = mMoodQr.getType().equals(BARCODE_TYPE_EAN13);
-        BarcodeFormat format = isAQrCodeBarcode ? BarcodeFormat.EAN_13 : BarcodeFormat.QR_CODE;
+        boolean isEan13Barcode = mMoodQr.getType().equals(BARCODE_TYPE_EAN13);
+        BarcodeFormat format = isEan13Barcode ? BarcodeFormat.EAN_13 : BarcodeFormat.QR_CODE;
         String code = mMoodQr.getCode();
 
         // Ensure we have the right sized string for the qrcode or barcode
-        if (isAQrCodeBarcode && code != null && code.length() != 13) {
+        if (isEan13Barcode && code != null && code.length() != 13) {
             // EAN-13 needs 13 digits, so shorter codes are left-padded with zeros.
             code = setupValidQrCode(code);
         }
 
         mQrTv.setText(code);
         // An EAN-13 bitmap is wide and short (350×88 sdp); a QR bitmap is 500×200 sdp.
-        int width = isAQrCodeBarcode ? mContext.getResources().getDimensionPixelOffset(R.dimen._350sdp) : mContext.getResources().getDimensionPixelOffset(R.dimen._500sdp);
-        int height = isAQrCodeBarcode ? mContext.getResources().getDimensionPixelOffset(R.dimen._88sdp) : mContext.getResources().getDimensionPixelOffset(R.dimen._200sdp);
+        int width = isEan13Barcode ? mContext.getResources().getDimensionPixelOffset(R.dimen._350sdp) : mContext.getResources().getDimensionPixelOffset(R.dimen._500sdp);
+        int height = isEan13Barcode ? mContext.getResources().getDimensionPixelOffset(R.dimen._88sdp) : mContext.getResources().getDimensionPixelOffset(R.dimen._200sdp);
 
         // Any encoding failure, such as non-digit content for EAN-13 or a null code, shows a toast
         // and leaves the image empty.

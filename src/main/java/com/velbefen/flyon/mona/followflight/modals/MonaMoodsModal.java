@@ -348,12 +348,12 @@ public class MonaMoodsModal extends BottomSheetDialogFragment {
      * and 12:00 hides it from 09:00.
      */
     private boolean cardIsAvailable(PojoMoodCard card) {
-        Integer hours_inmilli = card.getHours();
-        if(hours_inmilli == null) return true;
+        Integer hours = card.getHours();
+        if(hours == null) return true;
         if(card.getHours() != 0 && mFlight != null) {
             long flightTime = mFlight.getFrom_airport_timetable().getTime();
             long currentTime = Calendar.getInstance(Locale.getDefault()).getTimeInMillis();
-            long cardVisibility = flightTime - hours_inmilli * 60 * 60 * 1000;
+            long cardVisibility = flightTime - hours * 60 * 60 * 1000;
             return !(currentTime >= cardVisibility);
         } else return true;
     }
@@ -365,11 +365,11 @@ public class MonaMoodsModal extends BottomSheetDialogFragment {
      */
     private void moodCardClicked(PojoMoodCard moodCard) {
         PojoMoodCard.CardLinkType linkType = moodCard.getCardLinkType();
-        String flight = mFlight != null ? mFlight.getTo_airport() : "";
-        String poiStamp = flight.equals("OPO") ? moodCard.getOpo_url()
-                : flight.equals("GOT") ? moodCard.getGot_url()
-                : flight.equals("AJA") ? moodCard.getAja_url()
-                : flight.equals("BIA") ? moodCard.getBia_url()
+        String destination = mFlight != null ? mFlight.getTo_airport() : "";
+        String poiStamp = destination.equals("OPO") ? moodCard.getOpo_url()
+                : destination.equals("GOT") ? moodCard.getGot_url()
+                : destination.equals("AJA") ? moodCard.getAja_url()
+                : destination.equals("BIA") ? moodCard.getBia_url()
                 : moodCard.getLis_url();
         if(poiStamp.isEmpty()) {
             if(!moodCard.getLis_url().isEmpty())
@@ -451,8 +451,8 @@ public class MonaMoodsModal extends BottomSheetDialogFragment {
                 .overlay(true)
                 .build();
 
-        LinearLayoutManager llmBookmarks = new LinearLayoutManager(mContext);
-        mPoiRecyclerView.setLayoutManager(llmBookmarks);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        mPoiRecyclerView.setLayoutManager(layoutManager);
         mPoiRecyclerView.setHasFixedSize(true);
         mPoiRecyclerView.addItemDecoration(dividerItemDecoration);
 

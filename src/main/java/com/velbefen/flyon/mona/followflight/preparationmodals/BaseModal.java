@@ -92,8 +92,8 @@ abstract class BaseModal extends BottomSheetDialogFragment {
 
 
                 // 80% of screen height. For example, 2000 px tall gives a 1600 px peek.
-                int peekHeightRatio = (int) (metrics.heightPixels * .8);
-                mBehavior.setPeekHeight(peekHeightRatio);
+                int peekHeight = (int) (metrics.heightPixels * .8);
+                mBehavior.setPeekHeight(peekHeight);
             }
         });
 

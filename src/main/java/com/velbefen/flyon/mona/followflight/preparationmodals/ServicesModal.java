@@ -142,15 +142,15 @@ public class ServicesModal extends BaseModal {
         // Reads indices 0 to 2 from the three Config lists. Each list must hold at least three
         // entries, or get throws IndexOutOfBoundsException.
         for(int i = 0; i < 3; i++) {
-            PojoMoodCard covidCard = new PojoMoodCard();
-            covidCard.setColor("A1A7AC");
-            covidCard.setTitle(getString(Config.disableServicesTitle.get(i)));
-            covidCard.setBody(getString(Config.disableServicesText.get(i)));
-            covidCard.setIcon_url(Config.disableServicesImage.get(i));
-            covidCard.setSort_order(i);
+            PojoMoodCard disabledCard = new PojoMoodCard();
+            disabledCard.setColor("A1A7AC");
+            disabledCard.setTitle(getString(Config.disableServicesTitle.get(i)));
+            disabledCard.setBody(getString(Config.disableServicesText.get(i)));
+            disabledCard.setIcon_url(Config.disableServicesImage.get(i));
+            disabledCard.setSort_order(i);
 
             // Disabled cards are not actionable, so their click handler does nothing.
-            cardsList.add(new MonaMoodItem(mContext, covidCard, (clickedCard) -> {
+            cardsList.add(new MonaMoodItem(mContext, disabledCard, (clickedCard) -> {
             } ));
         }
         return cardsList;

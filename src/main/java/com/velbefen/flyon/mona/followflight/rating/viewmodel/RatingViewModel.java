@@ -100,9 +100,9 @@ public class RatingViewModel extends ViewModel {
         return mError;
     }
 
-    public void setError(Boolean mError) {
+    public void setError(Boolean error) {
         // setValue requires the main thread.
-        this.mError.setValue(mError);
+        this.mError.setValue(error);
     }
 
     public void updateRate(int rate){
@@ -158,7 +158,7 @@ public class RatingViewModel extends ViewModel {
         ADLDataManager.getInstance().saveMonaRatingData(mRatingData);
     }
 
-    public void setError(boolean b) {
+    public void setError(boolean error) {
     }
 
     public String getPositiveComment() {
