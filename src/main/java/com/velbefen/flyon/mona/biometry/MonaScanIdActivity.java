@@ -208,18 +208,18 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
     /**
      * Show the tutorial view only in the initial state
      *
-     * @param mUiState
+     * @param uiState
      */
-    private void setupCentralView(STATE mUiState) {
+    private void setupCentralView(STATE uiState) {
         int tutoVisible = View.GONE;
-        if (mUiState == STATE.INITIAL) {
+        if (uiState == STATE.INITIAL) {
             tutoVisible = View.VISIBLE;
         }
         mTutorialView.setVisibility(tutoVisible);
     }
 
-    private void setupCameraBackground(STATE mUiState) {
-        if (mUiState == STATE.LOADING) {
+    private void setupCameraBackground(STATE uiState) {
+        if (uiState == STATE.LOADING) {
             // Width and height are only known after layout, so the copy waits for a global layout
             // pass. previewImageSizeFixed makes it a one-time copy per activity instance.
             mCameraPreview.getViewTreeObserver().addOnGlobalLayoutListener
@@ -237,9 +237,9 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
         }
     }
 
-    private void setupTitle(STATE mUiState) {
+    private void setupTitle(STATE uiState) {
         int stringRessourceId = R.string.mona_scan_setup_title;
-        switch (mUiState) {
+        switch (uiState) {
             case HANDLER_SETUP:
                 stringRessourceId = R.string.mona_scan_face_title_preparation;
                 break;
@@ -257,11 +257,11 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
      * Continue progress bar size depending on the state.
      * The width is a fraction of the screen width
      *
-     * @param mUiState
+     * @param uiState
      */
-    private void continueProgressBarExpanded(STATE mUiState) {
+    private void continueProgressBarExpanded(STATE uiState) {
         int divideSize;
-        if (mUiState == STATE.CONTINUE_OK) {
+        if (uiState == STATE.CONTINUE_OK) {
             divideSize = 4;
         } else {
             divideSize = 5;
@@ -274,9 +274,9 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
         mContinueProgressBar.setLayoutParams(new RelativeLayout.LayoutParams(continueRelativeSizeProgressBarContainer, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    private void setupContinueButton(STATE mUiState) {
+    private void setupContinueButton(STATE uiState) {
         int stringRessourceId = R.string.mona_scan_continue_button;
-        if (mUiState == STATE.INITIAL) {
+        if (uiState == STATE.INITIAL) {
             stringRessourceId = R.string.mona_scan_start_button;
         }
         TextView continueText = findViewById(R.id.mona_scan_id_continue_button_text);
@@ -285,38 +285,38 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
         boolean continueButtonClickable = false;
         // Only the start (INITIAL) and continue (CONTINUE_OK) actions are clickable. During setup
         // and capture the button is disabled.
-        if ((mUiState == STATE.INITIAL) || (mUiState == STATE.CONTINUE_OK)) {
+        if ((uiState == STATE.INITIAL) || (uiState == STATE.CONTINUE_OK)) {
             continueButtonClickable = true;
         }
         mContinueButton.setEnabled(continueButtonClickable);
     }
 
-    private void progressBarVisible(STATE mUiState) {
+    private void progressBarVisible(STATE uiState) {
         int progressBarVisible = View.GONE;
-        if ((mUiState == STATE.LOADING) || (mUiState == STATE.HANDLER_SETUP)) {
+        if ((uiState == STATE.LOADING) || (uiState == STATE.HANDLER_SETUP)) {
             progressBarVisible = View.VISIBLE;
         }
         mProgressBar.setVisibility(progressBarVisible);
     }
 
-    private void checkIconVisible(STATE mUiState) {
+    private void checkIconVisible(STATE uiState) {
         int checkVisible = View.GONE;
-        if (mUiState == STATE.CONTINUE_OK) {
+        if (uiState == STATE.CONTINUE_OK) {
             checkVisible = View.VISIBLE;
         }
         mCheckIcon.setVisibility(checkVisible);
 
         int helpTextVisible = View.VISIBLE;
-        if (mUiState == STATE.CONTINUE_OK) {
+        if (uiState == STATE.CONTINUE_OK) {
             helpTextVisible = View.GONE;
         }
         mHelpText.setVisibility(helpTextVisible);
     }
 
-    private void imageCaptured(STATE mUiState) {
+    private void imageCaptured(STATE uiState) {
         int cameraVisibility = View.VISIBLE;
         int imageCapturedVisibility = View.GONE;
-        if (mUiState == STATE.CONTINUE_OK) {
+        if (uiState == STATE.CONTINUE_OK) {
             imageCapturedVisibility = View.VISIBLE;
             // INVISIBLE rather than GONE keeps the preview's space in the layout while the
             // captured image is shown.
@@ -332,9 +332,9 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
         }
     }
 
-    private void setupBottomBarColor(STATE mUiState) {
+    private void setupBottomBarColor(STATE uiState) {
         int colorId;
-        if ((mUiState == STATE.CONTINUE_OK) || (mUiState == STATE.INITIAL)) {
+        if ((uiState == STATE.CONTINUE_OK) || (uiState == STATE.INITIAL)) {
             colorId = R.color.mona_primary_color;
         } else {
             colorId = R.color.mona_button_disable;
@@ -346,9 +346,9 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
         }
     }
 
-    private void setupRestartButton(STATE mUiState) {
+    private void setupRestartButton(STATE uiState) {
         int visibility = View.GONE;
-        if (mUiState == STATE.CONTINUE_OK) {
+        if (uiState == STATE.CONTINUE_OK) {
             visibility = View.VISIBLE;
         }
         mRestartButton.setVisibility(visibility);
@@ -1114,8 +1114,8 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
 
     private static final String MONA_ACTION_ID_START_AGAIN = "MONA_ID_Start_Again";
 
-    final void captureFailedShowDialog(String mFrom) {
-        captureFailedShowDialog(mFrom, null);
+    final void captureFailedShowDialog(String from) {
+        captureFailedShowDialog(from, null);
     }
 
     /**
@@ -1123,9 +1123,9 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
      * at a time, guarded by dialogIsOpen. It is not cancelable, so the user must either retry with
      * the same cause or abort the enrolment.
      */
-    final void captureFailedShowDialog(String mFrom, String error) {
-        if (mFrom.equals(RETRY_CAUSE_SCAN_SECOND_FACE)) {
-            retryAgain(mFrom, error);
+    final void captureFailedShowDialog(String from, String error) {
+        if (from.equals(RETRY_CAUSE_SCAN_SECOND_FACE)) {
+            retryAgain(from, error);
         } else if (!dialogIsOpen) {
             try {
                 dialogIsOpen = true;
@@ -1136,7 +1136,7 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
                 builder.setPositiveButton(getResources().getString(R.string.yes),
                         (dialog, which) -> {
                             sendMonaAction(MONA_ACTION_TRY_AGAIN_CLICKED, null);
-                            retryAgain(mFrom, error);
+                            retryAgain(from, error);
                             dialogIsOpen = false;
                             dialog.dismiss();
                         });
@@ -1236,12 +1236,12 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
         }
     }
 
-    private void showErrorMessage(String mFrom) {
+    private void showErrorMessage(String from) {
         int message = R.string.toast_scan_id_miss_info;
-        if (mFrom.equals(RETRY_CAUSE_FAILED)) {
+        if (from.equals(RETRY_CAUSE_FAILED)) {
             message = R.string.toast_process_failed;
-        } else if (mFrom.equals(RETRY_CAUSE_INCOMPLETE_DOCS)
-                || mFrom.equals(RETRY_CAUSE_MRZ_ERROR)) {
+        } else if (from.equals(RETRY_CAUSE_INCOMPLETE_DOCS)
+                || from.equals(RETRY_CAUSE_MRZ_ERROR)) {
             message = R.string.toast_scan_id_miss_info;
         } else {
             message = R.string.toast_unknow_error;

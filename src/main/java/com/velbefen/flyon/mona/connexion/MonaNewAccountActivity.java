@@ -469,8 +469,8 @@ public class MonaNewAccountActivity extends ADLActivity {
      * Setup the checkbox for optins
      */
     private void setupCheckBox() {
-        AppCompatCheckBox mCheckbox = findViewById(R.id.mona_new_account_checkbox);
-        TextView mCheckBoxTv = (TextView) findViewById(R.id.mona_new_account_checkbox_text);
+        AppCompatCheckBox checkbox = findViewById(R.id.mona_new_account_checkbox);
+        TextView checkBoxTv = (TextView) findViewById(R.id.mona_new_account_checkbox_text);
 
         //spannable information drawable for checkbox
         String checkboxText = getResources().getString(R.string.mona_new_account_checkbox);
@@ -496,11 +496,11 @@ public class MonaNewAccountActivity extends ADLActivity {
         // LinkMovementMethod below is what delivers taps to the ClickableSpan.
         commentText.setSpan(iconClick, idkBox,endkBox, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        mCheckBoxTv.setText(commentText, TextView.BufferType.SPANNABLE);
-        mCheckBoxTv.setMovementMethod(LinkMovementMethod.getInstance());
+        checkBoxTv.setText(commentText, TextView.BufferType.SPANNABLE);
+        checkBoxTv.setMovementMethod(LinkMovementMethod.getInstance());
         // optinChecked starts false, follows the checkbox, and is read only when the registration
         // request is sent.
-        mCheckbox.setOnCheckedChangeListener((compoundButton, isChecked) -> optinChecked=isChecked);
+        checkbox.setOnCheckedChangeListener((compoundButton, isChecked) -> optinChecked=isChecked);
     }
 
     /**

@@ -88,11 +88,11 @@ public class MonaUploadCabActivity extends ADLActivity implements View.OnClickLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mona_upload_cab);
-        Intent mIntent = getIntent();
-        mFromTimeline = mIntent.getBooleanExtra(ARG_FROM_TIMELINE, false);
-        mFromHomePage = mIntent.getBooleanExtra(ARG_FROM_HOME_PAGE, false);
-        mFromBarcodeScanner = mIntent.getBooleanExtra(ARG_FROM_BARCODE_SCANNER, false);
-        mFromConnexion = mIntent.getBooleanExtra(ARG_FROM_CONNEXION, false);
+        Intent intent = getIntent();
+        mFromTimeline = intent.getBooleanExtra(ARG_FROM_TIMELINE, false);
+        mFromHomePage = intent.getBooleanExtra(ARG_FROM_HOME_PAGE, false);
+        mFromBarcodeScanner = intent.getBooleanExtra(ARG_FROM_BARCODE_SCANNER, false);
+        mFromConnexion = intent.getBooleanExtra(ARG_FROM_CONNEXION, false);
 
         setupViews();
         setupListeners();

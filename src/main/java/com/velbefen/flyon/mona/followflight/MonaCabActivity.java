@@ -74,10 +74,10 @@ public class MonaCabActivity extends ADLActivity {
      * With no extras, mCab, mCabContent and mFlightTime all stay null.
      */
     private void getExtraOrderData() {
-        Bundle mExtra = getIntent().getExtras();
-        if (mExtra != null) {
-            mCabContent = mExtra.getString(EXTRA_MONA_CAB_CONTENT);
-            mFlightTime = mExtra.getString(EXTRA_MONA_CAB_FLIGHT_TIME);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            mCabContent = extras.getString(EXTRA_MONA_CAB_CONTENT);
+            mFlightTime = extras.getString(EXTRA_MONA_CAB_FLIGHT_TIME);
             mCab = new BoardingPassBarcodeInfo(mCabContent);
         }
     }

@@ -110,7 +110,7 @@ public class MonaInformationActivity extends ADLActivity {
 
     private void moreInfoButtonClicked() {
 
-        String mMonaUrl = getString(R.string.mona_service_url);
+        String monaUrl = getString(R.string.mona_service_url);
 
         // The web page opens with slide_up and closes with slide_down, with hold keeping the
         // screen beneath still. Menu labels come from app strings, so they follow the app's
@@ -129,7 +129,7 @@ public class MonaInformationActivity extends ADLActivity {
                 .urlFont(getString(R.string.FontUbuntuRegular))
                 .titleDefault(getString(R.string.app_name))
                 .showSwipeRefreshLayout(false)
-                .show(mMonaUrl);
+                .show(monaUrl);
     }
 
     @Override

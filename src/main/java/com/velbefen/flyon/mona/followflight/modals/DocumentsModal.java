@@ -305,9 +305,9 @@ public class DocumentsModal extends BottomSheetDialogFragment {
         mServicesRV.setFocusable(false);
 
         // A new adapter is built on every emission and replaces the previous one.
-        FlexibleAdapter mFlexibleAdapter = new FlexibleAdapter(arrayList);
-        mServicesRV.setAdapter(mFlexibleAdapter);
-        mFlexibleAdapter.setStickyHeaders(true);
+        FlexibleAdapter flexibleAdapter = new FlexibleAdapter(arrayList);
+        mServicesRV.setAdapter(flexibleAdapter);
+        flexibleAdapter.setStickyHeaders(true);
     }
 
     /**

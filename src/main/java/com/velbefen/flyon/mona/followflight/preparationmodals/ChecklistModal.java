@@ -67,11 +67,11 @@ public class ChecklistModal extends BaseModal implements MonaChecklistItem.OnChe
         RecyclerView recyclerView = mContentView.findViewById(R.id.checklist_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
-        FlexibleAdapter mAdapter = new FlexibleAdapter<>(dataList);
+        FlexibleAdapter adapter = new FlexibleAdapter<>(dataList);
 
-        recyclerView.setAdapter(mAdapter);
+        recyclerView.setAdapter(adapter);
 
-        mAdapter.setStickyHeaders(true);
+        adapter.setStickyHeaders(true);
 
         if (recyclerView.getAdapter() != null) {
             recyclerView.getAdapter().notifyDataSetChanged();

@@ -81,20 +81,20 @@ public class ServicesModal extends BaseModal {
         ArrayList<MonaMoodItem> cardsList = setServiceCards();
 
         enableRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        FlexibleAdapter<MonaMoodItem> mAdapter = new FlexibleAdapter<>(cardsList);
-        enableRecyclerView.setAdapter(mAdapter);
-        mAdapter.setStickyHeaders(true);
+        FlexibleAdapter<MonaMoodItem> adapter = new FlexibleAdapter<>(cardsList);
+        enableRecyclerView.setAdapter(adapter);
+        adapter.setStickyHeaders(true);
 
-        mAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     private void setupDisableRecyclerView(){
         ArrayList<MonaMoodItem> cardsList = setDisableCards();
 
         disableRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        FlexibleAdapter<MonaMoodItem> mAdapter = new FlexibleAdapter<>(cardsList);
-        disableRecyclerView.setAdapter(mAdapter);
-        mAdapter.setStickyHeaders(true);
+        FlexibleAdapter<MonaMoodItem> adapter = new FlexibleAdapter<>(cardsList);
+        disableRecyclerView.setAdapter(adapter);
+        adapter.setStickyHeaders(true);
 
         if (disableRecyclerView.getAdapter()!=null) {
             disableRecyclerView.getAdapter().notifyDataSetChanged();

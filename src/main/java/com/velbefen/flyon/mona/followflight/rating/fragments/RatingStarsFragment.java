@@ -186,10 +186,10 @@ public class RatingStarsFragment extends Fragment {
         mStarsContainer.removeAllViews();
         // Add stars icon
         for (int position = 0; position < STARS_NUMBER; position++) {
-            View mStarIconView = getStarIcon(position);
-            mStarIconView.setOnClickListener(this::starClicked);
+            View starIconView = getStarIcon(position);
+            starIconView.setOnClickListener(this::starClicked);
             // Add view to container
-            mStarsContainer.addView(mStarIconView);
+            mStarsContainer.addView(starIconView);
         }
     }
 
@@ -212,21 +212,21 @@ public class RatingStarsFragment extends Fragment {
     }
 
     private View getStarIcon(int position) {
-        ImageView mStarIconImageView = new ImageView(getContext());
+        ImageView starIconImageView = new ImageView(getContext());
         // Stars up to and including ratePosition are red, so with -1 all five stay grey.
         int starSource = position <= ratePosition ? enableStar : disableStar;
-        LinearLayout.LayoutParams mImageParams = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Only the first star gets a start margin, and every star except index 4 gets an end
         // margin.
-        mImageParams.setMargins(position == 0 ? (int) mActivity.getResources().getDimensionPixelOffset(R.dimen._8sdp) : 0,
+        imageParams.setMargins(position == 0 ? (int) mActivity.getResources().getDimensionPixelOffset(R.dimen._8sdp) : 0,
                 0, position != 4 ? (int) mActivity.getResources().getDimensionPixelOffset(R.dimen._8sdp) : 0, 0);
-        mStarIconImageView.setImageResource(starSource);
-        mStarIconImageView.setLayoutParams(mImageParams);
-        mStarIconImageView.setTag(String.valueOf(position));
-        mStarIconImageView.setClickable(true);
-        mStarIconImageView.setFocusable(true);
-        return mStarIconImageView;
+        starIconImageView.setImageResource(starSource);
+        starIconImageView.setLayoutParams(imageParams);
+        starIconImageView.setTag(String.valueOf(position));
+        starIconImageView.setClickable(true);
+        starIconImageView.setFocusable(true);
+        return starIconImageView;
     }
 
     private void setupListeners() {
