@@ -109,7 +109,7 @@ public class MonaAssentActivity extends ADLActivity {
           setupContinueButton();
         });
 
-    mPrivacyButton.setOnClickListener(view -> conditionButtonCLicked());
+    mPrivacyButton.setOnClickListener(view -> conditionButtonClicked());
 
     mContinueButton.setOnClickListener(
         view -> {
@@ -119,7 +119,7 @@ public class MonaAssentActivity extends ADLActivity {
         });
   }
 
-  private void conditionButtonCLicked() {
+  private void conditionButtonClicked() {
     int url = R.string.mona_url_personnal_data;
 
     openWebView(url);

@@ -20,7 +20,7 @@ import com.thefinestartist.finestwebview.FinestWebView;
  */
 public class MonaInformationActivity extends ADLActivity {
 
-    private ImageButton         mCLoseButton;
+    private ImageButton         mCloseButton;
     private TextView            mTitle;
     private TextView            mProfilTv;
     private TextView            mAssistanceTv;
@@ -40,7 +40,7 @@ public class MonaInformationActivity extends ADLActivity {
     }
 
     private void setupViews() {
-        mCLoseButton = findViewById(R.id.mona_information_close_button);
+        mCloseButton = findViewById(R.id.mona_information_close_button);
         mTitle = findViewById(R.id.mona_information_title);
         mProfilTv = findViewById(R.id.mona_information_profil_text);
         mAssistanceTv= findViewById(R.id.mona_information_map_text);
@@ -94,7 +94,7 @@ public class MonaInformationActivity extends ADLActivity {
     }
 
     private void setupListeners() {
-        mCLoseButton.setOnClickListener(v -> onBackPressed());
+        mCloseButton.setOnClickListener(v -> onBackPressed());
         mStartMonaButton.setOnClickListener(v -> startMonaButtonClicked());
         mMoreInfoButton.setOnClickListener(v -> moreInfoButtonClicked());
     }

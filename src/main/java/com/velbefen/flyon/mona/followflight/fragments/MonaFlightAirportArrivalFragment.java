@@ -396,22 +396,22 @@ public class MonaFlightAirportArrivalFragment extends Fragment {
      * in both.
      */
     private SpannableString setupPendingCheckinTitle(boolean isShort){
-        String srrcString;
+        String srcString;
         String detectedIcon;
         if(isShort){
-            srrcString = getString(R.string.mona_arrival_title_one_short);
+            srcString = getString(R.string.mona_arrival_title_one_short);
             detectedIcon = "[icon]";
         } else {
-            srrcString = getString(R.string.mona_arrival_title_one);
+            srcString = getString(R.string.mona_arrival_title_one);
             detectedIcon = "[iconTwo]";
         }
 
         // For Icon One
         String detectedIcon1 = "[iconOne]";
-        int index1 = srrcString.indexOf(detectedIcon1);
+        int index1 = srcString.indexOf(detectedIcon1);
         int iconIndexEnd1 = index1 + detectedIcon1.length();
 
-        SpannableString spannableString = new SpannableString(srrcString);
+        SpannableString spannableString = new SpannableString(srcString);
 
 
         if(!isShort){
@@ -428,7 +428,7 @@ public class MonaFlightAirportArrivalFragment extends Fragment {
         }
 
 
-        int index = srrcString.indexOf(detectedIcon);
+        int index = srcString.indexOf(detectedIcon);
         int iconIndexEnd = index + detectedIcon.length();
 
         Drawable timerImage = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_mona_timer, null);

@@ -59,7 +59,7 @@ public class MonaFlightPreparationFragment extends Fragment {
 
     private View mHideView;
 
-    private String mFLightStamp;
+    private String mFlightStamp;
 
     private List<Animation> animations;
     private List<ImageView> mIconList;
@@ -156,7 +156,7 @@ public class MonaFlightPreparationFragment extends Fragment {
 
     private void getArgs() {
         mCurrentPosition = (getArguments() != null) ? getArguments().getInt("POSITION_BUNDLE_KEY") : 0;
-        mFLightStamp = getArguments().getString("FLIGHT_BUNDLE_KEY");
+        mFlightStamp = getArguments().getString("FLIGHT_BUNDLE_KEY");
     }
 
     @Override

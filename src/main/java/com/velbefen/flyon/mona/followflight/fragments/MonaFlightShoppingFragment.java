@@ -414,7 +414,7 @@ public class MonaFlightShoppingFragment extends Fragment implements View.OnClick
 					loungeTicketButtonClicked();
 					break;
 				case R.id.item_mona_service_left_button:
-					loungePoiButtonCLicked();
+					loungePoiButtonClicked();
 					break;
 			}
 		}
@@ -464,7 +464,7 @@ public class MonaFlightShoppingFragment extends Fragment implements View.OnClick
 		}
 	}
 
-	private void loungePoiButtonCLicked() {
+	private void loungePoiButtonClicked() {
 		saveTemporaryStates();
 		if(mActivity != null) {
 			Intent intent = new Intent(mActivity, MapsActivity.class);

@@ -138,8 +138,8 @@ public class MonaFlightValidationFragment extends Fragment {
 		if(mViewModel.isMonaUser()){
 			setupBiometryBigTitle();
 		}else {
-			String noBiometyBigText = getResources().getString(R.string.mona_timeline_validation_no_biometry_big_text);
-			mBigText.setText(noBiometyBigText);
+			String noBiometryBigText = getResources().getString(R.string.mona_timeline_validation_no_biometry_big_text);
+			mBigText.setText(noBiometryBigText);
 		}
 	}
 

@@ -95,7 +95,7 @@ public class MonaMoodsModal extends BottomSheetDialogFragment {
 
     private CountDownTimer mCountDownTimer;
 
-    private String mFLightStamp;
+    private String mFlightStamp;
 
     private MonaFlightSharedViewModel mViewModel;
 
@@ -138,14 +138,14 @@ public class MonaMoodsModal extends BottomSheetDialogFragment {
 
         if (getArguments() != null) {
             mMoodPosition = getArguments().getInt(MOOD_MODAL_TYPE);
-            mFLightStamp = getArguments().getString(ARG_FLIGHT_STAMP, null);
+            mFlightStamp = getArguments().getString(ARG_FLIGHT_STAMP, null);
         } else {
             mMoodPosition = 0;
         }
 
         // Get the flight information
-        if (mFLightStamp != null) {
-            mFlight = ADLDataManager.getInstance().getFlightById(mFLightStamp);
+        if (mFlightStamp != null) {
+            mFlight = ADLDataManager.getInstance().getFlightById(mFlightStamp);
         }
     }
 

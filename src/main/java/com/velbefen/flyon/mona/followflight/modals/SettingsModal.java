@@ -148,7 +148,7 @@ public class SettingsModal extends BottomSheetDialogFragment {
 
         mSettingsButton.setOnClickListener(view -> settingsButtonClicked());
 
-        mUnfollowButton.setOnClickListener(view -> unfollowButtonCLicked());
+        mUnfollowButton.setOnClickListener(view -> unfollowButtonClicked());
     }
 
     private void settingsButtonClicked() {
@@ -163,7 +163,7 @@ public class SettingsModal extends BottomSheetDialogFragment {
     }
 
 
-    private void unfollowButtonCLicked() {
+    private void unfollowButtonClicked() {
         showStopMonaConfirmationDialog();
     }
 

@@ -65,11 +65,11 @@ public class ServicesModal extends BaseModal {
     private void setupTicketsContainer(){
         // The cut-string ticket shows only for users who are not Mona users and hold a cut-string
         // order. The lounge ticket shows whenever a lounge order exists.
-        int cutStingVisibility =
+        int cutStringVisibility =
                 (mViewModel.hasOrderCutString() && !mViewModel.isMonaUser())
                 ? View.VISIBLE
                 : View.GONE;
-        cutStringTicketContainer.setVisibility(cutStingVisibility);
+        cutStringTicketContainer.setVisibility(cutStringVisibility);
         int loungeVisibility =
                 !mViewModel.hasOrderLounge()
                 ? View.GONE
