@@ -219,8 +219,8 @@ public class RatingStarsFragment extends Fragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Only the first star gets a start margin, and every star except index 4 gets an end
         // margin.
-        imageParams.setMargins(position == 0 ? (int) mActivity.getResources().getDimensionPixelOffset(R.dimen._8sdp) : 0,
-                0, position != 4 ? (int) mActivity.getResources().getDimensionPixelOffset(R.dimen._8sdp) : 0, 0);
+        imageParams.setMargins(position == 0 ? mActivity.getResources().getDimensionPixelOffset(R.dimen._8sdp) : 0,
+                0, position != 4 ? mActivity.getResources().getDimensionPixelOffset(R.dimen._8sdp) : 0, 0);
         starIconImageView.setImageResource(starSource);
         starIconImageView.setLayoutParams(imageParams);
         starIconImageView.setTag(String.valueOf(position));
