@@ -220,10 +220,7 @@ public class MonaAssentActivity extends ADLActivity {
     // Previously stored biometry data is cleared before each new scan flow starts.
     ADLDataManager.getInstance().clearBiometryData();
 
-    String action = "MONA_Biometrie_Consentement";
-    String action_id = "button_press";
-
-    sendMonaAction(action, action_id);
+    sendMonaAction("MONA_Biometrie_Consentement", "button_press");
     startActivity(new Intent(this, MonaScanIdActivity.class));
 
     // Finished so that going back from the scan screen skips this consent screen.

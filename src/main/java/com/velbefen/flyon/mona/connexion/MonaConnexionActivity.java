@@ -208,10 +208,7 @@ public class MonaConnexionActivity extends ADLActivity implements View.OnClickLi
   }
 
   private void newAccountClicked() {
-    String action = "MONA_Biometrie_Creation ";
-    String action_id = "button_press";
-
-    sendMonaAction(action, action_id);
+    sendMonaAction("MONA_Biometrie_Creation ", "button_press");
     startActivity(new Intent(this, MonaNewAccountActivity.class));
     overridePendingTransition(R.anim.slide_in, R.anim.nothing);
   }
@@ -221,10 +218,7 @@ public class MonaConnexionActivity extends ADLActivity implements View.OnClickLi
       // Stays visible until a login or order callback hides it.
       showProgressBar();
 
-      String action = "MONA_Biometrie_Connexion";
-      String action_id = "button_press";
-
-      sendMonaAction(action, action_id);
+      sendMonaAction("MONA_Biometrie_Connexion", "button_press");
 
       // email and password were assigned as a side effect of isUserInputValid. Because &&
       // short-circuits, password is only read when the email is valid.

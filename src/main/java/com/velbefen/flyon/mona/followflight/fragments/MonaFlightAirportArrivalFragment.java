@@ -471,8 +471,7 @@ public class MonaFlightAirportArrivalFragment extends Fragment {
     }
 
     private void setupBackgroundImage() {
-        Drawable img_mona_arrival_normal = getResources().getDrawable(R.drawable.img_mona_arrival_normal);
-        mBackground.setImageDrawable(img_mona_arrival_normal);
+        mBackground.setImageDrawable(getResources().getDrawable(R.drawable.img_mona_arrival_normal));
     }
 
     private void setupListeners(){

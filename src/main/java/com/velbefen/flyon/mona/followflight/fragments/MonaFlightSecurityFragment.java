@@ -358,11 +358,10 @@ public class MonaFlightSecurityFragment extends Fragment {
             }
 
             final Intent intent = new Intent(mActivity, MapsActivity.class);
-            final PojoPoi finalSecurityPoi = securityPoi;
             // The map opens even when no POI is found. The stamp extra is only added when a POI
             // exists.
-            if (finalSecurityPoi != null) {
-                intent.putExtra("stamp_poi", finalSecurityPoi.getStamp());
+            if (securityPoi != null) {
+                intent.putExtra("stamp_poi", securityPoi.getStamp());
             }
             startActivity(intent);
         }

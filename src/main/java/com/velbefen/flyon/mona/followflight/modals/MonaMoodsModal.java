@@ -300,8 +300,7 @@ public class MonaMoodsModal extends BottomSheetDialogFragment {
         int start = timerText.indexOf(string);
         int end = timerText.length();
         int color = getResources().getColor(R.color.mona_primary_color);
-        Spannable spannable = TextUtils.colorSpannableText(timerText, color, start, end);
-        return spannable;
+        return TextUtils.colorSpannableText(timerText, color, start, end);
     }
 
     /**
