@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
@@ -434,7 +435,7 @@ public class MonaFlightShoppingFragment extends Fragment implements View.OnClick
 		// The flight code is null while no flight has been delivered.
 		String flightOrigin = mFlight != null ? mFlight.getCode() : null;
 		MonaMoodsModal moodsModal = MonaMoodsModal.newInstance(moodType,flightOrigin);
-		moodsModal.setStyle(0, R.style.BottomSheetDialogTheme);
+		moodsModal.setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
 		FragmentManager fragmentManager = getFragmentManager();
 		// When the fragment is not attached, no fragment manager is available and no modal is
 		// shown.

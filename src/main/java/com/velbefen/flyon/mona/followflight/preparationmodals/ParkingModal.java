@@ -269,9 +269,7 @@ public class ParkingModal extends BaseModal {
         } else {
             // Default coordinates used when no parking is known. MapsChoiceModal.newInstance takes
             // longitude before latitude.
-            String defaultLongitude = "5.0865881";
-            String defaultLatitude = "45.7234181";
-            MapsChoiceModal modalMaps = MapsChoiceModal.newInstance(defaultLongitude, defaultLatitude, mContext.getResources().getString(R.string.app_name));
+            MapsChoiceModal modalMaps = MapsChoiceModal.newInstance(MapsChoiceModal.AIRPORT_LONGITUDE, MapsChoiceModal.AIRPORT_LATITUDE, mContext.getResources().getString(R.string.app_name));
             modalMaps.show(getChildFragmentManager(), modalMaps.getTag());
         }
     }
@@ -285,10 +283,8 @@ public class ParkingModal extends BaseModal {
             longitude = pojoParking.getLongitude().toString();
             latitude = pojoParking.getLatitude().toString();
         } else {
-            String defaultLongitude = "5.0865881";
-            String defaultLatitude = "45.7234181";
-            longitude = defaultLongitude;
-            latitude = defaultLatitude;
+            longitude = MapsChoiceModal.AIRPORT_LONGITUDE;
+            latitude = MapsChoiceModal.AIRPORT_LATITUDE;
         }
 
         String name;

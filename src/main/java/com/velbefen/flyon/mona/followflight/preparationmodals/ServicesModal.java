@@ -13,6 +13,7 @@ import ch.norberen.data.flexobject.mona.MonaMoodItem;
 import ch.norberen.data.pojo.PojoOrderInfo;
 import ch.norberen.data.pojo.mona.PojoMoodCard;
 import ch.norberen.utils.Config;
+import ch.norberen.viewmodel.BottomSheetOrderListViewModel;
 
 import com.velbefen.flyon.QROrderActivity;
 import com.velbefen.flyon.R;
@@ -169,7 +170,7 @@ public class ServicesModal extends BaseModal {
             // With more than one lounge ticket, the bottom sheet opens with type 3. With exactly
             // one, the QR screen opens directly.
             if (loungeList.size()>1){
-                showBottomSheetBookLayout(3);
+                showBottomSheetBookLayout(BottomSheetOrderListViewModel.TYPE_LOUNGE);
             } else {
                 if (mActivity != null) {
                     Intent toQROrderActivity = new Intent(mActivity, QROrderActivity.class);
@@ -193,7 +194,7 @@ public class ServicesModal extends BaseModal {
             if (cutStringList.size()>1){
                 // With more than one cut-string ticket, the bottom sheet opens with type 2. With
                 // exactly one, the QR screen opens directly.
-                showBottomSheetBookLayout(2);
+                showBottomSheetBookLayout(BottomSheetOrderListViewModel.TYPE_CUTSTRING);
             } else {
                 if (mActivity != null) {
                     Intent toQROrderActivity = new Intent(mActivity, QROrderActivity.class);
