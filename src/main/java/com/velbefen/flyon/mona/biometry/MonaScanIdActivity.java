@@ -1016,8 +1016,8 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
                         MonaScanIdActivity.this.documentImage = BitmapFactory.decodeByteArray(jpegImage, 0, jpegImage.length);
                         String fullCapture = ImageHelper.getBase64FromBitmap(MonaScanIdActivity.this.documentImage);
                         mBiometryData.setmFullIdB64(fullCapture);
-                        String cityCode = mBiometryData.getMrzCountryCode();
-                        documentFieldImage = manuallyCropCni(MonaScanIdActivity.this.documentImage, cityCode);
+                        String countryCode = mBiometryData.getMrzCountryCode();
+                        documentFieldImage = manuallyCropCni(MonaScanIdActivity.this.documentImage, countryCode);
                         String fieldCapture = ImageHelper.getBase64FromBitmap(documentFieldImage);
                         mBiometryData.setmCropIdB64(fieldCapture);
                     } catch (Exception e) {
@@ -1085,9 +1085,9 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
      * y=200, 250x300 and the other layout gives x=700, y=300, 250x270. Start plus size stays at or
      * below 0.95 of each side, so the region never leaves the image.
      */
-    private Bitmap manuallyCropCni(Bitmap imageCNI, String cityCode) {
+    private Bitmap manuallyCropCni(Bitmap imageCNI, String countryCode) {
         boolean isSwiss = false;
-        if (cityCode != null && cityCode.equals("CHE")) {
+        if (countryCode != null && countryCode.equals("CHE")) {
             isSwiss = true;
         }
 

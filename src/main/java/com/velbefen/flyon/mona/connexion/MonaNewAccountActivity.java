@@ -476,8 +476,8 @@ public class MonaNewAccountActivity extends ADLActivity {
         String checkboxText = getResources().getString(R.string.mona_new_account_checkbox);
         // The checkbox string must contain the literal "[icon]" marker. Its six characters are
         // drawn as the info icon: a marker at index 10 gives a span from 10 to 16.
-        int idkBox = checkboxText.indexOf("[icon]");
-        int endkBox = "[icon]".length()+idkBox;
+        int iconStart = checkboxText.indexOf("[icon]");
+        int iconEnd = "[icon]".length()+iconStart;
         Drawable icon = getResources().getDrawable(R.drawable.ic_info);
         // A left bound of 4 moves the icon's left edge in by 4 pixels while the right edge stays
         // at the intrinsic width.
@@ -485,7 +485,7 @@ public class MonaNewAccountActivity extends ADLActivity {
 
         SpannableString commentText = new SpannableString(checkboxText);
         ImageSpan span = new ImageSpan(icon, ImageSpan.ALIGN_BASELINE);
-        commentText.setSpan(span, idkBox, endkBox, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        commentText.setSpan(span, iconStart, iconEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         ClickableSpan iconClick = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -494,7 +494,7 @@ public class MonaNewAccountActivity extends ADLActivity {
         };
         // This uses the same range as the image, so tapping the icon opens the conditions dialog.
         // LinkMovementMethod below is what delivers taps to the ClickableSpan.
-        commentText.setSpan(iconClick, idkBox,endkBox, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+        commentText.setSpan(iconClick, iconStart,iconEnd, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
 
         checkBoxTv.setText(commentText, TextView.BufferType.SPANNABLE);
         checkBoxTv.setMovementMethod(LinkMovementMethod.getInstance());

@@ -269,7 +269,7 @@ public class MonaUploadCabActivity extends ADLActivity implements View.OnClickLi
      */
     private void sendEnrolmentData() {
         boolean isPassport = ADLDataManager.getInstance().isDocumentTypePassport();
-        String userSession = ADLDataManager.getInstance().getUserMrz();
+        String mrz = ADLDataManager.getInstance().getUserMrz();
         String cab = ADLDataManager.getInstance().getCab();
         String document = ADLDataManager.getInstance().getMonaDocumentEncrypted();
         if (document == null) {
@@ -288,7 +288,7 @@ public class MonaUploadCabActivity extends ADLActivity implements View.OnClickLi
         try {
             // Every error path below deletes the stored biometry data, so a retry needs a new
             // capture.
-            ADLDataManager.getInstance().enrolUser(isPassport, userSession, document, face, cab, new ADLDataManager.EnrolCallback() {
+            ADLDataManager.getInstance().enrolUser(isPassport, mrz, document, face, cab, new ADLDataManager.EnrolCallback() {
                 @Override
                 public void onSuccess() {
                     runOnUiThread(() -> {

@@ -290,14 +290,14 @@ public class MonaMoodsModal extends BottomSheetDialogFragment {
      * the first occurrence of the number to the end of the text.
      */
     private Spannable getTimerText(long minutes) {
-        String string = String.valueOf(minutes);
+        String minutesText = String.valueOf(minutes);
         String timerText;
         if(minutes < 2) {
-            timerText = String.format(getString(R.string.mona_mood_landing_timer_one_minute), string);
+            timerText = String.format(getString(R.string.mona_mood_landing_timer_one_minute), minutesText);
         } else {
-            timerText = String.format(getString(R.string.mona_mood_landing_timer), string);
+            timerText = String.format(getString(R.string.mona_mood_landing_timer), minutesText);
         }
-        int start = timerText.indexOf(string);
+        int start = timerText.indexOf(minutesText);
         int end = timerText.length();
         int color = getResources().getColor(R.color.mona_primary_color);
         return TextUtils.colorSpannableText(timerText, color, start, end);
