@@ -530,8 +530,8 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
         ADLDataManager manager = ADLDataManager.getInstance();
         manager.setMonaBiometryStatus(true);
         //set is follow checked for the followed fligt
-        String followFlightStamo = manager.getEnrollmentFlightStamp();
-        manager.setFollowedFlight(followFlightStamo, true,"");
+        String followFlightStamp = manager.getEnrollmentFlightStamp();
+        manager.setFollowedFlight(followFlightStamp, true,"");
         sendMonaAction("MONA_Biometrie_Selfie","valid");
         Intent monaUploadCabIntent = new Intent(this, MonaUploadCabActivity.class);
         monaUploadCabIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -733,10 +733,10 @@ public class MonaScanFaceActivity extends ADLActivity implements View.OnClickLis
           {
              // This must run before faceObserved is read, because getFaceInformationTitle is what
              // sets it.
-             String facdeInfoMessage = getFaceInformationTitle(bioCaptureInfo);
+             String faceInfoMessage = getFaceInformationTitle(bioCaptureInfo);
              if (faceObserved)
              {
-                 updateTitle(facdeInfoMessage);
+                 updateTitle(faceInfoMessage);
                  runOnUiThread(()->
                  {
                      if (!timerStarted)

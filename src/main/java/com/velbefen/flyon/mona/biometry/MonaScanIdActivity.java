@@ -1210,10 +1210,10 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
             case RETRY_CAUSE_SCAN_SECOND_FACE:
                 mBiometryData.setCaptureState(Config.CAPTURE_STATE.FACE_TWO_CAPTURE.name());
                 ADLDataManager.getInstance().saveBiometryData(mBiometryData);
-                Intent restartIntentSecondFave = getIntent();
-                restartIntentSecondFave.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent restartIntentSecondFace = getIntent();
+                restartIntentSecondFace.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 finish();
-                startActivity(restartIntentSecondFave);
+                startActivity(restartIntentSecondFace);
                 break;
             case RETRY_CAUSE_MRZ_ERROR:
                 mBiometryData.setCaptureState(Config.CAPTURE_STATE.MRZ_ONLY.name());
