@@ -608,9 +608,7 @@ public class MonaUploadCabActivity extends ADLActivity implements View.OnClickLi
      * the flight must exist locally. Each failure hides the progress view and shows its own toast.
      */
     private void setCabExtractResultToParent(String barcode) {
-        String scanBarcode = barcode;
-
-        BoardingPassBarcodeInfo scanInfos = new BoardingPassBarcodeInfo(scanBarcode);
+        BoardingPassBarcodeInfo scanInfos = new BoardingPassBarcodeInfo(barcode);
 
         // Barcode does not match the requirements
         if (!scanInfos.dataExtracted) {
@@ -645,7 +643,7 @@ public class MonaUploadCabActivity extends ADLActivity implements View.OnClickLi
         if (flight != null) {
             // Stored before any follow step, because sendEnrolmentData and followFlight read the
             // cab back from the data manager.
-            ADLDataManager.getInstance().setCab(scanBarcode);
+            ADLDataManager.getInstance().setCab(barcode);
 
             final boolean hasBiometry = ADLDataManager.getInstance().getMonaBiometryChoice();
             boolean currentFlightIsFollowed = currentFlightIsFollowed(flightRequestedId);
@@ -667,7 +665,7 @@ public class MonaUploadCabActivity extends ADLActivity implements View.OnClickLi
                     } else {
                         goToNextLevel();
                     }
-                }, scanBarcode, true);
+                }, barcode, true);
             } else {
                 if (hasBiometry) {
                     saveBiometryData();

@@ -310,9 +310,8 @@ public class MonaFlightSharedViewModel extends AndroidViewModel {
      * Matches orders where any linked item order has status "complete".
      */
     public RealmResults<PojoOrderInfo> getOrderList() {
-        RealmResults<PojoOrderInfo> results = mRealm.where(PojoOrderInfo.class)
+        return mRealm.where(PojoOrderInfo.class)
                 .equalTo("items.orders.status", "complete").findAll();
-        return results;
     }
 
     /**
@@ -320,31 +319,27 @@ public class MonaFlightSharedViewModel extends AndroidViewModel {
      * methods do the same for their voucher types.
      */
     public RealmResults<PojoOrderInfo> getListParking(){
-        RealmResults<PojoOrderInfo> resultsParking = getOrderList().where()
+        return getOrderList().where()
                 .equalTo("items.type", "parking").isNotNull("qr_code").isNotEmpty("qr_code")
                 .findAll();
-        return resultsParking;
     }
 
     public RealmResults<PojoOrderInfo> getListCutString(){
-        RealmResults<PojoOrderInfo> resultsCutString = getOrderList().where()
+        return getOrderList().where()
                 .equalTo("items.type", "voucher").equalTo("items.voucher_type", "fast_track")
                 .isNotNull("qr_code").isNotEmpty("qr_code").findAll();
-        return resultsCutString;
     }
 
     public RealmResults<PojoOrderInfo> getListLounge(){
-        RealmResults<PojoOrderInfo> resultsLounge = getOrderList().where()
+        return getOrderList().where()
                 .equalTo("items.type", "voucher").equalTo("items.voucher_type", "lounge")
                 .isNotNull("qr_code").isNotEmpty("qr_code").findAll();
-        return resultsLounge;
     }
 
     public RealmResults<PojoOrderInfo> getListRhonexpress(){
-        RealmResults<PojoOrderInfo> resultsRhonexpress = getOrderList().where()
+        return getOrderList().where()
                 .equalTo("items.type", "voucher").equalTo("items.voucher_type", "rhonexpress")
                 .isNotNull("qr_code").isNotEmpty("qr_code").findAll();
-        return resultsRhonexpress;
     }
 
     /**
