@@ -12,12 +12,12 @@ class SearchTextWatcher(
     /**
      * Runs before every edit, returning the layout to its start state and refocusing the field.
      */
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
         binding.root.transitionToStart()
         binding.editText.requestFocus()
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
     }
 
     override fun afterTextChanged(text: Editable?) {
