@@ -53,7 +53,7 @@ class TimelinePagerAdapter constructor(
     /**
      * instantiateItem returns the root view itself as the page key.
      */
-    override fun isViewFromObject(view: View, ob: Any): Boolean { return view == ob }
+    override fun isViewFromObject(view: View, page: Any): Boolean { return view == page }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
@@ -74,9 +74,9 @@ class TimelinePagerAdapter constructor(
 
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, ob: Any) {
-        // ob is always the root view returned by instantiateItem, so the cast holds.
-        container.removeView(ob as View)
+    override fun destroyItem(container: ViewGroup, position: Int, page: Any) {
+        // page is always the root view returned by instantiateItem, so the cast holds.
+        container.removeView(page as View)
     }
 
     fun updateTimeline(pages: List<TimelinePageType>, flight: PojoFlight, pifWaitTime: PifWaitTime?) {
