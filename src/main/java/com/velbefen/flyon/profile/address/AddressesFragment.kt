@@ -144,9 +144,9 @@ class AddressesFragment : Fragment(R.layout.fragment_addresses) {
     fun updateAddressList(addresses: List<PojoUserInfoAddress>) {
         // A non-empty list shows both the list and its buttons; the empty view is shown in the
         // opposite case.
-        val count = if (addresses.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.addressesRecyclerView.isVisible = count == View.VISIBLE
-        binding.addressesListButtonsContainer.isVisible = count == View.VISIBLE
+        val listVisibility = if (addresses.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.addressesRecyclerView.isVisible = listVisibility == View.VISIBLE
+        binding.addressesListButtonsContainer.isVisible = listVisibility == View.VISIBLE
         binding.addressesEmptyView.isVisible = addresses.isEmpty()
         val saveInBookAddressList = ServicesInAppManager.saveInBookAddressList
         // Without a saved address, the default billing address is the selected one
