@@ -345,11 +345,11 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
         context?.let { viewModel.save(it) }
     }
 
-    private fun onDeleteConfirmed(context: Context, dialog: DialogInterface, i: Int) {
+    private fun onDeleteConfirmed(context: Context, dialog: DialogInterface, which: Int) {
         viewModel.delete(context)
     }
 
-    private fun onDeleteCancelled(dialog: DialogInterface, i: Int) {
+    private fun onDeleteCancelled(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
     }
 
@@ -373,12 +373,12 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
             setTitle(getString(R.string.delete_address_dialog_title))
             setCancelable(true)
 
-            setPositiveButton(getString(R.string.button_delete)) { dialog, i ->
-                onDeleteConfirmed(context, dialog, i)
+            setPositiveButton(getString(R.string.button_delete)) { dialog, which ->
+                onDeleteConfirmed(context, dialog, which)
             }
 
-            setNegativeButton(resources.getString(R.string.cancel)) { dialog, i ->
-                onDeleteCancelled(dialog, i)
+            setNegativeButton(resources.getString(R.string.cancel)) { dialog, which ->
+                onDeleteCancelled(dialog, which)
             }
         }
         val loginFailedPopUp = dialogBuilder.create()
