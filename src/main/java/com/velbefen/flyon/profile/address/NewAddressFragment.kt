@@ -381,8 +381,8 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
                 onDeleteCancelled(dialog, which)
             }
         }
-        val loginFailedPopUp = dialogBuilder.create()
-        loginFailedPopUp.show()
+        val deleteDialog = dialogBuilder.create()
+        deleteDialog.show()
     }
 
     private fun observeViewModel() {
