@@ -64,13 +64,13 @@ class ProfileBoardingPassAdapter(
             val flightDeparture = if (itemPojoFlight.from_airport.equals("LYS")) "Lyon" else itemPojoFlight.from_airport_name
             val flightArrival = if (!itemPojoFlight.to_airport.equals("LYS")) itemPojoFlight.to_airport_name else "Lyon"
             val flightDate = itemPojoFlight.getStatusTimeFormatted(binding.root.context, true, true)
-            val flightDayShort = itemPojoFlight.getFlightNumberShort()
+            val flightNumberShort = itemPojoFlight.getFlightNumberShort()
 
             // Display
             binding.flightDeparture.text = flightDeparture
             binding.flightArrival.text = flightArrival
             binding.flightDepartureDate.text = flightDate
-            binding.flightNumber.text = flightDayShort
+            binding.flightNumber.text = flightNumberShort
 
             // Returns the same view the holder wraps.
             return itemView
