@@ -67,9 +67,9 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
 
         binding.recyclerView.layoutManager = layoutManager
 
-        val checkoutAdapter = OrdersAdapter(requireContext()) { stamp -> navigateToOrderDetail(stamp) }
+        val ordersAdapter = OrdersAdapter(requireContext()) { stamp -> navigateToOrderDetail(stamp) }
 
-        binding.recyclerView.adapter = checkoutAdapter
+        binding.recyclerView.adapter = ordersAdapter
 
         binding.toolbar.setupListener(object : ModalToolbarListener {
             override fun onCloseClicked() {
@@ -102,7 +102,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
                 binding.emptyView.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
 
-                checkoutAdapter.configure(openOrders, historicalOrders)
+                ordersAdapter.configure(openOrders, historicalOrders)
             }
         }
     }
