@@ -89,19 +89,19 @@ class SubscriptionsAdapter(val context: Context) :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubscriptionsViewHolder {
         return if (viewType == OrderRow.Type.HEADER.ordinal) {
-            val orderBinding = ItemProfileCommonHeaderBinding.inflate(
+            val binding = ItemProfileCommonHeaderBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            HeaderViewHolder(orderBinding)
+            HeaderViewHolder(binding)
         } else {
-            val orderBinding = ItemProfileSubscriptionBinding.inflate(
+            val binding = ItemProfileSubscriptionBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            RowViewHolder(orderBinding)
+            RowViewHolder(binding)
         }
     }
 }
