@@ -44,8 +44,8 @@ class ChangePasswordFragment: Fragment() {
     val _binding get() = requireNotNull(binding)
 
     //Change password fields
-    var isCurrentPasswordVisible = true
-    var isNewPasswordVisible = true
+    var isCurrentPasswordHidden = true
+    var isNewPasswordHidden = true
 
     private fun observeViewModel() {
         // Observers are tied to viewLifecycleOwner, so they stop before onDestroyView nulls the
@@ -179,30 +179,30 @@ class ChangePasswordFragment: Fragment() {
 
     fun togglePasswordVisibility(isCurrentPwBtnClicked: Boolean) {
         if (isCurrentPwBtnClicked)
-            isCurrentPasswordVisible = !isCurrentPasswordVisible
+            isCurrentPasswordHidden = !isCurrentPasswordHidden
         else
-            isNewPasswordVisible = !isNewPasswordVisible
+            isNewPasswordHidden = !isNewPasswordHidden
 
         _binding.apply {
-            val visibility: AppCompatImageButton = if (isCurrentPwBtnClicked) passwordCurrentButton else passwordNewButton
-            val password: AppCompatEditText = if (isCurrentPwBtnClicked) passwordCurrentEt else passwordNewEt
+            val visibilityButton: AppCompatImageButton = if (isCurrentPwBtnClicked) passwordCurrentButton else passwordNewButton
+            val passwordEditText: AppCompatEditText = if (isCurrentPwBtnClicked) passwordCurrentEt else passwordNewEt
 
             // The flag read here is the value after the flip above. True applies the mask and
             // shows the "show" icon.
-            val isPasswordHidden = if (isCurrentPwBtnClicked) isCurrentPasswordVisible else isNewPasswordVisible
+            val isPasswordHidden = if (isCurrentPwBtnClicked) isCurrentPasswordHidden else isNewPasswordHidden
 
-            visibility.setImageDrawable(
+            visibilityButton.setImageDrawable(
                 ContextCompat.getDrawable(
                     context ?: return@apply,
                     if (isPasswordHidden) R.drawable.ic_pwd_show else R.drawable.ic_pwd_hide
                 )
             )
 
-            password.transformationMethod = if (isPasswordHidden) PasswordTransformationMethod() else null
+            passwordEditText.transformationMethod = if (isPasswordHidden) PasswordTransformationMethod() else null
 
             // Replacing the transformation method moves the cursor, so it is put back at the end
             // of the text.
-            password.setSelection(password.text?.length ?: 0)
+            passwordEditText.setSelection(passwordEditText.text?.length ?: 0)
         }
     }
 }
