@@ -44,17 +44,17 @@ class InformationsAdapter(val context: Context, val settingsType: ProfileSetting
             // When no background resource is returned, the layout's own background is left in
             // place.
             row.getAdapterBackground().backgroundRes?.let {
-                holder.binding.root.setBackgroundResource(it.toInt())
+                holder.binding.root.setBackgroundResource(it)
             }
             holder.binding.titleTextView.text = row.title(context)
             // This list never uses the switch, which the shared row layout includes.
             holder.binding.switchView.visibility = View.GONE
             row.leftIcon?.let {
-                holder.binding.leftIcon.setImageResource(it.toInt())
+                holder.binding.leftIcon.setImageResource(it)
             }
             row.rightIcon?.let {
                 holder.binding.rightIcon.visibility = View.VISIBLE
-                holder.binding.rightIcon.setImageResource(it.toInt())
+                holder.binding.rightIcon.setImageResource(it)
             }
 
             // The last row of a group has no separator below it
