@@ -109,9 +109,8 @@ class ProfileAlertModal : BottomSheetDialogFragment() {
         // The bottom sheet view only exists once the dialog is shown, so the behavior is
         // configured here; the !! throws if the Material layout lacks it.
         dialog.setOnShowListener { di ->
-            val bottomSheetDialog = dialog
             val bottomSheet =
-                bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
+                dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
             // With collapse skipped, dragging down hides the sheet, and the HIDDEN callback below
             // turns that into a dismiss.
