@@ -109,11 +109,11 @@ class ScanCabModal : BottomSheetDialogFragment() {
     }
 
     fun initCodeScanner() {
-        val flyonActivitybcr = binding.scannerView
+        val scannerView = binding.scannerView
         val context = activity
         if (context == null) Toast.makeText(getContext(), "Activity is null", Toast.LENGTH_SHORT).show()
         else {
-            codeScanner = CodeScanner(context, flyonActivitybcr).apply {
+            codeScanner = CodeScanner(context, scannerView).apply {
                 camera = CodeScanner.CAMERA_BACK
                 formats = CodeScanner.K
                 // SINGLE stops decoding after the first result, so one scan yields one call to
