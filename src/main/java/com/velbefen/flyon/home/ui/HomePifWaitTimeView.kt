@@ -43,14 +43,14 @@ class HomePifWaitTimeView @JvmOverloads constructor(
         binding.root.isVisible = pifWaitTimes.isNotEmpty()
 
         // Every item gets the same flag, true only when there are two or more wait times.
-        val showSB = pifWaitTimes.size > 1
+        val isMultipleTerminal = pifWaitTimes.size > 1
 
         // Clearing first lets updateData rebuild without piling up duplicate items and separators.
         binding.timeItemContainer.removeAllViews()
         pifWaitTimes.forEachIndexed { index, time ->
             binding.timeItemContainer.apply {
                 val item = HomePifWaitTimeItem(context).apply {
-                    setPifWaitTime(time, showSB)
+                    setPifWaitTime(time, isMultipleTerminal)
                     listener?.let {
                         setListener(it)
                     }
