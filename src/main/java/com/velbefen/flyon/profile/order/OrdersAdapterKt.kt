@@ -1,1 +1,0 @@
-package com.velbefen.flyon.profile.order
