@@ -161,13 +161,13 @@ class MapNavigationPageTransformer : ViewPager.PageTransformer {
                 val scaleFactor = max(MIN_SCALE, 1 - abs(position))
                 // Example: width 1000, height 200, position -0.5 gives scale 0.85, diffs 15 and
                 // 75, and translationX 75 - 7.5 = 67.5.
-                val scaleWidthDiff = (1 - scaleFactor) * pageHeight / 2
-                val scaleHeightDiff = (1 - scaleFactor) * pageWidth / 2
+                val scaleHeightDiff = (1 - scaleFactor) * pageHeight / 2
+                val scaleWidthDiff = (1 - scaleFactor) * pageWidth / 2
 
                 if (position < 0) {
-                    page.translationX = scaleHeightDiff - scaleWidthDiff / 2
+                    page.translationX = scaleWidthDiff - scaleHeightDiff / 2
                 } else {
-                    page.translationX = -scaleHeightDiff + scaleWidthDiff / 2
+                    page.translationX = -scaleWidthDiff + scaleHeightDiff / 2
                 }
 
                 page.scaleX = scaleFactor
