@@ -303,8 +303,7 @@ class IndoorsMapFragment : Fragment() {
                 override fun onFailure(throwable: Throwable) {
                     if (!isAdded) return
                     // Every SDK failure is mapped to the same Unknown error, whatever its cause.
-                    val errorToThrow = AtriusError.Unknown
-                    mViewModel.setError(errorToThrow)
+                    mViewModel.setError(AtriusError.Unknown)
                     throwable.printStackTrace()
                 }
             })
@@ -322,8 +321,7 @@ class IndoorsMapFragment : Fragment() {
                 // A venue list without an entry for the chosen id is reported the same way as a
                 // failed download.
                 if (venueData == null) {
-                    val errorToThrow = AtriusError.VenueLoading
-                    mViewModel.setError(errorToThrow)
+                    mViewModel.setError(AtriusError.VenueLoading)
                 } else {
                     val venueId = langCode
                     val assetVersion = venueData.assetVersion
@@ -333,8 +331,7 @@ class IndoorsMapFragment : Fragment() {
             }
 
             override fun failureCallback(throwable: Throwable) {
-                val errorToThrow = AtriusError.VenueLoading
-                mViewModel.setError(errorToThrow)
+                mViewModel.setError(AtriusError.VenueLoading)
             }
         })
     }
