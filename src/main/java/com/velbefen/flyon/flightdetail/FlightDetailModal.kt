@@ -232,18 +232,18 @@ class FlightDetailModal : BottomSheetDialogFragment() , StandardServiceCallback,
 
 
     override fun onStandardServiceClicked(
-        serviceDetail: PojoStandardService?,
-        otherServiceDetail: PojoService?,
-        moodcard: PojoMoodCard?
+        service: PojoStandardService?,
+        otherService: PojoService?,
+        moodCard: PojoMoodCard?
     ) {
         // Title precedence is service detail, then other service, then mood card; an empty title
         // is logged when all are null.
-        KPIManager.logEvent(context,KPI.Event.VolDetailPremium(serviceDetail?.title?:otherServiceDetail?.title?:moodcard?.title?:""))
-        val internalLink = serviceDetail?.internalLink ?: otherServiceDetail?.in_app_redirection ?: moodcard?.inAppRedirection
+        KPIManager.logEvent(context,KPI.Event.VolDetailPremium(service?.title?:otherService?.title?:moodCard?.title?:""))
+        val internalLink = service?.internalLink ?: otherService?.in_app_redirection ?: moodCard?.inAppRedirection
         // Internal and external links are resolved independently, so each can come from a
         // different source. A service detail with only an internal link still takes its external
-        // link from otherServiceDetail or the mood card.
-        val externalLink = serviceDetail?.externalLink ?: otherServiceDetail?.redirect_url ?: moodcard?.generic_url
+        // link from otherService or the mood card.
+        val externalLink = service?.externalLink ?: otherService?.redirect_url ?: moodCard?.generic_url
         mActivity.inAppNavigation(internalLink, externalLink)
     }
 
