@@ -68,7 +68,7 @@ class CustomTimePicker @JvmOverloads constructor(
     fun setTime(date: Calendar) {
         val hour = date.get(Calendar.HOUR_OF_DAY)
         val min = date.get(Calendar.MINUTE)
-        val minCurrent = if (min > 0) (min / 15) else 0
+        val minCurrent = if (min > 0) (min / minuteInterval) else 0
         currentHour = hour
         currentMinute = minCurrent
     }
