@@ -239,7 +239,6 @@ class ServicesFragment : MainBaseFragment(), ServicesThemeCallback, StandardServ
             // [0,7), [7,14), [14,17) with targets 7, 14 and 17. The do-while always adds at least
             // one container, so an empty list still yields one container with an empty sublist.
             do {
-                val i = index
                 // The end index of this chunk, also passed to the container; the last chunk ends
                 // at the list size.
                 val target = min(standardServices.size, index + 7)
@@ -249,7 +248,7 @@ class ServicesFragment : MainBaseFragment(), ServicesThemeCallback, StandardServ
                             it,
                             null,
                             target,
-                            standardServices.subList(i, target),
+                            standardServices.subList(index, target),
                             false,
                             this@ServicesFragment
                         )
