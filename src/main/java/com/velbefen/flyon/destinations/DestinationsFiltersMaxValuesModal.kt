@@ -134,7 +134,7 @@ class DestinationsFiltersMaxValuesModal() : BottomSheetDialogFragment() {
             }
 
             // Index of the previous max budget
-            val currentMaxBudget = budgets.indexOf(previousMax)
+            val budgetIndex = budgets.indexOf(previousMax)
 
 
             // Set up the picker
@@ -145,7 +145,7 @@ class DestinationsFiltersMaxValuesModal() : BottomSheetDialogFragment() {
                 maxValue = budgets.size - 1
                 displayedValues = budgets.toTypedArray()
                 wrapSelectorWheel = false
-                value = if (currentMaxBudget == -1) 0 else currentMaxBudget
+                value = if (budgetIndex == -1) 0 else budgetIndex
             }
             // Width 0 with weight 1 lets the first picker fill the row while the second is GONE.
             binding.firstPicker.layoutParams = LinearLayoutCompat.LayoutParams(0, LinearLayoutCompat.LayoutParams.WRAP_CONTENT, 1f)
