@@ -76,8 +76,8 @@ class UploadCabErrorModal: BottomSheetDialogFragment() {
 
     private fun bindClickListeners(){
         binding.apply {
-            // The close button runs onRetryClicked, which sets showSuccessModal before dismissing.
-            closeButton.setOnClickListener { onRetryClicked(it) }
+            // The close button runs onCloseClicked, which sets showSuccessModal before dismissing.
+            closeButton.setOnClickListener { onCloseClicked(it) }
             retryButton.setOnClickListener { onScanAgainClicked(it) }
             searchFlightButton.setOnClickListener { onFlightTabClicked(it)}
         }
@@ -105,7 +105,7 @@ class UploadCabErrorModal: BottomSheetDialogFragment() {
 
     }
 
-    private fun onRetryClicked(view: View) {
+    private fun onCloseClicked(view: View) {
         UploadCabManager.showSuccessModal = true
         dismiss()
     }
