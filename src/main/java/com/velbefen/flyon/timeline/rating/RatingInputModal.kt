@@ -33,10 +33,9 @@ class RatingInputModal : BottomSheetDialogFragment() {
         private fun setUpBottomSheet(dialog: BottomSheetDialog,
                                      modal: RatingInputModal,
                                      di: DialogInterface) {
-            val bottomSheetDialog = dialog
             // R here is the Material library's R, so this is the dialog's own sheet container; the
             // !! throws if the layout lacks it.
-            val bottomSheet: View = bottomSheetDialog.findViewById(R.id.design_bottom_sheet)!!
+            val bottomSheet: View = dialog.findViewById(R.id.design_bottom_sheet)!!
             val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
             behavior.apply {
                 // With skipCollapsed, dragging down goes straight to STATE_HIDDEN, which the
