@@ -70,10 +70,10 @@ class NotificationBottomSheet : BottomSheetDialogFragment(), OnAlertListener {
                 val height = metrics.heightPixels
                 val params = bottomSheetDiag.layoutParams
                 // Example: a 2000 px tall screen gives 1960 px for both height and peek height.
-                val bottomMarginOffset = (height * 0.98).toInt() // height without 2% on top of screen
-                params.height = bottomMarginOffset
+                val sheetHeight = (height * 0.98).toInt() // height without 2% on top of screen
+                params.height = sheetHeight
                 bottomSheetDiag.layoutParams = params
-                bottomSheetBehavior.peekHeight = bottomMarginOffset
+                bottomSheetBehavior.peekHeight = sheetHeight
             }
             // With collapsing skipped, dragging down goes straight to hidden, which the callback
             // turns into dismiss().
