@@ -289,9 +289,9 @@ fun getNextWalkingTime(flight: PojoFlight, isAirportWalkingTime: Boolean): Int {
  */
 fun getFlightWalkingTime(flight: PojoFlight): Int {
     return if (flight.gate == null) {
-        if (flight.dwellTime != null) flight.dwellTime!!.toInt() else 1
+        if (flight.dwellTime != null) flight.dwellTime!! else 1
     } else {
-        if (flight.gate != null && TimelineConfig.gateWalkingTime.containsKey(flight.gate!!)) TimelineConfig.gateWalkingTime[flight.gate]!!.toInt() else 1
+        if (flight.gate != null && TimelineConfig.gateWalkingTime.containsKey(flight.gate!!)) TimelineConfig.gateWalkingTime[flight.gate]!! else 1
     }
 }
 
