@@ -69,9 +69,9 @@ public class PoiListAdapter extends RealmRecyclerViewAdapter<PojoPoi, PoiListAda
     }
 
     @Override
-    public void onBindViewHolder(final PoiViewHolder poiViewHolder, int i) {
-        // Reads the live Realm collection, so i must be below its current size.
-        final PojoPoi item = getData().get(i);
+    public void onBindViewHolder(final PoiViewHolder poiViewHolder, int position) {
+        // Reads the live Realm collection, so position must be below its current size.
+        final PojoPoi item = getData().get(position);
 
         // Loads the logo as a still bitmap in RGB_565, which uses 2 bytes per pixel instead of 4
         // for ARGB_8888. A 100x100 logo takes 20,000 bytes instead of 40,000.
@@ -102,7 +102,7 @@ public class PoiListAdapter extends RealmRecyclerViewAdapter<PojoPoi, PoiListAda
     }
 
     @Override
-    public PoiViewHolder onCreateViewHolder(ViewGroup viewGroup, int j) {
+    public PoiViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // inflate the item Layout
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_poi_item, viewGroup, false);
 
