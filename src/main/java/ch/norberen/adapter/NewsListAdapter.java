@@ -62,8 +62,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * This only swaps the list reference and notifies nothing, so the caller has to refresh the
      * RecyclerView.
      */
-    public void setData(List<PojoNews> flightList) {
-        mListNews = flightList;
+    public void setData(List<PojoNews> newsList) {
+        mListNews = newsList;
     }
 
     @Override
@@ -72,8 +72,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Cancels any pending cover load so that a reused row cannot receive the image meant for
         // its previous item. Header holders have no cover to clear.
         if (holder instanceof NewsViewHolder) {
-            NewsViewHolder poiHolder = (NewsViewHolder) holder;
-            Glide.with(mContext).clear(poiHolder.vCoverImage);
+            NewsViewHolder newsHolder = (NewsViewHolder) holder;
+            Glide.with(mContext).clear(newsHolder.vCoverImage);
         }
     }
 
