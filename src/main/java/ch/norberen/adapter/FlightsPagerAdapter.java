@@ -145,7 +145,7 @@ public class FlightsPagerAdapter extends PagerAdapter {
         );
 
         InsetDivider divider = new InsetDivider.Builder(context)
-                .orientation(1)
+                .orientation(LinearLayoutManager.VERTICAL)
                 .dividerHeight(context.getResources().getDimensionPixelSize(R.dimen.divider_height))
                 .color(context.getResources().getColor(R.color.color_divider))
                 .insets(context.getResources().getDimensionPixelSize(R.dimen.divider_inset), 0)

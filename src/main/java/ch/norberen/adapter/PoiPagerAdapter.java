@@ -100,7 +100,7 @@ public class PoiPagerAdapter extends PagerAdapter {
         }
 
         InsetDivider insetDivider = new InsetDivider.Builder(this.context)
-                .orientation(1)
+                .orientation(LinearLayoutManager.VERTICAL)
                 .dividerHeight(this.context.getResources().getDimensionPixelSize(R.dimen.divider_height))
                 .color(this.context.getResources().getColor(R.color.color_divider))
                 .insets(this.context.getResources().getDimensionPixelSize(R.dimen.divider_inset), 0)
