@@ -138,7 +138,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The date is shown relative to now with a one-minute resolution (60000 ms), so an
             // item a few seconds old reads as zero minutes ago. getDate() must not be null.
             itemViewHolder.vTextTime.setText(DateUtils.getRelativeTimeSpanString(item.getDate().getTime(),
-                    Calendar.getInstance().getTime().getTime(), 60000));
+                    Calendar.getInstance().getTime().getTime(), DateUtils.MINUTE_IN_MILLIS));
 
             // The click handler casts mContext to ADLActivity, so this adapter needs an
             // ADLActivity as its context.
