@@ -106,8 +106,7 @@ public class PoiListAdapter extends RealmRecyclerViewAdapter<PojoPoi, PoiListAda
         // inflate the item Layout
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_poi_item, viewGroup, false);
 
-        PoiListAdapter.PoiViewHolder poiViewHolder = new PoiListAdapter.PoiViewHolder(v);
-        return poiViewHolder;
+        return new PoiListAdapter.PoiViewHolder(v);
     }
 
     // inner class to hold a reference to each item of RecyclerView

@@ -89,8 +89,7 @@ public class AkUtilities {
 	}
 	
 	public static int randomInt(int min, int max) {
-        int r = min + (int)(Math.random() * ((max - min) + 1));
-        return r;
+        return min + (int)(Math.random() * ((max - min) + 1));
 	}
 	
 	public static final String ucFirst(final String str) {

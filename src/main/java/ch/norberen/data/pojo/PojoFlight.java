@@ -790,8 +790,7 @@ public class PojoFlight extends RealmObject {
             // Only digits are kept, so "ab12c" looks up "d_12". A return of 0 means no such
             // drawable exists.
             String res = "d_" + weather.replaceAll("[^0-9]", "");
-            int idI = context.getResources().getIdentifier(res, "drawable", context.getPackageName());
-            return idI;
+            return context.getResources().getIdentifier(res, "drawable", context.getPackageName());
         } else return 0;
     }
 
