@@ -130,16 +130,16 @@ fun PojoFlight.flightDate(context: Context): String {
     }
 }
 
-private fun getFlightDate(mFollowedFlight: PojoFlight): String {
-    val flightDate = if (mFollowedFlight.isDepartureFlight) {
-        mFollowedFlight.from_airport_timetable
+private fun getFlightDate(flight: PojoFlight): String {
+    val flightDate = if (flight.isDepartureFlight) {
+        flight.from_airport_timetable
     } else {
-        mFollowedFlight.to_airport_timetable
+        flight.to_airport_timetable
     }
-    val flightTimezone = if (mFollowedFlight.isDepartureFlight) {
-        mFollowedFlight.from_airport_time_zone
+    val flightTimezone = if (flight.isDepartureFlight) {
+        flight.from_airport_time_zone
     } else {
-        mFollowedFlight.to_airport_time_zone
+        flight.to_airport_time_zone
     }
 
     return if (flightDate != null && flightTimezone != null) {
