@@ -75,20 +75,20 @@ public class ADLFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void followFlightNotificationReceived(String flightData, String body) {
-        PojoFlight nnFlight = null;
+        PojoFlight flight = null;
         try {
             Gson customGson = ADLDataManager.getInstance().getCustomGson();
             // Parse failures are logged and treated like a missing flight, so nothing is stored or
             // shown.
-            nnFlight = customGson.fromJson(flightData, PojoFlight.class);
+            flight = customGson.fromJson(flightData, PojoFlight.class);
         } catch (Exception e) {
             Log.e("Error getting notification flight: " + e);
         }
         // Both the flight and the message text are required; otherwise nothing is saved and no
         // notification appears.
-        if (nnFlight != null && body != null) {
-            nnFlight.setLast_updated(new Date(0));
-            PojoFlight finalNnFlight = nnFlight;
+        if (flight != null && body != null) {
+            flight.setLast_updated(new Date(0));
+            PojoFlight finalFlight = flight;
             try (Realm realmInstance = Realm.getDefaultInstance()) {
             realmInstance.executeTransaction(realm -> {
                 PojoFlight flightRealm = realm.where(PojoFlight.class)
@@ -97,10 +97,10 @@ public class ADLFirebaseMessagingService extends FirebaseMessagingService {
                 // Only the first followed flight is checked. When its code matches, the followed
                 // flag is copied over, because copyToRealmOrUpdate overwrites the stored record
                 // with the incoming fields.
-                if (flightRealm != null && flightRealm.getCode().contentEquals(finalNnFlight.getCode()))
-                    finalNnFlight.setFollowed(flightRealm.isFollowed());
-                finalNnFlight.setLanguage(Locale.getDefault().getLanguage());
-                realm.copyToRealmOrUpdate(finalNnFlight);
+                if (flightRealm != null && flightRealm.getCode().contentEquals(finalFlight.getCode()))
+                    finalFlight.setFollowed(flightRealm.isFollowed());
+                finalFlight.setLanguage(Locale.getDefault().getLanguage());
+                realm.copyToRealmOrUpdate(finalFlight);
             });
             }
             SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
@@ -108,7 +108,7 @@ public class ADLFirebaseMessagingService extends FirebaseMessagingService {
             // notifications off.
             boolean setActive = sharedPref.getBoolean("pref_notif_flight", true);
             if (setActive)
-                setNotification(body, nnFlight);
+                setNotification(body, flight);
         }
     }
 
