@@ -43,8 +43,8 @@ public class ParkingsAdapter extends ExpandableRecyclerAdapter<PojoParking, Pojo
 
     @Override
     public ParkingViewHolder onCreateParentViewHolder(@NonNull ViewGroup parentViewGroup, int viewType) {
-        View recipeView = mInflater.inflate(R.layout.parking_list_item, parentViewGroup, false);
-        return new ParkingViewHolder(mContext, recipeView);
+        View parkingView = mInflater.inflate(R.layout.parking_list_item, parentViewGroup, false);
+        return new ParkingViewHolder(mContext, parkingView);
     }
 
     @Override
