@@ -856,8 +856,8 @@ public class PojoFlight extends RealmObject {
     public boolean isPassed() {
 
         // The LYS-side timetable must be non-null when this is called.
-        Date mDepart = isDepartureFlight() ? getFrom_airport_timetable() : getTo_airport_timetable();
-        return mDepart.getTime() < Calendar.getInstance().getTime().getTime();
+        Date lysTimetable = isDepartureFlight() ? getFrom_airport_timetable() : getTo_airport_timetable();
+        return lysTimetable.getTime() < Calendar.getInstance().getTime().getTime();
 
     }
 

@@ -69,8 +69,8 @@ public class MonaValidationObject {
         int randInt = rand.nextInt(10000);
         // Zero-pads to four digits, for example 42 becomes "0042" and the id "customer:AB12:0042".
         // A null code yields "customer:null:" followed by the suffix.
-        String smallify = String.format(Locale.getDefault(), "%04d", randInt);
-        mUserCheckId = "customer:" + pFlightCode + ":" + smallify;
+        String suffix = String.format(Locale.getDefault(), "%04d", randInt);
+        mUserCheckId = "customer:" + pFlightCode + ":" + suffix;
     }
 
     public boolean isUserEnrolled() {
