@@ -84,7 +84,7 @@ object UploadCabManager {
      */
     suspend fun convertImageToBitmap(activity: ADLActivity, imageUri: Uri): Bitmap? {
         val inputStream: InputStream?
-        var bMap: Bitmap? = null
+        var bitmap: Bitmap? = null
 
         val options = BitmapFactory.Options().apply {
             // With false, decodeStream returns real pixels, not just the image size.
@@ -93,7 +93,7 @@ object UploadCabManager {
 
         try {
             inputStream = activity.contentResolver.openInputStream(imageUri)
-            bMap = inputStream?.use {
+            bitmap = inputStream?.use {
                 BitmapFactory.decodeStream(
                     it, null, options
                 )
@@ -101,7 +101,7 @@ object UploadCabManager {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        return bMap
+        return bitmap
     }
 
     fun errorExtractionCabFromImage(activity: ADLActivity, callFromTimeline: Boolean) {
@@ -109,15 +109,15 @@ object UploadCabManager {
         activity.openUploadCabErrorModal(ADLActivity.UploadCabError.UploadNoCabOnImage)
     }
 
-    suspend fun scanBarcodeOnImage(bMap: Bitmap): String? {
+    suspend fun scanBarcodeOnImage(bitmap: Bitmap): String? {
         return try {
             // There is one ARGB int per pixel. A 4000x3000 photo needs 12,000,000 ints, about 48
             // MB, which is why OutOfMemoryError is caught below.
-            val intArray = IntArray(bMap.width * bMap.height)
-            bMap.getPixels(intArray, 0, bMap.width, 0, 0, bMap.width, bMap.height)
+            val intArray = IntArray(bitmap.width * bitmap.height)
+            bitmap.getPixels(intArray, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
 
-            val source = RGBLuminanceSource(bMap.width, bMap.height, intArray)
-            val bitmap2 = BinaryBitmap(HybridBinarizer(source))
+            val source = RGBLuminanceSource(bitmap.width, bitmap.height, intArray)
+            val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
 
             val hintsMap =
                 EnumMap<DecodeHintType, Any>(DecodeHintType::class.java).apply {
@@ -128,7 +128,7 @@ object UploadCabManager {
                 }
 
             val reader = MultiFormatReader()
-            reader.decode(bitmap2, hintsMap).text
+            reader.decode(binaryBitmap, hintsMap).text
         } catch (e: NotFoundException) {
             e.printStackTrace()
             null
