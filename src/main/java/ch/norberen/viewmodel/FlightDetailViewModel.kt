@@ -236,10 +236,10 @@ class FlightDetailViewModel(application: Application) : AndroidViewModel(
         get() {
             // Runs a new query on the default Realm at each access and returns every service whose
             // is_premium is above zero.
-            val ml =
+            val query =
                 Realm.getDefaultInstance().where(PojoService::class.java)
-            ml.greaterThan("is_premium", 0)
-            return ml.findAll()
+            query.greaterThan("is_premium", 0)
+            return query.findAll()
         }
 
     // Older flight screen (FlightDetailActivity and its data binding)
