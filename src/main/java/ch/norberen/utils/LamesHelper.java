@@ -71,9 +71,8 @@ public class LamesHelper {
     public static List<IFlexible> getListLames(Context c, Location location, boolean hasSas, boolean hasFamilyRooms, boolean hasParking, boolean hasParkingP5, boolean hasMonaChoice, boolean hasTransportation){
 
         List<IFlexible> list = new ArrayList<>();
-        LAME[] tmp = orderMore5KM;
 
-        for(LAME l : tmp){
+        for(LAME l : orderMore5KM){
             FlexLameItem item = l.getItem(c,hasSas,hasFamilyRooms,hasParking,hasParkingP5,hasMonaChoice,hasTransportation);
             if(item!= null){
                 list.add(item);
@@ -87,9 +86,8 @@ public class LamesHelper {
     public static List<IFlexible> getFlightDetailLames(Context c){
 
         List<IFlexible> list = new ArrayList<>();
-        LAME[] tmp = flightDetailLames;
 
-        for(LAME l : tmp){
+        for(LAME l : flightDetailLames){
             // All three entries here always construct a new item, so nothing null is added.
             FlexLameItem item = l.getItem(c,false, false,false,false,false,false);
             list.add(item);
