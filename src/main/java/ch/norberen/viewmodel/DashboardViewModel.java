@@ -103,7 +103,7 @@ public class DashboardViewModel extends AndroidViewModel {
    * A null result still stores an empty list under TYPE_ALERTE, so the key is always present after
    * this call.
    */
-  private void setAlertData(Context context, RealmResults<PojoNews> r) {
+  private void setAlertData(Context context, RealmResults<PojoNews> alerts) {
     if (mCurrentData == null) {
       mCurrentData = new HashMap<>();
     }
@@ -111,8 +111,8 @@ public class DashboardViewModel extends AndroidViewModel {
       mCurrentData.remove(TYPE_ALERTE);
     }
     ArrayList<IFlexible> dataIndex = new ArrayList<>();
-    if (r != null) {
-      dataIndex.add(new FlexAlertesItem(context, r));
+    if (alerts != null) {
+      dataIndex.add(new FlexAlertesItem(context, alerts));
     }
     mCurrentData.put(TYPE_ALERTE, dataIndex);
     // postValue may be called from any thread. Posts made before the main thread dispatches
@@ -156,7 +156,7 @@ public class DashboardViewModel extends AndroidViewModel {
    * TYPE_LAME section exists and mContext is set; otherwise it rides on the next post from another
    * section.
    */
-  private void setAccountFlexible(Context context, ADLUser user, RealmResults<PojoOrderInfo> r) {
+  private void setAccountFlexible(Context context, ADLUser user, RealmResults<PojoOrderInfo> orderInfos) {
     if (mCurrentData == null) {
       mCurrentData = new HashMap<>();
     }
@@ -167,12 +167,12 @@ public class DashboardViewModel extends AndroidViewModel {
     if (user != null) {
       isUserLoged = true;
       // userHasPurchase is raised only when at least one completed order exists.
-      if (r != null && r.size() > 0) {
+      if (orderInfos != null && orderInfos.size() > 0) {
         userHasPurchase = true;
       }
       dataIndex.add(new FlexAccountItemConnected(context,
           mContext.getResources()
-              .getString(R.string.title_vouchers), r));
+              .getString(R.string.title_vouchers), orderInfos));
     } else {
       isUserLoged = false;
       userHasPurchase = false;
@@ -198,7 +198,7 @@ public class DashboardViewModel extends AndroidViewModel {
     }
   }
 
-  private void setFollowedData(Context context, PojoFlight r) {
+  private void setFollowedData(Context context, PojoFlight flight) {
     if (mCurrentData == null) {
       mCurrentData = new HashMap<>();
     }
@@ -206,8 +206,8 @@ public class DashboardViewModel extends AndroidViewModel {
       mCurrentData.remove(TYPE_FOLLOW);
     }
     ArrayList<IFlexible> dataIndex = new ArrayList<>();
-    if (r != null) {
-      dataIndex.add(new FlexFollowedFlight(context, r));
+    if (flight != null) {
+      dataIndex.add(new FlexFollowedFlight(context, flight));
     } else {
       dataIndex.add(new FlexUnfollowedFlight(context));
     }
