@@ -189,7 +189,7 @@ public class FlightsPagerAdapter extends PagerAdapter {
         // reassigned because setTabReselected and the observer search mArrivalItemList.
         mRealmListFlightArrival.addChangeListener(results -> {
             mArrivalItemList = null;
-            mArrivalItemList = getItemFlightList((RealmResults<PojoFlight>) results);
+            mArrivalItemList = getItemFlightList(results);
             mArrivalAdapter.updateDataSet(mArrivalItemList);
             mArrivalAdapter.notifyDataSetChanged();
         });
@@ -235,7 +235,7 @@ public class FlightsPagerAdapter extends PagerAdapter {
         // reassigned because setTabReselected and the observer search mDepartureItemList.
         mRealmListDepartureFlight.addChangeListener(results -> {
             mDepartureItemList = null;
-            mDepartureItemList = getItemFlightList((RealmResults<PojoFlight>) results);
+            mDepartureItemList = getItemFlightList(results);
             mDepartureAdapter.updateDataSet(mDepartureItemList);
             mDepartureAdapter.notifyDataSetChanged();
         });
@@ -364,7 +364,7 @@ public class FlightsPagerAdapter extends PagerAdapter {
         mRealmListFlightArrival = ADLDataManager.getInstance().getArrivalsFlights(newDate);
         mRealmListFlightArrival.addChangeListener(results -> {
             mArrivalItemList = null;
-            mArrivalItemList = getItemFlightList((RealmResults<PojoFlight>) results);
+            mArrivalItemList = getItemFlightList(results);
             // The adapter is only updated once its page has been built; until then only the list
             // field changes.
             if (mArrivalsRecyclerView != null && mArrivalAdapter != null) {
@@ -375,7 +375,7 @@ public class FlightsPagerAdapter extends PagerAdapter {
         mRealmListDepartureFlight = ADLDataManager.getInstance().getDepartureFlights(newDate);
         mRealmListDepartureFlight.addChangeListener(results -> {
             mDepartureItemList = null;
-            mDepartureItemList = getItemFlightList((RealmResults<PojoFlight>) results);
+            mDepartureItemList = getItemFlightList(results);
             // The adapter is only updated once its page has been built; until then only the list
             // field changes.
             if (mDepartureRecyclerView != null && mDepartureAdapter != null) {

@@ -112,7 +112,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         .load(item.getImage())
                         .placeholder(R.drawable.img_actu_place_holder)
                         .dontAnimate()
-                        .into((ImageView) itemViewHolder.vCoverImage);
+                        .into(itemViewHolder.vCoverImage);
             } else {
                 itemViewHolder.vCoverImage.setVisibility(View.GONE);
             }

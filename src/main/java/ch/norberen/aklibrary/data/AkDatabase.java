@@ -130,7 +130,7 @@ public class AkDatabase {
 
         try {
             // objType needs an accessible no-argument constructor. A failure is only logged.
-            typeObject = (T) objType.newInstance();
+            typeObject = objType.newInstance();
         } catch (Exception ine) {
             Log.e("Unable to instantiate type " + objType + ", error: " + ine);
         }
@@ -264,7 +264,7 @@ public class AkDatabase {
         try {
             // Only the first row is mapped; further rows are ignored. An empty result gives null.
             if (cursor.moveToNext()) {
-                resultObject = (T) mapDataToObject(cursor, objType);
+                resultObject = mapDataToObject(cursor, objType);
             }
         } finally {
             cursor.close();

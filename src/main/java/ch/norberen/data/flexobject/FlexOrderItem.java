@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import ch.norberen.data.pojo.PojoOrderInfo;
-import ch.norberen.data.pojo.PojoOrderItem;
 import ch.norberen.ui.SquareImageView;
 
 import com.velbefen.flyon.QROrderActivity;
@@ -50,14 +49,14 @@ public class FlexOrderItem extends AbstractFlexibleItem<FlexOrderItem.ViewHolder
         // Title and date come only from the first order in the list. Any later orders are not
         // shown in this row.
         if (mObject != null && mObject.getOrders() != null && !mObject.getOrders().isEmpty() && mObject.getOrders().get(0) != null) {
-            holder.vTitle.setText(((PojoOrderItem) mObject.getOrders().get(0)).getName());
+            holder.vTitle.setText(mObject.getOrders().get(0).getName());
         }
 
         // Shows the day, the full month name and a four-digit year, in the device locale and the
         // device time zone.
         SimpleDateFormat dateformat = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
         if (mObject != null && mObject.getOrders() != null && !mObject.getOrders().isEmpty() && mObject.getOrders().get(0)  != null) {
-            holder.vDate.setText(String.format(mContext.getResources().getString(R.string.list_item_sheet_date), dateformat.format(((PojoOrderItem) mObject.getOrders().get(0)).getAddedOn())));
+            holder.vDate.setText(String.format(mContext.getResources().getString(R.string.list_item_sheet_date), dateformat.format(mObject.getOrders().get(0).getAddedOn())));
         }
 
         if (mObject != null && mObject.getQrCode() != null) {
