@@ -1,1 +1,0 @@
-package ch.norberen.ui
