@@ -17,8 +17,6 @@ import ch.norberen.ui.InsetDivider;
 import com.velbefen.flyon.R;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 
 /**
  * Pager of three POI lists, one per tab. Each page lists the data slot given at construction, uses
@@ -113,9 +111,6 @@ public class PoiPagerAdapter extends PagerAdapter {
         listView.setLayoutManager(layoutManager);
         listView.setHasFixedSize(true);
         listView.addItemDecoration(insetDivider);
-
-        Calendar calendar = Calendar.getInstance();
-        Date date = calendar.getTime();
 
         // Initialize adapter with list
         PoiListAdapter.OnPoiSelected onItemClick =  (stamp) -> {
