@@ -604,9 +604,9 @@ open class ADLActivity : AppCompatActivity() {
 		val cal = Calendar.getInstance(Locale.getDefault())
 		val flightDateCal = Calendar.getInstance()
 		flightDateCal.time = flightDate
-		val localYear = cal[Calendar.MONTH]
-		val flightYear = flightDateCal[Calendar.DAY_OF_YEAR]
-		if (localYear == Calendar.DECEMBER && flightYear < 32) {
+		val currentMonth = cal[Calendar.MONTH]
+		val flightDayOfYear = flightDateCal[Calendar.DAY_OF_YEAR]
+		if (currentMonth == Calendar.DECEMBER && flightDayOfYear < 32) {
 			flightDateCal[Calendar.YEAR] = flightDateCal[Calendar.YEAR] + 1
 		} else {
 			flightDateCal[Calendar.YEAR] = flightDateCal[Calendar.YEAR]
@@ -614,7 +614,7 @@ open class ADLActivity : AppCompatActivity() {
 
 		// Setting the year can shift the day-of-year in leap years, so the original day-of-year is
 		// written back after the year is settled.
-		flightDateCal[Calendar.DAY_OF_YEAR] = flightYear
+		flightDateCal[Calendar.DAY_OF_YEAR] = flightDayOfYear
 		return flightDateCal.time
 	}
 
