@@ -290,8 +290,8 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
         boolean isCheckIn = mViewModel.getInfoType() == FlightDetailViewModel.FLIGHT_INFO_TYPE.CHECK_IN;
         // The check-in layout uses a narrower logo (90sdp instead of 120sdp, both 50sdp high).
         // Decoding at that size in RGB_565 uses 2 bytes per pixel instead of 4.
-        int logoWidth = isCheckIn ? (int) getResources().getDimensionPixelOffset(R.dimen._90sdp) : (int) getResources().getDimensionPixelOffset(R.dimen._120sdp);
-        int logoHeight = (int) getResources().getDimensionPixelOffset(R.dimen._50sdp);
+        int logoWidth = isCheckIn ? getResources().getDimensionPixelOffset(R.dimen._90sdp) : getResources().getDimensionPixelOffset(R.dimen._120sdp);
+        int logoHeight = getResources().getDimensionPixelOffset(R.dimen._50sdp);
         Glide.with(this).asBitmap().load(mCurrentFlight.getAirline_logo_url()).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).override(logoWidth, logoHeight).into(mCompanyLogoIv);
     }
 
