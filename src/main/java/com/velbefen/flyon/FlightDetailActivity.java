@@ -425,7 +425,6 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
             return;
         mBarcodeContainer.setVisibility(View.VISIBLE);
         Bitmap bitmap;
-        ImageView imageView = new ImageView(this);
         try {
 
             // The PDF417 barcode is drawn at 300x200 dp converted to pixels. If encoding fails,
