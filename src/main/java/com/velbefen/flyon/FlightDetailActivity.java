@@ -106,7 +106,7 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
      * The barcode display saves the previous window brightness here, onPause restores it, onResume
      * raises it back to 1f, and unchecking the follow switch restores it and clears mBrightSaved.
      */
-    private float mSavedBright = -1;
+    private float mSavedBright = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
     private boolean mBrightSaved = false;
 
 
@@ -534,7 +534,7 @@ public class FlightDetailActivity extends ADLActivity implements ADLActivity.OnF
             // and onResume stop adjusting it.
             if (!isChecked && mBrightSaved) { //changement luminosité quand l'utilise désactive le QR code
                 setHightBrightness(mSavedBright, false);
-                mSavedBright = -1;
+                mSavedBright = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
                 mBrightSaved = false;
             }
 
