@@ -134,7 +134,7 @@ public class FlightFragment extends Fragment {
         // at most once per view.
         View.OnLayoutChangeListener layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 View scanView = view.findViewById(R.id.action_scan);
                 if (scanView != null) {
                     showMenuTooltip(scanView);
