@@ -168,8 +168,8 @@ public class FlightFragment extends Fragment {
         // percentage runs 0..1 and the arrow turns 180°..360°. For example, -150 of 300 gives 0.5,
         // which is 270°. The isExpanded flag makes the label switch only on the transition at
         // either end.
-        mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout123, verticalOffset) -> {
-            float percentage = (float) Math.abs(verticalOffset) / appBarLayout123.getTotalScrollRange();
+        mAppBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+            float percentage = (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange();
             float angle = percentage * 180f;
             mArrow.setRotation(180f + angle);
 
