@@ -125,8 +125,8 @@ public class SearchActivity extends ADLActivity implements
         toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         lyonLogo = (ImageView) findViewById(R.id.search_toolbar_lyon_logo);
         vinciLogo = (ImageView) findViewById(R.id.search_toolbar_vinci_logo);
-        mSearchResults = (RecyclerView) mBinding.searchRecyclerView;
-        mSearchText = (EditText) mBinding.searchEditText;
+        mSearchResults = mBinding.searchRecyclerView;
+        mSearchText = mBinding.searchEditText;
 
         setToolbar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
