@@ -253,7 +253,6 @@ public class SearchActivity extends ADLActivity implements
     public void search(String query) {
 
         final Context _context = this;
-        final String _query = query;
         ADLDataManager.getInstance().search(query, mSessionString, new ADLDataManager.SearchCallback() {
 
             @Override
@@ -278,7 +277,7 @@ public class SearchActivity extends ADLActivity implements
                     }
 
                     // An empty query still makes a request, but its results are dropped.
-                    if (_query.length() == 0) { // clear items when the query is empty
+                    if (query.length() == 0) { // clear items when the query is empty
                         mItems.clear();
                     }
 
@@ -297,7 +296,7 @@ public class SearchActivity extends ADLActivity implements
                         if (getSupportActionBar() != null) {
                             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ico_back_arrow);
                         }
-                        setEmptyViewText(_query);
+                        setEmptyViewText(query);
 
 
                     } else if (hasTuto) {
