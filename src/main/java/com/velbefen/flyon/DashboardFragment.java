@@ -478,8 +478,8 @@ public class DashboardFragment extends Fragment implements FlexFollowedFlight.On
      */
     public void showBottomSheetBookLayout(int type) {
         if (mActivity != null) {
-            BottomSheetOrderList button = BottomSheetOrderList.newInstance(type);
-            button.show(mActivity.getSupportFragmentManager(), button.getTag());
+            BottomSheetOrderList bottomSheet = BottomSheetOrderList.newInstance(type);
+            bottomSheet.show(mActivity.getSupportFragmentManager(), bottomSheet.getTag());
         }
     }
 }
