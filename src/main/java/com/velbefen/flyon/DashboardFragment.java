@@ -115,7 +115,7 @@ public class DashboardFragment extends Fragment implements FlexFollowedFlight.On
 
         super.onCreate(savedInstanceState);
 
-        Bundle args = getArguments();
+        getArguments();
     }
 
     @Override
@@ -244,7 +244,6 @@ public class DashboardFragment extends Fragment implements FlexFollowedFlight.On
         if (mDashboardRecycler == null) {
             return;
         }
-        LinearLayoutManagerWithSmoothScroller layoutManager = (LinearLayoutManagerWithSmoothScroller) mDashboardRecycler.getLayoutManager();
         mDashboardRecycler.smoothScrollToPosition(0);
     }
 
