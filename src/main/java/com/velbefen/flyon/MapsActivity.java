@@ -109,10 +109,10 @@ public class MapsActivity extends ADLActivity implements OnMapReadyCallback, Goo
 
         mListParking = ADLDataManager.getInstance().getParkingListWithPosiotion();
 
-        PojoParking poi = ADLDataManager.getInstance().getDropOffParking();
-        if (poi != null) {
+        PojoParking dropOffParking = ADLDataManager.getInstance().getDropOffParking();
+        if (dropOffParking != null) {
             // Drop-off entries are told apart from real parkings later only by a free space of -1.
-            mListParking.addAll(poi.getDropOffAsParking());
+            mListParking.addAll(dropOffParking.getDropOffAsParking());
         }
 
     }
