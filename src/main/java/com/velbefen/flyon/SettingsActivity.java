@@ -294,7 +294,7 @@ public class SettingsActivity extends ADLActivity {
      * Takes a string resource id holding the URL, not the URL itself. Each help row passes its own
      * id.
      */
-    private void openWebView(int contactUsUrl) {
+    private void openWebView(int urlRes) {
         // Posted to the UI thread, so it can also be called from a background callback.
         runOnUiThread(() -> {
             new FinestWebView.Builder(SettingsActivity.this)
@@ -311,7 +311,7 @@ public class SettingsActivity extends ADLActivity {
                     .urlFont(getString(R.string.FontUbuntuRegular))
                     .titleDefault(getString(R.string.app_name))
                     .showSwipeRefreshLayout(false)
-                    .show(getResources().getString(contactUsUrl));
+                    .show(getResources().getString(urlRes));
         });
     }
 
