@@ -30,14 +30,14 @@ public class SettingsNotificationActivity extends ADLActivity {
         switchFlight.setChecked(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_notif_flight", true));
         // commit() writes synchronously on the main thread. SettingsActivity uses apply() for the
         // same keys.
-        switchFlight.setOnCheckedChangeListener((compoundButton, b) -> PreferenceManager.getDefaultSharedPreferences(SettingsNotificationActivity.this)
-                .edit().putBoolean("pref_notif_flight", b).commit()
+        switchFlight.setOnCheckedChangeListener((buttonView, isChecked) -> PreferenceManager.getDefaultSharedPreferences(SettingsNotificationActivity.this)
+                .edit().putBoolean("pref_notif_flight", isChecked).commit()
         );
 
         SwitchCompat switchSound = findViewById(R.id.switch_notif_sound_flight);
         switchSound.setChecked(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("pref_notif_sound_flight", true));
-        switchSound.setOnCheckedChangeListener((compoundButton, b) -> PreferenceManager.getDefaultSharedPreferences(SettingsNotificationActivity.this)
-                .edit().putBoolean("pref_notif_sound_flight", b).commit()
+        switchSound.setOnCheckedChangeListener((buttonView, isChecked) -> PreferenceManager.getDefaultSharedPreferences(SettingsNotificationActivity.this)
+                .edit().putBoolean("pref_notif_sound_flight", isChecked).commit()
         );
     }
     /**
