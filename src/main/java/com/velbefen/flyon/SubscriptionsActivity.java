@@ -119,12 +119,12 @@ public class SubscriptionsActivity extends ADLActivity {
         overridePendingTransition(R.anim.none, R.anim.slide_out_down);
     }
 
-    private void setHightBrightness(float bright, boolean sae) {
+    private void setHightBrightness(float bright, boolean saveBright) {
         WindowManager.LayoutParams layout = getWindow().getAttributes();
 
         // The current brightness is saved only when the second argument is true. The restore in
         // onPause passes false, so it does not overwrite the saved value.
-        if (sae)
+        if (saveBright)
             mSavedBright = layout.screenBrightness;
         layout.screenBrightness = bright;
         getWindow().setAttributes(layout);
