@@ -50,7 +50,7 @@ public class SubscriptionsActivity extends ADLActivity {
         RealmResults<PojoSubscription> list = ADLDataManager.getInstance().getSubsList();
         setViewPager(list);
         mSubsList = list;
-        mSubsListener = ordersRealmResults -> setViewPager(ordersRealmResults);
+        mSubsListener = subscriptions -> setViewPager(subscriptions);
         list.addChangeListener(mSubsListener);
     }
 
