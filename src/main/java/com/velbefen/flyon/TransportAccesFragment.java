@@ -63,7 +63,7 @@ public class TransportAccesFragment extends Fragment {
             mWebView.getSettings().setJavaScriptEnabled(true);
 
             // Links followed inside the page open in a separate FinestWebView
-            WebViewClient contactWebViewClientyes = new WebViewClient() {
+            WebViewClient webViewClient = new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
@@ -103,7 +103,7 @@ public class TransportAccesFragment extends Fragment {
                 }
             };
 
-            mWebView.setWebViewClient(contactWebViewClientyes);
+            mWebView.setWebViewClient(webViewClient);
             mWebView.loadUrl(url);
         }
     }
