@@ -75,17 +75,17 @@ public class TransportFragment extends Fragment
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels){}
 			
 			@Override
-			public void onPageSelected(int arg0)
+			public void onPageSelected(int position)
 			{
 				// Only positions 0 and 1 send a screen name. Any other page sends nothing.
-				if(arg0 == 0)
+				if(position == 0)
 				{
 					// A selection can arrive after the fragment has detached, when getActivity()
 					// returns null.
 					if(getActivity() != null)
 						((ADLActivity) getActivity()).sendAnalyticsScreen("Transport parking", "TransportFragment");
 				}
-				else if(arg0 == 1)
+				else if(position == 1)
 				{
 					if(getActivity() != null)
 						((ADLActivity) getActivity()).sendAnalyticsScreen("Transport accès", "TransportFragment");
@@ -93,7 +93,7 @@ public class TransportFragment extends Fragment
 			}
 			
 			@Override
-			public void onPageScrollStateChanged(int position){}
+			public void onPageScrollStateChanged(int state){}
 		});
 		
 		vViewPager.setAdapter(mTransportPagerAdapter);
