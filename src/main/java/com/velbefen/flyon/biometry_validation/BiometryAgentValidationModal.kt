@@ -90,7 +90,7 @@ class BiometryAgentValidationModal : BottomSheetDialogFragment() {
                 setupFullHeight(it)
                 behavior.addBottomSheetCallback(object :
                     BottomSheetBehavior.BottomSheetCallback() {
-                    override fun onStateChanged(p0: View, newState: Int) {
+                    override fun onStateChanged(bottomSheet: View, newState: Int) {
                         // Any transition to hidden also dismisses the fragment, so the navigation
                         // manager is still notified.
                         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
@@ -98,7 +98,7 @@ class BiometryAgentValidationModal : BottomSheetDialogFragment() {
                         }
                     }
 
-                    override fun onSlide(p0: View, p1: Float) {
+                    override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
                     }
 
