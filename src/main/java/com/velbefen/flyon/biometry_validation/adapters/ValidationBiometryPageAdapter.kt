@@ -83,8 +83,8 @@ class ValidationBiometryPageAdapter(private val mContext: Context) : PagerAdapte
         binding.helpText.text = mContext.resources.getString(helpTexts[position])
     }
 
-    private fun setupImagePage(imageBitmap: ImageView, position: Int) {
-        getRoundedBiometryImage(position)?.let { imageBitmap.setImageBitmap(it) }
+    private fun setupImagePage(imageView: ImageView, position: Int) {
+        getRoundedBiometryImage(position)?.let { imageView.setImageBitmap(it) }
     }
 
     private fun setupCabNamesPage(binding: SlideMonaValidationBiometryBinding) {
