@@ -57,8 +57,8 @@ class ValidationBiometryPageAdapter(private val mContext: Context) : PagerAdapte
         return layoutBinding.root
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        container.removeView(obj as View)
+    override fun destroyItem(container: ViewGroup, position: Int, view: Any) {
+        container.removeView(view as View)
     }
 
     private fun setupLayout(binding: SlideMonaValidationBiometryBinding, position: Int) {
