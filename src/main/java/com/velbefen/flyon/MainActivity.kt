@@ -672,7 +672,7 @@ class MainActivity : ADLActivity(){
             } else {
                 // Height 0 is match-constraint here: tied to both the nav's top and bottom, the
                 // guideline stretches over the whole bar.
-                params.height = 0
+                params.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                 params.bottomToBottom = R.id.main_bottom_nav
                 params.topToTop = R.id.main_bottom_nav
             }
