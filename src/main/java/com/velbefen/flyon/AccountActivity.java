@@ -275,7 +275,7 @@ public class AccountActivity extends ADLActivity {
      */
     private void disconnectButtonClicked() {
         // Holds a flight number when confirmation is needed, null when disconnecting right away.
-        String monaFlightNumberOfExitUser = isMonaUserFollowingMonaFlight();
+        String monaFlightNumberOfExitUser = getFollowedMonaFlightNumber();
         if (monaFlightNumberOfExitUser != null) {
             showStopMonaConfirmationDialog(monaFlightNumberOfExitUser);
         } else {
@@ -289,7 +289,7 @@ public class AccountActivity extends ADLActivity {
      *
      * @return the flight number, or null otherwise.
      */
-    private String isMonaUserFollowingMonaFlight() {
+    private String getFollowedMonaFlightNumber() {
         boolean isMonaEnrolmentDone = ADLDataManager.getInstance().isMonaEnrolmentDone();
         PojoFlight flightFollowed = ADLDataManager.getInstance().getFollowedFlight();
         // With no followed flight, or is_mona false, the user is disconnected without a dialog.
