@@ -53,7 +53,7 @@ public class QROrderActivity extends ADLActivity {
     /**
      * Kept at decoded size; the view shows a 400x400 copy, but export writes this bitmap.
      */
-    private Bitmap mDecodedByte;
+    private Bitmap mDecodedBitmap;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,9 +114,9 @@ public class QROrderActivity extends ADLActivity {
         }
         if (mCurrentOrderInfo.getQrCode() != null) {
             byte[] decodedString = Base64.decode(mCurrentOrderInfo.getQrCode(), Base64.DEFAULT);
-            mDecodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            mDecodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
             // No filtering on scale, so the QR modules keep hard edges instead of being blurred.
-            Bitmap immutableBitmap = Bitmap.createScaledBitmap(mDecodedByte, 400, 400, false);
+            Bitmap immutableBitmap = Bitmap.createScaledBitmap(mDecodedBitmap, 400, 400, false);
             ((SquareImageView) findViewById(R.id.image_qr)).setImageBitmap(immutableBitmap);
         }
 
@@ -138,7 +138,7 @@ public class QROrderActivity extends ADLActivity {
         FileOutputStream fOut;
         try {
             fOut = new FileOutputStream(file);
-            mDecodedByte.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            mDecodedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
             fOut.close();
         } catch (IOException e) {
