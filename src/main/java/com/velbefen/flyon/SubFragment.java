@@ -221,13 +221,13 @@ public class SubFragment extends Fragment {
 
     public int getEmptyImage() {
 
-        int dataString = 0;
+        int imageRes = 0;
         if (mType == TYPE_COUPE_FILE) {
-            dataString = R.drawable.no_cut;
+            imageRes = R.drawable.no_cut;
         } else if (mType == TYPE_SALON) {
-            dataString = R.drawable.no_lounge;
+            imageRes = R.drawable.no_lounge;
         }
 
-        return dataString;
+        return imageRes;
     }
 }
