@@ -18,15 +18,15 @@ fun List<TravelReason>.getSelectedTitle(): String? {
  * One reason per TravelReasonType, in enum order, none selected yet. The `when` is exhaustive, so
  * a new constant will not compile until it has a title.
  */
-fun getInitialTravelReasons(context: Resources): List<TravelReason> {
+fun getInitialTravelReasons(resources: Resources): List<TravelReason> {
     return TravelReasonType.entries.map { item ->
         TravelReason(
             id = item.id,
             type = item,
             title = when (item) {
-                TravelReasonType.FAMILY -> context.getString(R.string.survey_travelReason_option_family)
-                TravelReasonType.RECREATION -> context.getString(R.string.survey_travelReason_option_recreation)
-                TravelReasonType.BUSINESS -> context.getString(R.string.survey_travelReason_option_business)
+                TravelReasonType.FAMILY -> resources.getString(R.string.survey_travelReason_option_family)
+                TravelReasonType.RECREATION -> resources.getString(R.string.survey_travelReason_option_recreation)
+                TravelReasonType.BUSINESS -> resources.getString(R.string.survey_travelReason_option_business)
             }
         )
     }
@@ -35,18 +35,18 @@ fun getInitialTravelReasons(context: Resources): List<TravelReason> {
 /**
  * Same pattern as the travel reasons: one entry per FeatureType, in enum order.
  */
-fun getUsefulFeatures(context: Resources): List<Feature> {
+fun getUsefulFeatures(resources: Resources): List<Feature> {
     return FeatureType.entries.map { item ->
         Feature(
             id = item.id,
             type = item,
             title = when (item) {
-                FeatureType.BIOMETRY -> context.getString(R.string.survey_usefulFeatures_option_biometry)
-                FeatureType.INTERACTIVE_MAP -> context.getString(R.string.survey_usefulFeatures_option_interactiveMap)
-                FeatureType.FOLLOW_FLIGHT -> context.getString(R.string.survey_usefulFeatures_option_followFlight)
-                FeatureType.LANE_CUT_PURCHASE -> context.getString(R.string.survey_usefulFeatures_option_laneCutPurchase)
-                FeatureType.SERVICES_RESERVATIONS -> context.getString(R.string.survey_usefulFeatures_option_services_reservations)
-                FeatureType.PARKING_BOOKING -> context.getString(R.string.survey_usefulFeatures_option_parkingBooking)
+                FeatureType.BIOMETRY -> resources.getString(R.string.survey_usefulFeatures_option_biometry)
+                FeatureType.INTERACTIVE_MAP -> resources.getString(R.string.survey_usefulFeatures_option_interactiveMap)
+                FeatureType.FOLLOW_FLIGHT -> resources.getString(R.string.survey_usefulFeatures_option_followFlight)
+                FeatureType.LANE_CUT_PURCHASE -> resources.getString(R.string.survey_usefulFeatures_option_laneCutPurchase)
+                FeatureType.SERVICES_RESERVATIONS -> resources.getString(R.string.survey_usefulFeatures_option_services_reservations)
+                FeatureType.PARKING_BOOKING -> resources.getString(R.string.survey_usefulFeatures_option_parkingBooking)
             }
         )
     }
