@@ -71,7 +71,7 @@ class SurveyFutureFeaturesFragment : BaseSurveyStepsFragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Every edit is pushed to the view model, already capped at 500 characters by the
                 // length filter.
-                updateFutureFeatures2(s.toString())
+                updateFutureFeatures(s.toString())
             }
         })
 
@@ -103,7 +103,7 @@ class SurveyFutureFeaturesFragment : BaseSurveyStepsFragment() {
 
     }
 
-    private fun updateFutureFeatures2(text: String) {
+    private fun updateFutureFeatures(text: String) {
         viewModel.updateFutureFeatures(input = text)
     }
 
