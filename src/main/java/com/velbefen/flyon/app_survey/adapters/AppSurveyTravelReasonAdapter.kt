@@ -98,8 +98,8 @@ class AppSurveyTravelReasonAdapter(val onSelect: (TravelReason) -> Unit) :
      * Binds the [TravelReason] at the given position to the holder.
      */
     override fun onBindViewHolder(holder: TravelReasonViewHolder, position: Int) {
-        val usefulFeature = getItem(position)
-        holder.bind(usefulFeature, position)
+        val travelReason = getItem(position)
+        holder.bind(travelReason, position)
 
     }
 
