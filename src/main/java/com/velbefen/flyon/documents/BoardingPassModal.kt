@@ -157,10 +157,10 @@ class BoardingPassModal : BottomSheetDialogFragment() {
 
     private fun initViews() {
         // The button is shown only when the modal was not opened from the timeline.
-        val isNotWeeked =  !callByTimeline
+        val notCalledByTimeline =  !callByTimeline
         with(binding) {
             modalCabOpenMonaButton.visibility =
-                if(isNotWeeked) View.VISIBLE else View.GONE
+                if(notCalledByTimeline) View.VISIBLE else View.GONE
         }
         bindFlightInfo()
         loadCabBarcode()
