@@ -248,11 +248,9 @@ class BoardingPassModal : BottomSheetDialogFragment() {
                 val segment  = cabData!!.cab!!.substring(48, 52).trim()
                 // Characters 48 to 51 of cab, trimmed, are used as the seat: a field "12A "
                 // becomes "12A". cab must be at least 52 characters long, or substring throws.
-                val seatNumberFromCab = segment
-                seatNumber = seatNumberFromCab
+                seatNumber = segment
             }
-            val str = getString(R.string.modal_document_seat_number)
-            modalCabSeatNumber.text = String.format(str, seatNumber)
+            modalCabSeatNumber.text = String.format(getString(R.string.modal_document_seat_number), seatNumber)
         }
     }
 
