@@ -284,12 +284,12 @@ public class BookingActivity extends ADLActivity {
     /**
      * Function to check if the given date is at least 5 hours after now
      *
-     * @param endCal Calendar to check
+     * @param calendar Calendar to check
      * @return true is 5 hour after or false if not
      */
-    private boolean isFiveHourAfterNow(Calendar endCal) {
+    private boolean isFiveHourAfterNow(Calendar calendar) {
         Calendar now = new GregorianCalendar();
-        long timeDelta = endCal.getTimeInMillis() - now.getTimeInMillis();
+        long timeDelta = calendar.getTimeInMillis() - now.getTimeInMillis();
         // Integer division truncates: 4h59m gives 4 and fails, and any past time fails.
         long nbHours = timeDelta / (1000 * 60 * 60);
 
