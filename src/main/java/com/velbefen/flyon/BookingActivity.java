@@ -177,11 +177,11 @@ public class BookingActivity extends ADLActivity {
 
         // Minimum for the start-time picker: now + 5h05 rounded, computed once here, so it does
         // not advance while the screen stays open.
-        final Calendar timePickerEnd = new GregorianCalendar();
-        timePickerEnd.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
-        timePickerEnd.add(Calendar.HOUR_OF_DAY, 5);
-        timePickerEnd.add(Calendar.MINUTE, 5);
-        addToRound15(timePickerEnd);
+        final Calendar minStartTime = new GregorianCalendar();
+        minStartTime.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
+        minStartTime.add(Calendar.HOUR_OF_DAY, 5);
+        minStartTime.add(Calendar.MINUTE, 5);
+        addToRound15(minStartTime);
 
 
         // Set listener for buttons start date & time
@@ -198,7 +198,7 @@ public class BookingActivity extends ADLActivity {
 
         // Set listener for start time
         buttonStartTime.setOnClickListener(v -> {
-            setTimePicker(tvStartTime, getString(R.string.title_text_hour_start), timePickerEnd, mStartCal);
+            setTimePicker(tvStartTime, getString(R.string.title_text_hour_start), minStartTime, mStartCal);
         });
 
         // Set listener for end time
