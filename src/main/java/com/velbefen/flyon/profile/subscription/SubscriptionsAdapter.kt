@@ -16,7 +16,6 @@ import ch.norberen.data.pojo.PojoUserSubscription
 
 import com.velbefen.flyon.databinding.ItemProfileCommonHeaderBinding
 import com.velbefen.flyon.databinding.ItemProfileSubscriptionBinding
-import com.velbefen.flyon.profile.order.OrderRow
 
 /**
  * Shows subscription rows. The view type is the row type's ordinal.
@@ -88,7 +87,7 @@ class SubscriptionsAdapter(val context: Context) :
      * Any view type except the header value inflates the subscription layout.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubscriptionsViewHolder {
-        return if (viewType == OrderRow.Type.HEADER.ordinal) {
+        return if (viewType == SubscriptionRow.Type.HEADER.ordinal) {
             val binding = ItemProfileCommonHeaderBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
