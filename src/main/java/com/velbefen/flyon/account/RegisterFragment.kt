@@ -80,11 +80,6 @@ class RegisterFragment : Fragment(R.layout.fragment_register) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // The binding stays set from onCreateView until onDestroyView. getBinding() throws
         // IllegalArgumentException whenever it is null.
         binding = null

@@ -340,10 +340,6 @@ class TimelineFragment : Fragment(), FragmentVisibilityListener, TimelineListene
         super.onDestroyView()
         _binding = null
     }
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupDataObservers()

@@ -50,11 +50,6 @@ class FlightsFragment : Fragment(), FlightsFragmentCallback {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     /**
      * The keyboard state is remembered so that the keyboard can be reopened on the list once the
      * transition finishes at the top.

@@ -120,11 +120,6 @@ class FlightsListFragment : Fragment(), CalendarPickerViewListener, FlightsTabLa
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        binding = null
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.updateSelectedTab(selectedTab)

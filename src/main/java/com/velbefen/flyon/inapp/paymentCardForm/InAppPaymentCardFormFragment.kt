@@ -339,12 +339,6 @@ internal class InAppPaymentCardFormFragment : Fragment(), CardFormEditTextCallba
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-
-        _binding = null
-    }
-
     internal fun openForwardWebView(url: String) {
         val intent = Intent(activity, InAppForwardWebViewActivity::class.java)
         intent.putExtra("ARG_FORWARD_URL", url)

@@ -72,11 +72,6 @@ class AddressesFragment : Fragment(R.layout.fragment_addresses) {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
-
     private fun setupViews() {
         setupToolbar()
         updateFooterVisibility()

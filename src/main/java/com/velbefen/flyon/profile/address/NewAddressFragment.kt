@@ -124,11 +124,6 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
         binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        binding = null
-    }
-
     override fun onResume() {
         super.onResume()
     }
@@ -151,7 +146,7 @@ class NewAddressFragment : Fragment(R.layout.fragment_profile_address) {
 
     private fun getBinding(): FragmentProfileAddressBinding {
         // requireNotNull(null) always throws IllegalArgumentException, so any call before
-        // onCreateView or after onDestroy fails loudly.
+        // onCreateView or after onDestroyView fails loudly.
         return binding ?: requireNotNull(null)
     }
 

@@ -38,13 +38,7 @@ class BookingsFragment: Fragment(R.layout.fragment_bookings) {
     override fun onDestroyView()
     {
         super.onDestroyView()
-        binding = null
-    }
-
-    override fun onDestroy()
-    {
-        super.onDestroy()
-        // Already cleared in onDestroyView; getBinding throws once this is null.
+        // Cleared in onDestroyView; getBinding throws once this is null.
         binding = null
     }
 

@@ -36,7 +36,7 @@ class ProfileContainerFragment: Fragment() {
     private var boardingPassCall: Boolean = false
     
     /**
-     * requireNotNull throws IllegalArgumentException before onCreateView or after onDestroy has
+     * requireNotNull throws IllegalArgumentException before onCreateView or after onDestroyView has
      * cleared binding.
      */
     private val viewBinding: FragmentProfileContainerBinding
@@ -114,11 +114,6 @@ class ProfileContainerFragment: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         binding = null
     }
 

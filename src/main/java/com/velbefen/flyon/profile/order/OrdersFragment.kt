@@ -50,12 +50,6 @@ class OrdersFragment : Fragment(R.layout.fragment_orders) {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-
-        _binding = null
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

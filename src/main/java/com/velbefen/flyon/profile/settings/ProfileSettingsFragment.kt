@@ -80,11 +80,6 @@ class ProfileSettingsFragment: Fragment() {
         super.onDestroyView()
         heartAnimator?.cancel()
         heartAnimator = null
-        _binding = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // After this, the binding getter throws.
         _binding = null
     }
