@@ -31,7 +31,7 @@ public enum Quality {
     this.irisQuality = mphIrisQuality;
   }
 
-  public static String getEnum(int record) {
+  public static String getEnum(IrisTemplate.IrisQuality record) {
     return enum2enum.get(record);
   }
 
