@@ -116,6 +116,11 @@ public final class QuadaRix {
      * automatic starts from onDataSetSynced.
      */
     private boolean contentSynced;
+    /**
+     * Set once the failed steps of the current synchronization have been retried;
+     * synchronizeWithVenue clears it.
+     */
+    private boolean syncRetried;
 
     DisplayHelper contextObserver;
     List<StateListener> stateListeners;
@@ -2739,6 +2744,7 @@ public final class QuadaRix {
         // A fresh list is used for each synchronization, so errors from an earlier run are not
         // carried over.
         initErrors = new ArrayList<>(2);
+        syncRetried = false;
 
         // The venue argument is not passed on; loading starts from the solution.
         this.loadSolution(error1 -> QuadaRix.this.continueSynchronizeAfterVenue(null, error1));
@@ -3364,8 +3370,8 @@ public final class QuadaRix {
         } catch (InterruptedException e) {
             //ignore
         }
-        // If errors are left, continueSynchronize calls back into this method, so retries repeat
-        // round after round until a round finishes with none.
+        // continueSynchronize does not retry again; errors left from this round finish the
+        // synchronization.
         this.continueSynchronize(initErrors, venue);
     }
 
@@ -3525,16 +3531,17 @@ public final class QuadaRix {
 
     /**
      * Continue synchronize step
-     * @param errors errors of the previous steps; if not empty the failed steps are retried
+     * @param errors errors of the previous steps; if not empty the failed steps are retried once
      * @param currentVenue current venue that will be used in synchronization
      */
     public void continueSynchronize(@NonNull List<MIError> errors, @Nullable MPVenue currentVenue) {
 
         if (!isTerminating() && isInitialized()) {
 
-            // Failed steps are retried first; nothing below runs until a round completes without
-            // errors.
-            if (!errors.isEmpty()) {
+            // Failed steps are retried once; the errors left after that round are passed on to
+            // finishSynchronization.
+            if (!errors.isEmpty() && !syncRetried) {
+                syncRetried = true;
                 runSyncLatchLoop(currentVenue);
                 return;
             }
