@@ -3,6 +3,7 @@ package ch.norberen.data
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import ch.norberen.data.extension.VoucherStatus
+import ch.norberen.data.pojo.PojoDropoff
 import ch.norberen.data.pojo.PojoInAppCart
 import ch.norberen.data.pojo.PojoInAppCartItem
 import ch.norberen.data.pojo.PojoNews
@@ -19,6 +20,7 @@ import io.realm.RealmObjectChangeListener
 import io.realm.Sort
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -128,5 +130,14 @@ class RealmModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(cartChange!!.isDeleted)
         assertFalse(cart.isValid)
+    }
+
+    @Test
+    fun dropoffFreeSpaceStaysNullUntilSet() {
+        realm.executeTransaction { it.insertOrUpdate(PojoDropoff().apply { stamp = "d1" }) }
+        val dropoff = realm.where(PojoDropoff::class.java).equalTo("stamp", "d1").findFirst()!!
+        assertNull(dropoff.free_space)
+        realm.executeTransaction { dropoff.setFree_space(12) }
+        assertEquals(12, dropoff.free_space)
     }
 }

@@ -53,10 +53,9 @@ public class PojoDropoff extends RealmObject {
     }
 
     /**
-     * Returns int by unboxing free_space, so it throws NullPointerException if free_space was
-     * never set.
+     * Returns null if free_space was never set.
      */
-    public int getFree_space() {
+    public Integer getFree_space() {
         return free_space;
     }
 
