@@ -66,10 +66,7 @@ public class BookingActivity extends ADLActivity {
             // time, matching the formatted text and the URL.
             mStartCal.setTimeZone(TimeZone.getTimeZone("Europe/Paris"));
             mStartCal.setTime(startDate);
-            // Start = departure − 2h + 5h05, rounded up to a quarter: departure 10:00 → 08:00 →
-            // 13:05 → 13:15.
-            mStartCal.add(Calendar.HOUR_OF_DAY, 5);
-            mStartCal.add(Calendar.MINUTE, 5);
+            // Start = departure − 2h, rounded up to a quarter: departure 10:00 → 08:00 → 08:15.
             addToRound15(mStartCal);
 
             // Setting default end time to parking reservation

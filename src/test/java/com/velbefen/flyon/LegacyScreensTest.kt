@@ -256,12 +256,17 @@ class LegacyScreensTest {
         tap(reserve)
         assertTrue(booking.next().getStringExtra("url")!!.startsWith(server.baseUrl() + "/orders/redirect?action=parkings&user_session="))
 
-        // From MONA the stay starts 2 h before the flight plus 5 h: a flight in an hour is too soon.
+        // From MONA the stay starts 2 h before the flight: a flight in an hour is too soon.
         val soon = start(BookingActivity::class.java, Intent().putExtra("BUNDLE_EXTRA_PARKING_BOOK_FROM_MONA", true)
             .putExtra("BUNDLE_EXTRA_PARKING_BOOK_FLIGHT_DEPARTURE", System.currentTimeMillis() + 3600_000))
         tap(soon.findViewById(R.id.button_reserve))
         assertNull(shadowOf(soon).nextStartedActivity)
         assertNotNull(ShadowToast.getLatestToast())
+        // A flight at 10:00 in Paris in two days: the stay starts at 08:00, rounded on to 08:15
+        val paris = java.time.ZoneId.of("Europe/Paris")
+        val later = start(BookingActivity::class.java, Intent().putExtra("BUNDLE_EXTRA_PARKING_BOOK_FROM_MONA", true).putExtra("BUNDLE_EXTRA_PARKING_BOOK_FLIGHT_DEPARTURE",
+            java.time.LocalDate.now(paris).plusDays(2).atTime(10, 0).atZone(paris).toInstant().toEpochMilli()))
+        assertTrue(later.findViewById<TextView>(R.id.text_start_time).text.toString(), later.findViewById<TextView>(R.id.text_start_time).text.contains("8:15"))
     }
 
     @Test
