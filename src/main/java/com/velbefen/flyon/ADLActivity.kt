@@ -641,7 +641,7 @@ open class ADLActivity : AppCompatActivity() {
 			mScannedFlight = flight
 
 			val scanFlightCal = Calendar.getInstance(Locale.getDefault())
-			scanFlightCal.time = info.flightDate
+			scanFlightCal.time = flightDate
 
 			ADLDataManager.getInstance().searchFlights(flightId, scanFlightCal, departure, object : ADLDataManager.OnSearchFlightCallback {
 				override fun onSearchSuccess(flights: List<PojoFlight>?) {

@@ -19,6 +19,7 @@ import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.extension.encodeAsBitmap
+import ch.norberen.data.`object`.BoardingPassBarcodeInfo
 import ch.norberen.data.managers.FlightCabData
 import ch.norberen.data.managers.MainModalType
 import ch.norberen.data.managers.ModalIntent
@@ -171,6 +172,23 @@ class BoardingPassCaptureTest {
         assertEquals(activity.getString(ADLActivity.UploadCabError.NotLyonFlight.messageInt), scan(bcbp("AF", "7643", 1, "CDG", "AMS")))
         assertEquals(activity.getString(ADLActivity.UploadCabError.InvalidDate.messageInt), scan(bcbp("AF", "7643", -2)))
         assertNull(ADLDataManager.getInstance().followedFlight)
+    }
+
+    @Test
+    fun theFlightSearchIsOfTheDayGiven() {
+        val dm = ADLDataManager.getInstance()
+        val day = { days: Int -> Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }.time }
+        for (days in 1..2) {
+            dm.refreshFlightData(null, day(days))
+            ApiTestSetup.settle(30) { dm.getFlightByFlightNumberAndDate("AF7643", day(days), true) != null }
+        }
+        val scanned = { ADLActivity::class.java.getDeclaredField("mScannedFlight").apply { isAccessible = true }.get(activity) as PojoFlight? }
+        // Tomorrow's pass with its date moved on a day, as a January pass's year is in December: the flight of that day
+        val cab = bcbp("AF", "7643", 1)
+        var steps = 0
+        activity.selectScanFlight(BoardingPassBarcodeInfo(cab), cab, day(2), afterEffect = { steps++ })
+        ApiTestSetup.settle(30) { steps > 0 }
+        assertEquals(dm.getFlightByFlightNumberAndDate("AF7643", day(2), true)!!.code, scanned()?.code)
     }
 
     @Test
