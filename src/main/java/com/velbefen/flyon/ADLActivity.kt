@@ -669,7 +669,7 @@ open class ADLActivity : AppCompatActivity() {
 						} else {
 							scanFlightCal.add(Calendar.DAY_OF_YEAR, 1)
 							val tomorrow = scanFlightCal.time
-							selectScanFlight(info, content, tomorrow, true, afterEffect = { continueScanFlightAfterRefresh(content) })
+							selectScanFlight(info, content, tomorrow, true, afterEffect)
 						}
 					}
 				}

@@ -1,6 +1,7 @@
 package com.velbefen.flyon.scanservice
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,6 +9,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import android.view.ViewGroup
@@ -175,7 +177,7 @@ class BoardingPassCaptureTest {
     }
 
     @Test
-    fun theFlightSearchIsOfTheDayGiven() {
+    fun theFlightSearchIsOfTheDayGivenAndItsRetryGoesOnWithTheCallersStep() {
         val dm = ADLDataManager.getInstance()
         val day = { days: Int -> Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }.time }
         for (days in 1..2) {
@@ -189,6 +191,16 @@ class BoardingPassCaptureTest {
         activity.selectScanFlight(BoardingPassBarcodeInfo(cab), cab, day(2), afterEffect = { steps++ })
         ApiTestSetup.settle(30) { steps > 0 }
         assertEquals(dm.getFlightByFlightNumberAndDate("AF7643", day(2), true)!!.code, scanned()?.code)
+
+        // A first search refused (the session has run out, then is dropped): the retry ends with the caller's own step
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("shared_prefs", Context.MODE_PRIVATE)
+        prefs.edit().putString("user_session", "expired").commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.selectScanFlight(BoardingPassBarcodeInfo(cab), cab, day(1), afterEffect = { steps++ })
+        repeat(50) { if (shadowOf(Looper.getMainLooper()).isIdle) Thread.sleep(100) }
+        prefs.edit().remove("user_session").commit()
+        ApiTestSetup.settle(30) { steps > 1 }
+        assertEquals(2, steps)
     }
 
     @Test
