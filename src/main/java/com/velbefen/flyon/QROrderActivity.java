@@ -130,9 +130,12 @@ public class QROrderActivity extends ADLActivity {
 
     /**
      * Overwrites one cache file, qr.png, on each export and shares it as PNG; the quality value is
-     * ignored for PNG.
+     * ignored for PNG. An order without a QR code has nothing to share.
      */
     private void export() {
+        if (mDecodedBitmap == null) {
+            return;
+        }
 
         File file = new File(getApplicationContext().getCacheDir(),"qr.png");
         FileOutputStream fOut;
