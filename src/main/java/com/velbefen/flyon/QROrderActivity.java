@@ -60,8 +60,12 @@ public class QROrderActivity extends ADLActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_qr);
         // setData reads mCurrentOrder and mCurrentOrderInfo without checks, so both must be set
-        // here first.
+        // here first; without an order the screen closes.
         getExtraOrderData();
+        if (mCurrentOrder == null) {
+            finish();
+            return;
+        }
         setStatusBarColor();
         setMyToolbar();
 

@@ -312,6 +312,17 @@ class LegacyScreensTest {
         assertEquals(listOf("Duty Free"), (pager.adapter as ch.norberen.adapter.PoiPagerAdapter).pageViews[2].all().filter { it.id == R.id.poi_view && it.isShown }.map { AppTestSetup.texts(it).first() })
     }
 
+    /** The QR screen of an order that is not stored closes; the share button of an order without a QR code shares nothing. */
+    @Test
+    fun theQrScreenOfAMissingOrderClosesAndOneWithoutQrCodeSharesNothing() {
+        assertTrue(start(QROrderActivity::class.java, Intent().putExtra(QROrderActivity.EXTRA_INFO_ORDER_STAMP, "unknown")).isFinishing)
+        io.realm.Realm.getDefaultInstance().executeTransaction { it.insertOrUpdate(com.google.gson.Gson().fromJson(
+            """{"stamp":"o9","items":[{"stamp":"i9","type":"voucher","name":"Salon T2","infos":[{"stamp":"f9"}]}]}""", ch.norberen.data.pojo.PojoOrder::class.java)) }
+        val qr = start(QROrderActivity::class.java, Intent().putExtra(QROrderActivity.EXTRA_INFO_ORDER_STAMP, "f9"))
+        tap(qr.findViewById(R.id.button_print))
+        assertNull(shadowOf(qr).nextStartedActivity)
+    }
+
     @Test
     fun loginListsTheOrdersWhoseETicketShowsItsQrCode() {
         val connect = start(AccountConnectActivity::class.java)
