@@ -27,6 +27,7 @@ import ch.norberen.data.object.mona.MonaBiometryData;
 import ch.norberen.utils.BiometryHelper;
 import ch.norberen.utils.Config;
 import ch.norberen.utils.CountDownAnimation;
+import ch.norberen.utils.ImageHelper;
 
 import com.velbefen.flyon.ADLActivity;
 import com.velbefen.flyon.MainActivity;
@@ -943,7 +944,7 @@ public class MonaScanIdActivity extends ADLActivity implements View.OnClickListe
                         // capture.
                         String documentCountry = mBiometryData.getMrzCountryCode();
                         documentFieldImage = manuallyCropCni(documentImage, documentCountry);
-                        String cropIdB64 = Base64.encodeToString(jpegImage, Base64.NO_WRAP);
+                        String cropIdB64 = ImageHelper.getBase64FromBitmap(documentFieldImage);
                         mBiometryData.setmCropIdB64(cropIdB64);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -2,13 +2,20 @@ package com.velbefen.flyon.biometry_enrolment
 
 import android.Manifest
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Looper
+import android.util.Base64
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import apiserver.ApiServer
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
+import ch.norberen.data.`object`.mona.MonaBiometryData
 import com.gun0912.tedpermission.TedPermissionActivity
+import com.jalravik.mph_bio_sdk.android.sdk.msc.document.IDocumentCaptureHandler
+import com.jalravik.mph_bio_sdk.android.sdk.msc.document.data.results.DocumentImage
+import com.jalravik.mph_bio_sdk.android.sdk.msc.document.listeners.DocumentCaptureListener
 import com.velbefen.flyon.ADLActivity
 import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.MainActivity
@@ -26,7 +33,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class BiometryEnrolmentModalTest {
@@ -84,6 +94,27 @@ class BiometryEnrolmentModalTest {
         scan.resume()
         ApiTestSetup.settle(20)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** The second side's picture is stored whole, and its cut-out as the crop. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theSecondSideStoresItsCutOutAsTheCrop() {
+        val scan = Robolectric.buildActivity(MonaScanIdActivity::class.java).setup().get()
+        var listener: DocumentCaptureListener? = null
+        val handler = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IDocumentCaptureHandler::class.java)) { _, method, args ->
+            if (method.name == "setDocumentCaptureListener") listener = args[0] as DocumentCaptureListener
+            null
+        }
+        MonaScanIdActivity::class.java.getDeclaredField("captureHandler").apply { isAccessible = true }.set(scan, handler)
+        MonaScanIdActivity::class.java.getDeclaredMethod("setupSecondFaceHandlerListeners").apply { isAccessible = true }.invoke(scan)
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(1000, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        listener!!.onCaptureImageDocument(DocumentImage(jpeg))
+        idle()
+        val data = MonaScanIdActivity::class.java.getDeclaredField("mBiometryData").apply { isAccessible = true }.get(scan) as MonaBiometryData
+        val size = { b64: String -> Base64.decode(b64, Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) }.let { listOf(it.width, it.height) } }
+        // Without a country read, the cut-out starts at 70 % across and half-way down, 25 % wide and 45 % high
+        assertEquals(listOf(listOf(1000, 600), listOf(250, 270)), listOf(size(data.`realmGet$mFullIdB64`()), size(data.`realmGet$mCropIdB64`())))
     }
 
     /** The finished sheet closed while its enrolment request is under way stays closed when the answer comes. */
