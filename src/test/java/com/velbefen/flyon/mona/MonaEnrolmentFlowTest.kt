@@ -32,6 +32,7 @@ import com.velbefen.flyon.mona.enrollment.EnrollmentBottomSheet
 import com.velbefen.flyon.mona.enrollment.fragments.MonaRootFragment
 import com.velbefen.flyon.mona.followflight.MonaCabActivity
 import com.velbefen.flyon.mona.followflight.MonaFollowFlightActivity
+import com.velbefen.flyon.mona.validation.MonaValidationBiometry
 import com.velbefen.flyon.profile.ProfileTest
 import com.velbefen.flyon.scanservice.BoardingPassCaptureTest
 import io.realm.Realm
@@ -238,6 +239,18 @@ class MonaEnrolmentFlowTest {
         timeline.findViewById<ViewPager>(R.id.mff_view_pager).setCurrentItem(3, false)
         idle()
         assertEquals("ffde205d", AppTestSetup.drawnColour(timeline, R.drawable.background_mona_shopping_button))
+    }
+
+    /** The biometry validation screen shows the face and document pages, and its dots follow the page shown. */
+    @Test
+    fun theValidationScreenShowsItsPagesWithTheirDots() {
+        val screen = Robolectric.buildActivity(MonaValidationBiometry::class.java).setup().get()
+        val pager = screen.findViewById<ViewPager>(R.id.mona_validation_bio_view_pager)
+        assertEquals(listOf(R.string.validation_face_help_text, R.string.validation_doc_help_text).map(screen::getString), AppTestSetup.texts(pager))
+        pager.currentItem = 1
+        idle()
+        val dot = { id: Int -> (screen.findViewById<android.widget.ImageView>(id).drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        assertEquals(listOf(0xFF9E9E9E.toInt(), 0xFF43A047.toInt()), listOf(dot(R.id.mona_validation_bio_first_dot), dot(R.id.mona_validation_bio_second_dot)))
     }
 
     /** The timeline of today's AF7641, from the stand-in's flights. */

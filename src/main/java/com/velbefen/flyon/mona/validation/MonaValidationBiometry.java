@@ -15,10 +15,11 @@ import com.velbefen.flyon.MainActivity;
 import com.velbefen.flyon.R;
 import com.velbefen.flyon.mona.followflight.MonaFollowFlightActivity;
 import com.velbefen.flyon.mona.followflight.viewmodel.MonaFlightSharedViewModel;
+import com.velbefen.flyon.mona.validation.adapters.ValidationBiometryPageAdapter;
 
 /**
- * Activity form of the biometry validation screen. It handles only two pages and two dots, and it
- * reacts to the agent's result.
+ * Activity form of the biometry validation screen. It has only two dots, so the adapter's third
+ * (names) page leaves both inactive, and it reacts to the agent's result.
  */
 public class MonaValidationBiometry extends ADLActivity {
 
@@ -64,6 +65,7 @@ public class MonaValidationBiometry extends ADLActivity {
     }
 
     private void setupViewPager() {
+        mViewPager.setAdapter(new ValidationBiometryPageAdapter(this));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
