@@ -241,6 +241,21 @@ class MonaEnrolmentFlowTest {
         assertEquals("ffde205d", AppTestSetup.drawnColour(timeline, R.drawable.background_mona_shopping_button))
     }
 
+    /** The security card's title icon opens the map on the security checkpoint, found under the name the places list gives it. */
+    @Test
+    fun theSecurityTitleIconOpensTheMapOnTheCheckpoint() {
+        val dm = ADLDataManager.getInstance()
+        dm.refreshPoisData(null)
+        settle { dm.getPoiByStamp("poi-surete-t1") != null }
+        val timeline = openTimeline()
+        timeline.findViewById<ViewPager>(R.id.mff_view_pager).setCurrentItem(2, false)
+        idle()
+        val title = timeline.findViewById<android.widget.TextView>(R.id.mff_security_big_title)
+        (title.text as android.text.Spanned).getSpans(0, title.text.length, android.text.style.ClickableSpan::class.java).single().onClick(title)
+        val map = shadowOf(timeline).nextStartedActivity
+        assertEquals("Contrôles sûreté", dm.getPoiByStamp(map.getStringExtra("stamp_poi"))?.name)
+    }
+
     /** The biometry validation screen shows the face and document pages, and its dots follow the page shown. */
     @Test
     fun theValidationScreenShowsItsPagesWithTheirDots() {

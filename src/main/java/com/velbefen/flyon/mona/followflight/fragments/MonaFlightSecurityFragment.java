@@ -34,6 +34,7 @@ import com.velbefen.flyon.QROrderActivity;
 import com.velbefen.flyon.R;
 import com.velbefen.flyon.mona.followflight.MonaFollowFlightActivity;
 import com.velbefen.flyon.mona.followflight.viewmodel.MonaFlightSharedViewModel;
+import com.velbefen.flyon.timeline.config.TimelineConfig;
 import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Date;
@@ -349,7 +350,7 @@ public class MonaFlightSecurityFragment extends Fragment {
             saveTemporaryStates();
 
             String controlName = mActivity.getResources().getString(R.string.poi_control_name);
-            String controlNameKey = mActivity.getResources().getString(R.string.poi_control_name);
+            String controlNameKey = TimelineConfig.securityControlsLabel;
 
             PojoPoi securityPoi = ADLDataManager.getInstance().getPoiByName(controlName);
 
