@@ -128,6 +128,15 @@ class TabsTest {
         assertTrue(list.adapter!!.itemCount in 1 until all)
     }
 
+    @Test
+    fun theHomeTabsViewRebuiltShowsEachOfItsCardsOnce() {
+        val home = find<HomeFragment>()!!
+        activity.supportFragmentManager.beginTransaction().detach(home).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(home).commitNow()
+        settle()
+        assertEquals(5, home.view<ViewGroup>(R.id.home_content).childCount)
+    }
+
     /** Flight numbers of the rows on screen. */
     private fun RecyclerView.numbers() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.flight_number).text.toString() }
 

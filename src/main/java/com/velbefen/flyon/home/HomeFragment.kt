@@ -69,8 +69,8 @@ class HomeFragment : MainBaseFragment(),
     private lateinit var networkCallback: ConnectivityManager.NetworkCallback
     private var isActive = true
     /**
-     * Built once in onCreateView and attached in list order, so the order of the adds below is the
-     * on-screen order. Observers find their target here by type, not through the binding.
+     * Built anew in each onCreateView and attached in list order, so the order of the adds below is
+     * the on-screen order. Observers find their target here by type, not through the binding.
      */
     private val childViews = mutableListOf<View>()
     private var isVisible = true
@@ -211,6 +211,8 @@ class HomeFragment : MainBaseFragment(),
             // followedFlightSelected observer.
             val hasFollowFlight = followFlight != null
             childViews.apply {
+                // The views of an earlier view of this fragment stay in its old container.
+                clear()
                 add(
                     HomeWelcomeView(
                         context = it,
