@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.norberen.adapter.DestinationsAdapter
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.managers.ModalIntent
+import ch.norberen.data.managers.MainModalType
 import ch.norberen.data.managers.ModalNavigationManager
 import ch.norberen.data.managers.TabNavigationManager
+import ch.norberen.data.managers.modalFragment
 import ch.norberen.ui.standardservice.StandardServiceView
+import ch.norberen.viewmodel.DestinationsFilters
 import ch.norberen.viewmodel.MainFragment
 import com.velbefen.flyon.AppTestSetup.settle
 import com.velbefen.flyon.destinations.DestinationsFiltersModal
@@ -26,6 +29,7 @@ import com.velbefen.flyon.home.HomeFragment
 import com.velbefen.flyon.inapp.ServicesInAppProductsBottomSheetFragment
 import com.velbefen.flyon.parking_booking.ParkingBookingModal
 import com.velbefen.flyon.services.ServicesFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,10 +38,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import org.threeten.bp.LocalDate
 
 /** The tabs in the running app with the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +132,22 @@ class TabsTest {
         AppTestSetup.tap(apply)
         settle()
         assertTrue(list.adapter!!.itemCount in 1 until all)
+    }
+
+    @Test
+    fun theDestinationsFilterSheetsTurnedWithTheDeviceCloseInsteadOfCrashing() {
+        val day = LocalDate.now().plusDays(3)
+        val filters = DestinationsFilters(startingDate = day, endingDate = day.plusDays(7))
+        val sheets = listOf(MainModalType.DestinationsFilters.MainModal(filters, DestinationsFragment()))
+        for (sheet in sheets) {
+            val host = Robolectric.buildActivity(ADLActivity::class.java).setup()
+            modalFragment(sheet).show(host.get().supportFragmentManager, sheet.tag())
+            settle()
+            // The system rebuilds the sheet without the values and the listener it was given: it closes
+            val turned = host.recreate().get()
+            settle()
+            assertEquals(sheet.tag(), emptyList<Fragment>(), turned.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialogFragment>())
+        }
     }
 
     @Test
