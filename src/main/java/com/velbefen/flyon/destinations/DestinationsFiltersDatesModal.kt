@@ -89,6 +89,12 @@ class DestinationsFiltersDatesModal : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system recreates has lost its values and listener, which are not in the
+        // arguments: it closes instead of reaching the view model.
+        if (listener == null) {
+            dismiss()
+            return
+        }
         observeState()
         bindListeners()
     }
