@@ -21,6 +21,7 @@ import ch.norberen.data.managers.modalFragment
 import ch.norberen.ui.standardservice.StandardServiceView
 import ch.norberen.viewmodel.DestinationsFilters
 import ch.norberen.viewmodel.DestinationsFiltersDateType
+import ch.norberen.viewmodel.DestinationsFiltersModalType
 import ch.norberen.viewmodel.MainFragment
 import com.velbefen.flyon.AppTestSetup.settle
 import com.velbefen.flyon.destinations.DestinationsFiltersModal
@@ -140,7 +141,8 @@ class TabsTest {
         val day = LocalDate.now().plusDays(3)
         val filters = DestinationsFilters(startingDate = day, endingDate = day.plusDays(7))
         val sheets = listOf(MainModalType.DestinationsFilters.MainModal(filters, DestinationsFragment()),
-            MainModalType.DestinationsFilters.DatesModal(day, day.plusDays(7), DestinationsFiltersDateType.StartDate, DestinationsFiltersModal()))
+            MainModalType.DestinationsFilters.DatesModal(day, day.plusDays(7), DestinationsFiltersDateType.StartDate, DestinationsFiltersModal()),
+            MainModalType.DestinationsFilters.MaxValuesModal(DestinationsFiltersModalType.Budget(null), DestinationsFiltersModal()))
         for (sheet in sheets) {
             val host = Robolectric.buildActivity(ADLActivity::class.java).setup()
             modalFragment(sheet).show(host.get().supportFragmentManager, sheet.tag())

@@ -238,6 +238,13 @@ class DestinationsFiltersMaxValuesModal() : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // A sheet the system recreates has lost its values and listener, which are not in the
+        // arguments: it closes instead of reaching the view model.
+        if (listener == null) {
+            dismiss()
+            return
+        }
+
         setupViews()
         setupListeners()
     }
