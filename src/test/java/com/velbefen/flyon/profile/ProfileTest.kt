@@ -47,6 +47,7 @@ import androidx.core.view.allViews
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -252,6 +253,26 @@ class ProfileTest {
         assertNotNull(loader())
         assertTrue(ApiTestSetup.settle(10, 500) { loader() == null })
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aCancelledLogoutIsNotAskedAgainWhenTheProfileComesBack() {
+        val main = AppTestSetup.launch() as MainActivity
+        ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.AccountModal()))
+        val fragments = { AppTestSetup.fragments(main.supportFragmentManager) }
+        val profile = { fragments().filterIsInstance<ProfileFragment>().single() }
+        SheetHost.settle { fragments().any { it is ProfileFragment && it.view != null } }
+        profile().handleRow(ProfileRow.Kind.DISCONNECT)
+        SheetHost.settle()
+        val asked = ShadowDialog.getLatestDialog() as AlertDialog
+        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // The informations screen and back: the profile screen gets a new view, and the logout is not asked again
+        profile().handleRow(ProfileRow.Kind.INFORMATION)
+        SheetHost.settle { fragments().any { it is ProfileInformationsFragment && it.view != null } }
+        fragments().first { it is ProfileInformationsFragment }.findNavController().popBackStack()
+        SheetHost.settle { profile().view != null }
+        assertTrue(profile().view != null)
+        assertSame(asked, ShadowDialog.getLatestDialog())
     }
 
     @Test

@@ -78,7 +78,13 @@ class ProfileFragment : Fragment(R.layout.fragment_profile),
             pendingVouchers = list.map { PojoUserVoucherData(it, true) }
             updateAdapter()
         }
+        // A confirmation already held when the view is created was asked of an earlier view.
+        var skipHeldConfirmation = viewModel.logoutConfirmation.isInitialized
         viewModel.logoutConfirmation.observe(viewLifecycleOwner) { flightNumber ->
+            if (skipHeldConfirmation) {
+                skipHeldConfirmation = false
+                return@observe
+            }
             showLogoutConfirmation(flightNumber)
         }
         viewModel.userDidLogout.observe(viewLifecycleOwner) { userDidLogout ->
