@@ -8,6 +8,7 @@ import ch.norberen.data.managers.MainModalType
 import ch.norberen.data.pojo.PojoUserInfo
 import ch.norberen.data.pojo.PojoUserInfoAddress
 import ch.norberen.data.pojo.PojoUserOrder
+import com.velbefen.flyon.ADLActivity
 import com.velbefen.flyon.AppTestSetup
 import com.velbefen.flyon.MainActivity
 import com.velbefen.flyon.R
@@ -21,6 +22,7 @@ import com.velbefen.flyon.profile.password.PasswordViewModel
 import com.velbefen.flyon.profile.payment.ProfilePaymentCardDetailFragment
 import com.velbefen.flyon.profile.payment.ProfilePaymentCardsViewModel
 import com.velbefen.flyon.profile.subscription.SubscriptionsViewModel
+import com.velbefen.flyon.profile.voucher.VoucherInformationBottomSheetFragment
 import io.realm.Realm
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -52,6 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -273,6 +276,21 @@ class ProfileTest {
         SheetHost.settle { profile().view != null }
         assertTrue(profile().view != null)
         assertSame(asked, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun aVoucherInformationSheetSurvivesARotation() {
+        ADLDataManager.getInstance().getOrderSuccess(null)
+        val vouchers = BookingsViewModel(app).validVouchers
+        SheetHost.settle { runBlocking { vouchers.first().isNotEmpty() } }
+        val voucher = runBlocking { vouchers.first().first() }
+        val host = Robolectric.buildActivity(ADLActivity::class.java).setup()
+        VoucherInformationBottomSheetFragment(voucher.stamp).show(host.get().supportFragmentManager, VoucherInformationBottomSheetFragment.TAG)
+        SheetHost.settle()
+        val turned = host.recreate().get()
+        SheetHost.settle()
+        val sheet = turned.supportFragmentManager.findFragmentByTag(VoucherInformationBottomSheetFragment.TAG)!!
+        assertEquals(voucher.name, sheet.requireView().findViewById<TextView>(R.id.voucher_information_title_text_view).text.toString())
     }
 
     @Test

@@ -16,15 +16,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet showing one voucher, looked up by its stamp.
+ * Bottom sheet showing one voucher, looked up by its stamp. The stamp goes into the arguments, so
+ * the sheet the system recreates with the no-argument constructor still has it.
  */
-class VoucherInformationBottomSheetFragment(private val voucherStamp: String) : BottomSheetDialogFragment() {
+class VoucherInformationBottomSheetFragment() : BottomSheetDialogFragment() {
+
+    constructor(voucherStamp: String) : this() {
+        arguments = Bundle().apply { putString(VOUCHER_STAMP_ARG, voucherStamp) }
+    }
 
     companion object {
 
         const val TAG = "TAG_VoucherInformationBottomSheetFragment"
 
+        const val VOUCHER_STAMP_ARG = "ARG_VOUCHER_STAMP"
+
     }
+
+    private val voucherStamp: String get() = requireArguments().getString(VOUCHER_STAMP_ARG, "")
 
     private lateinit var viewModel: VoucherDetailViewModel
 
