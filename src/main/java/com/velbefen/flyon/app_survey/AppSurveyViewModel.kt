@@ -177,10 +177,7 @@ class AppSurveyViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun updateFutureFeatures(input: String) {
-        // Empty input is ignored, so clearing the field keeps the last non-empty text.
-        if (input.isNotEmpty()) {
-            mutableAppSurveyState.value = appSurveyState.value.copy(futureFeatures = input)
-        }
+        mutableAppSurveyState.value = appSurveyState.value.copy(futureFeatures = input)
     }
 
     fun updateUiRating(rating: Int) {

@@ -3,6 +3,7 @@ package com.velbefen.flyon.app_survey
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -74,6 +75,12 @@ class AppSurveyTest {
         press(AppSurveyStep.UsefulFeatures)
         viewModel.selectUsefulFeature(viewModel.appSurveyState.value.usefulFeatures.last())
         press(AppSurveyStep.FutureFeatures)
+        // A text typed and then wiped leaves no answer behind
+        val ideas = page(modal).findViewById<EditText>(R.id.futureFeaturesEditText)
+        ideas.setText("Plan")
+        ideas.setText("")
+        ApiTestSetup.settle(30)
+        assertEquals("", viewModel.appSurveyState.value.futureFeatures)
         press(AppSurveyStep.AppRating)
         press(AppSurveyStep.End)
         assertTrue(ADLDataManager.getInstance().getSharedPrefs().getBoolean("has_rated", false))
