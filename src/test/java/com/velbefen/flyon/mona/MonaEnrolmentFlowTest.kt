@@ -32,6 +32,7 @@ import com.velbefen.flyon.mona.enrollment.EnrollmentBottomSheet
 import com.velbefen.flyon.mona.enrollment.fragments.MonaRootFragment
 import com.velbefen.flyon.mona.followflight.MonaCabActivity
 import com.velbefen.flyon.mona.followflight.MonaFollowFlightActivity
+import com.velbefen.flyon.mona.followflight.rating.MonaRatingFragment
 import com.velbefen.flyon.mona.validation.MonaValidationBiometry
 import com.velbefen.flyon.profile.ProfileTest
 import com.velbefen.flyon.scanservice.BoardingPassCaptureTest
@@ -266,6 +267,26 @@ class MonaEnrolmentFlowTest {
         idle()
         val dot = { id: Int -> (screen.findViewById<android.widget.ImageView>(id).drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
         assertEquals(listOf(0xFF9E9E9E.toInt(), 0xFF43A047.toInt()), listOf(dot(R.id.mona_validation_bio_first_dot), dot(R.id.mona_validation_bio_second_dot)))
+    }
+
+    /** On both rating surveys, with no reason picked, a comment typed and then wiped turns continue off again. */
+    @Test
+    fun aWipedRatingCommentTurnsContinueOff() {
+        val rating = MonaRatingFragment.newInstance(false)
+        openTimeline().supportFragmentManager.beginTransaction().add(android.R.id.content, rating).commitNow()
+        rating.mViewModel.updateRate(4)
+        idle()
+        mapOf(MonaFlightConstants.RATING_PROGRESSION.POSITIVE to listOf(R.id.rating_positive_edit_text, R.id.rating_positive_continue_button),
+            MonaFlightConstants.RATING_PROGRESSION.NEGATIVE to listOf(R.id.rating_negative_edit_text, R.id.rating_negative_continue_button)).forEach { (step, ids) ->
+            rating.mViewModel.updateProgression(step)
+            idle()
+            val survey = rating.childFragmentManager.findFragmentByTag(MonaRatingFragment.RATING_FRAGMENT_TAG)!!.requireView()
+            val comment = survey.findViewById<EditText>(ids[0])
+            comment.setText("Lent")
+            assertTrue(survey.findViewById<android.view.View>(ids[1]).isEnabled)
+            comment.setText("")
+            assertFalse(survey.findViewById<android.view.View>(ids[1]).isEnabled)
+        }
     }
 
     /** The timeline of today's AF7641, from the stand-in's flights. */

@@ -187,12 +187,8 @@ public class RatingNegativeSurvey extends Fragment implements SelectButtonAdapte
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text is not stored, so mComment keeps its last non-empty value and the
-                // button state is left as it was.
-                if (!editable.toString().isEmpty()) {
-                    mComment = editable.toString();
-                    setupContinueButton();
-                }
+                mComment = editable.toString();
+                setupContinueButton();
             }
         });
 
