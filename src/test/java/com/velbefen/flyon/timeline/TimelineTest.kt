@@ -124,6 +124,7 @@ class TimelineTest {
         assertEquals(listOf(TravellerDeparturePreparation, TravellerDeparturePreparationCab, TravellerDepartureAirport,
             TravellerDepartureLuggage, TravellerDepartureSecurity, TravellerDepartureFreeTime, TravellerDepartureBoarding,
             TravellerDepartureLanding, Rating), passenger.keys.toList())
+        assertEquals(TravellerDepartureLanding, Rating.previousPage(false))
         assertTrue(page(TravellerDeparturePreparation).let { it.isShown && it.height > 0 })
         val waitTime = Regex("\\d+ - \\d+ min")
         assertTrue(passenger[TravellerDeparturePreparation]!!.contains("Checklist\nOffres"))

@@ -37,9 +37,10 @@ enum class TimelinePageType {
 
         val config: List<TimelinePageType> = when {
             // The page list is chosen by constant name. Companion pages always use the departure
-            // list. A renamed constant without either prefix falls into the arrival list.
+            // list. Rating, the last traveller departure page, lacks both prefixes and is named
+            // apart. Any other constant without either prefix falls into the arrival list.
             this.toString().contains("Companion") -> TimelineConfig.companionDeparturePages
-            this.toString().contains("TravellerDeparture") -> TimelineConfig.travellerDeparturePages
+            this.toString().contains("TravellerDeparture") || this == Rating -> TimelineConfig.travellerDeparturePages
             else -> TimelineConfig.travellerArrivalPages
         }
 
