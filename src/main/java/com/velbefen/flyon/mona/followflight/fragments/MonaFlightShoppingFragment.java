@@ -454,7 +454,7 @@ public class MonaFlightShoppingFragment extends Fragment implements View.OnClick
 			}else {
 				if (mActivity != null) {
 					Intent intent = new Intent(mActivity, QROrderActivity.class);
-					// A null order still opens the QR screen, only without the order extra.
+					// A null order opens the QR screen without the order extra, and that screen closes at once.
 					if (lounges.get(0) != null) {
 						intent.putExtra("extra_info_order_json", lounges.get(0).getStamp());
 					}
