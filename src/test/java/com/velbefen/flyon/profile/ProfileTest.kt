@@ -222,12 +222,16 @@ class ProfileTest {
     }
 
     @Test
-    fun comingBackFromInformationsListsTheProfileRowsAgain() {
+    fun comingBackFromInformationsListsTheProfileRowsAgainAndAsksNoCancelledLogout() {
         val main = AppTestSetup.launch() as MainActivity
         ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.AccountModal()))
         val profile = { AppTestSetup.fragments(main.supportFragmentManager).filterIsInstance<ProfileFragment>().firstOrNull { it.view?.isShown == true } }
         val rows = { profile()?.mBinding?.profileRecyclerView?.adapter?.itemCount ?: 0 }
         SheetHost.settle { rows() > 0 }
+        profile()!!.handleRow(ProfileRow.Kind.DISCONNECT)
+        SheetHost.settle()
+        val asked = ShadowDialog.getLatestDialog() as AlertDialog
+        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         profile()!!.handleRow(ProfileRow.Kind.INFORMATION)
         SheetHost.settle { AppTestSetup.fragments(main.supportFragmentManager).any { it is ProfileInformationsFragment && it.view != null } }
         // Back off the profile's navigation stack: the same profile screen gets a new view
@@ -235,6 +239,8 @@ class ProfileTest {
         val row = { profile()?.mBinding?.profileRecyclerView?.findViewHolderForAdapterPosition(0)?.itemView?.height ?: 0 }
         SheetHost.settle { row() > 0 }
         assertTrue(row() > 0)
+        // The logout cancelled before is not asked again of the new view
+        assertSame(asked, ShadowDialog.getLatestDialog())
         // The orders' answer arriving again re-binds the rows: the status shows on the Notifications row alone
         ADLDataManager.getInstance().getOrderSuccess(null)
         SheetHost.settle()
@@ -256,26 +262,6 @@ class ProfileTest {
         assertNotNull(loader())
         assertTrue(ApiTestSetup.settle(10, 500) { loader() == null })
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun aCancelledLogoutIsNotAskedAgainWhenTheProfileComesBack() {
-        val main = AppTestSetup.launch() as MainActivity
-        ModalNavigationManager.processModalIntent(ModalIntent.AddModal(MainModalType.AccountModal()))
-        val fragments = { AppTestSetup.fragments(main.supportFragmentManager) }
-        val profile = { fragments().filterIsInstance<ProfileFragment>().single() }
-        SheetHost.settle { fragments().any { it is ProfileFragment && it.view != null } }
-        profile().handleRow(ProfileRow.Kind.DISCONNECT)
-        SheetHost.settle()
-        val asked = ShadowDialog.getLatestDialog() as AlertDialog
-        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        // The informations screen and back: the profile screen gets a new view, and the logout is not asked again
-        profile().handleRow(ProfileRow.Kind.INFORMATION)
-        SheetHost.settle { fragments().any { it is ProfileInformationsFragment && it.view != null } }
-        fragments().first { it is ProfileInformationsFragment }.findNavController().popBackStack()
-        SheetHost.settle { profile().view != null }
-        assertTrue(profile().view != null)
-        assertSame(asked, ShadowDialog.getLatestDialog())
     }
 
     @Test
