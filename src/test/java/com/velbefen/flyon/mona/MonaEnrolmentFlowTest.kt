@@ -14,12 +14,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import apiserver.ApiServer
+import ch.norberen.aklibrary.AkLibrary
 import ch.norberen.data.ADLDataManager
 import ch.norberen.data.ApiTestSetup
 import ch.norberen.data.pojo.mona.PojoMood
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.velbefen.flyon.ADLActivity
 import com.velbefen.flyon.AppTestSetup
+import com.velbefen.flyon.MainActivity
 import com.velbefen.flyon.R
 import com.velbefen.flyon.mona.biometry.MonaScanIdActivity
 import com.velbefen.flyon.mona.connexion.MonaAssentActivity
@@ -287,6 +289,31 @@ class MonaEnrolmentFlowTest {
             comment.setText("")
             assertFalse(survey.findViewById<android.view.View>(ids[1]).isEnabled)
         }
+    }
+
+    /** The unbind answer that arrives once the settings sheet is closed (back key) still leads to the home screen's first tab. */
+    @Test
+    fun anUnbindAnsweredAfterTheSettingsSheetClosedLeadsHome() {
+        val timeline = openTimeline()
+        val dm = ADLDataManager.getInstance()
+        dm.enrollmentFlightStamp = timeline.intent.getStringExtra(MonaFollowFlightActivity.EXTRA_FLIGHT_STAMP)
+        dm.setMonaBiometryStatus(true)
+        dm.setCab(BoardingPassCaptureTest.bcbp("AF", "7641", 0))
+        timeline.findViewById<android.view.View>(R.id.mff_settings_button).performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<android.view.View>(R.id.dialogUnfollowButton).performClick()
+        idle()
+        AkLibrary.getInstance().onPause() // the answer waits until the sheet is closed
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        sheet.onBackPressed()
+        idle()
+        AkLibrary.getInstance().onResume()
+        settle { shadowOf(timeline).peekNextStartedActivity() != null }
+        val home = shadowOf(timeline).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals(0, home.getIntExtra("arg_position", -1))
     }
 
     /** The timeline of today's AF7641, from the stand-in's flights. */

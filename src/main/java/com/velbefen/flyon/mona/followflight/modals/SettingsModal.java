@@ -108,8 +108,8 @@ public class SettingsModal extends BottomSheetDialogFragment {
     }
 
     /**
-     * Clears the flag before removing the fragment. Both the hidden-state callback and the unbind
-     * flow close through here.
+     * Clears the flag before removing the fragment. The hidden-state callback and the unbind flow
+     * without a server call close through here; the server answers clear the flag themselves.
      */
     @Override
     public void dismiss() {
@@ -216,15 +216,18 @@ public class SettingsModal extends BottomSheetDialogFragment {
                 @Override
                 public void onSuccess() {
                     // The callback may run off the main thread, so dismissing and starting the
-                    // activity are posted to the UI thread.
+                    // activity are posted to the UI thread. By then the sheet may be closed, or
+                    // gone with its activity (rotation, state saved): it is removed only while
+                    // added, and the host kept in mActivity starts the activity.
                     mActivity.runOnUiThread(() -> {
-                                dismiss();
+                                ADLDataManager.getInstance().setModalOpening(false);
+                                if (isAdded()) dismissAllowingStateLoss();
                                 Intent intent = new Intent(mActivity, MainActivity.class);
                                 // CLEAR_TOP removes activities above an existing MainActivity in
                                 // the task before delivering the intent.
                                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 intent.putExtra("arg_position", 0);
-                                startActivity(intent);
+                                mActivity.startActivity(intent);
                             }
                     );
                 }
@@ -233,11 +236,12 @@ public class SettingsModal extends BottomSheetDialogFragment {
                 public void onError(int code, String message) {
                     // Ends the same way as success: the error code and message are not surfaced.
                     mActivity.runOnUiThread(() -> {
-                        dismiss();
+                        ADLDataManager.getInstance().setModalOpening(false);
+                        if (isAdded()) dismissAllowingStateLoss();
                         Intent intent = new Intent(mActivity, MainActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("arg_position", 0);
-                        startActivity(intent);
+                        mActivity.startActivity(intent);
                     });
                 }
             });
