@@ -23,6 +23,10 @@ import com.velbefen.flyon.profile.payment.ProfilePaymentCardDetailFragment
 import com.velbefen.flyon.profile.payment.ProfilePaymentCardsViewModel
 import com.velbefen.flyon.profile.subscription.SubscriptionsViewModel
 import com.velbefen.flyon.profile.voucher.VoucherInformationBottomSheetFragment
+import com.velbefen.flyon.profile.voucher.VoucherListAdapter
+import com.velbefen.flyon.profile.voucher.VoucherListBottomSheetFragment
+import ch.norberen.data.extension.VoucherType
+import androidx.recyclerview.widget.RecyclerView
 import io.realm.Realm
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -265,18 +269,22 @@ class ProfileTest {
     }
 
     @Test
-    fun aVoucherInformationSheetSurvivesARotation() {
+    fun voucherInformationAndListSheetsSurviveARotation() {
         ADLDataManager.getInstance().getOrderSuccess(null)
         val vouchers = BookingsViewModel(app).validVouchers
         SheetHost.settle { runBlocking { vouchers.first().isNotEmpty() } }
         val voucher = runBlocking { vouchers.first().first() }
         val host = Robolectric.buildActivity(ADLActivity::class.java).setup()
         VoucherInformationBottomSheetFragment(voucher.stamp).show(host.get().supportFragmentManager, VoucherInformationBottomSheetFragment.TAG)
+        // The only valid voucher is the fast-track one
+        VoucherListBottomSheetFragment(VoucherType.FAST_TRACK).show(host.get().supportFragmentManager, VoucherListBottomSheetFragment.TAG)
         SheetHost.settle()
         val turned = host.recreate().get()
         SheetHost.settle()
         val sheet = turned.supportFragmentManager.findFragmentByTag(VoucherInformationBottomSheetFragment.TAG)!!
         assertEquals(voucher.name, sheet.requireView().findViewById<TextView>(R.id.voucher_information_title_text_view).text.toString())
+        val list = turned.supportFragmentManager.findFragmentByTag(VoucherListBottomSheetFragment.TAG)!!.requireView().findViewById<RecyclerView>(R.id.voucher_list_recycler_view)
+        assertEquals(listOf(voucher.name), (list.adapter as VoucherListAdapter).vouchers.map { it.name })
     }
 
     @Test

@@ -12,15 +12,25 @@ import com.velbefen.flyon.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * A null type is passed unchanged to the view model query.
+ * A null type is passed unchanged to the view model query. The type goes into the arguments, so
+ * the sheet the system recreates with the no-argument constructor still has it.
  */
-class VoucherListBottomSheetFragment(private val voucherType: VoucherType?) : BottomSheetDialogFragment() {
+class VoucherListBottomSheetFragment() : BottomSheetDialogFragment() {
+
+    constructor(voucherType: VoucherType?) : this() {
+        arguments = Bundle().apply { putSerializable(VOUCHER_TYPE_ARG, voucherType) }
+    }
 
     companion object {
 
         const val TAG = "TAG_VoucherListBottomSheetFragment"
 
+        const val VOUCHER_TYPE_ARG = "ARG_VOUCHER_TYPE"
+
     }
+
+    @Suppress("DEPRECATION")
+    private val voucherType: VoucherType? get() = requireArguments().getSerializable(VOUCHER_TYPE_ARG) as VoucherType?
 
     private lateinit var viewModel: VoucherListViewModel
 
