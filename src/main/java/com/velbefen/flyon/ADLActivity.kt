@@ -881,7 +881,7 @@ open class ADLActivity : AppCompatActivity() {
 				setFollowedFlight(flight.code, true, object : OnFollowListener {
 					override fun onFollowed(followed: Boolean, flightId: String) {
 						// Callbacks for any flight other than the one just scanned are ignored.
-						if (!flightId.contentEquals(mScannedFlight!!.code)) {
+						if (!flightId.contentEquals(flight.code)) {
 							return
 						}
 						if (!followed) {

@@ -204,6 +204,17 @@ class BoardingPassCaptureTest {
     }
 
     @Test
+    fun aPassOfAFlightHeldHereThatTheSearchNoLongerListsIsFollowed() {
+        // The day's list held here still has a flight that the search no longer finds
+        val cab = bcbp("XX", "1234", 1)
+        io.realm.Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(PojoFlight().apply {
+            code = "XX1234-1"; flight_number = "XX1234"; from_airport = "LYS"; from_airport_timetable = BoardingPassBarcodeInfo(cab).flightDate }) }
+        activity.setCabExtractResultToParent(cab, false)
+        ApiTestSetup.settle(30) { ModalNavigationManager.modalState.value?.modals?.lastOrNull() is MainModalType.CaptureCabSuccess }
+        assertEquals("XX1234-1", (ModalNavigationManager.modalState.value!!.modals.last() as MainModalType.CaptureCabSuccess).flightStamp)
+    }
+
+    @Test
     fun theBoardingPassShowsAsABarcodeAndCanBeDeleted() {
         ADLDataManager.getInstance().refreshFlightData(null, Date())
         ApiTestSetup.settle(30)
