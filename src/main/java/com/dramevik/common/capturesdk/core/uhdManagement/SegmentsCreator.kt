@@ -66,6 +66,7 @@ class SegmentsCreator(
         return pixels
     }
 
+    @Synchronized
     fun createSegments(image: ByteArray, segmentCount: Int): List<Segment> {
         // Ensures every segment splits into whole pixels.
         require(segmentSize % bytesPerPixel == 0)
