@@ -150,7 +150,7 @@ class MapNavigationView @JvmOverloads constructor(
         // Position comes from a pager whose adapter was built from these same legs, so it indexes
         // the matching leg.
         val leg = mpRoute?.legs?.get(position)
-        listener?.onRouteLegSelected(leg, position)
+        leg?.let { listener?.onRouteLegSelected(it, position) }
     }
 
     private fun setupUiListeners() {
