@@ -145,7 +145,7 @@ class MapNavigationView @JvmOverloads constructor(
 
     private fun onNewLegSelected(position: Int) {
         binding.mapNavigationIndicatorView.selection = position
-        mAdapter.notifyDataSetChanged()
+        mAdapter.updatePosition(position)
 
         // Position comes from a pager whose adapter was built from these same legs, so it indexes
         // the matching leg.
