@@ -13,7 +13,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.FaceCaptureOptions
 import com.jalravik.mph_bio_sdk.android.sdk.msc.error.exceptions.MSCException
 
 class CR2DCaptureProcess {
-    class ProcessBuilder(context: Context) :
+    internal class ProcessBuilder(context: Context) :
         FaceCaptureProcessBuilder<ProcessBuilder, CR2DPreview>(
             captureHandlerFactory = BioSdkCaptureHandlerFactory(context)
         ) {

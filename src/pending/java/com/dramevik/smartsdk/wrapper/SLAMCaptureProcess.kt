@@ -8,7 +8,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.FaceCaptureOptions
 import com.jalravik.mph_bio_sdk.android.sdk.msc.error.exceptions.MSCException
 
 class SLAMCaptureProcess {
-    class ProcessBuilder(context: Context) :
+    internal class ProcessBuilder(context: Context) :
         FaceCaptureProcessBuilder<ProcessBuilder, SLAMPreview>(
             captureHandlerFactory = BioSdkCaptureHandlerFactory(context)
         ) {

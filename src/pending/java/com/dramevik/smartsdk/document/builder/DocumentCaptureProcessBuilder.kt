@@ -21,7 +21,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.error.exceptions.MSCException
  * Setters write straight into the captureOptions given to the constructor, and build hands that
  * same object to the factory.
  */
-class DocumentCaptureProcessBuilder(
+internal class DocumentCaptureProcessBuilder(
     private val captureHandlerFactory: CaptureHandlerFactory,
     private val captureOptions: IDocumentCaptureOptions
 ) : CaptureProcessBuilder<DocumentCaptureProcessBuilder, DocumentCaptureHandler>() {
